@@ -1,0 +1,33 @@
+package app.alerts;
+
+import android.content.Context;
+
+import app.realm2.IntraRealmSource;
+
+import injectors.MembersInjector;
+
+import json.Gson;
+
+import prefs.AppPreferences;
+
+/**
+ * Assigns the package-private fields directly; the factory calls these right after construction.
+ */
+public final class IntraListRepository_MembersInjector implements MembersInjector<IntraListRepository> {
+  public static void injectRealmProvider(IntraListRepository instance,
+      IntraRealmSource realmProvider) {
+    instance.realmProvider = realmProvider;
+  }
+
+  public static void injectPreferences(IntraListRepository instance, AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectGson(IntraListRepository instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectContext(IntraListRepository instance, Context context) {
+    instance.context = context;
+  }
+}

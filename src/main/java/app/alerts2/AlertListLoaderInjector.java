@@ -1,0 +1,14 @@
+package app.alerts2;
+
+import app.alerts.NotificationRepository;
+
+import injectors.MembersInjector;
+
+/**
+ * Field injector that writes the package-private repository field directly.
+ */
+public final class AlertListLoaderInjector implements MembersInjector<AlertListLoader> {
+  public static void injectRepository(AlertListLoader instance, NotificationRepository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+import com.jalmetix.zachranka.core.data.api.BaseIntraService;
+
+public interface IntraApi extends BaseIntraService {
+
+}

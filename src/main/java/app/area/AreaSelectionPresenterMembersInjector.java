@@ -1,0 +1,20 @@
+package app.area;
+
+import app.items.SortedItemsProvider;
+import app.model3.AppRegion;
+
+import injector.MembersInjector;
+
+/**
+ * Writes package-private fields of AreaSelectionPresenter, after its construction.
+ */
+public final class AreaSelectionPresenterMembersInjector implements MembersInjector<AreaSelectionPresenter> {
+
+    public static void injectUseCase(AreaSelectionPresenter instance, SortedItemsProvider useCase) {
+        instance.areasUseCase = useCase;
+    }
+
+    public static void injectRouter(AreaSelectionPresenter instance, AppRegion navigator) {
+        instance.router = navigator;
+    }
+}

@@ -1,0 +1,13 @@
+package app.component;
+
+public final class SdkVersionReader {
+    public static String readSdkVersion() {
+        try {
+            // Returns null when the class behind this field is absent at runtime, instead of
+            // propagating NoClassDefFoundError.
+            return hh.d_2.r.toString();
+        } catch (NoClassDefFoundError ignored) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.config;
+
+import model.Language;
+
+import java.util.List;
+
+/**
+ * Immutable value holding four language settings; every field is required non-null, so equals and
+ * hashCode never meet a null field.
+ */
+abstract class LanguageConfigurationBase extends RegionLanguages {
+    private final Language initial;
+    private final Language fallback;
+    private final List<Language> user;
+    private final List<Language> app;
+
+    LanguageConfigurationBase(Language initial, Language fallback, List<Language> user, List<Language> app) {
+        if (initial == null) {
+            throw new NullPointerException("Null initial");
+        }
+        this.initial = initial;
+        if (fallback == null) {
+            throw new NullPointerException("Null fallback");
+        }
+        this.fallback = fallback;
+        if (user == null) {
+            throw new NullPointerException("Null user");
+        }
+        this.user = user;
+        if (app == null) {
+            throw new NullPointerException("Null app");
+        }
+        this.app = app;
+    }
+
+    @Override // app.config.RegionLanguages
+    public List<Language> getAllLanguages() {
+        return this.app;
+    }
+
+    @Override // app.config.RegionLanguages
+    public Language getPrimaryLanguage() {
+        // The primary language is the value stored as fallback, and the secondary is the one
+        // stored as initial.
+        return this.fallback;
+    }
+
+    @Override // app.config.RegionLanguages
+    public Language getSecondaryLanguage() {
+        return this.initial;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Compares against any RegionLanguages through its getters, so an instance of another
+        // implementation with the same four values is equal.
+        if (o instanceof RegionLanguages) {
+            RegionLanguages that = (RegionLanguages) o;
+            return this.initial.equals(that.getSecondaryLanguage()) && this.fallback.equals(that.getPrimaryLanguage()) && this.user.equals(that.getAvailableLanguages()) && this.app.equals(that.getAllLanguages());
+        }
+        return false;
+    }
+
+    @Override // app.config.RegionLanguages
+    public List<Language> getAvailableLanguages() {
+        return this.user;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is folded in by XOR then multiply by 1000003, in the same order equals checks
+        // them; keep both in step when fields change.
+        return ((((((this.initial.hashCode() ^ 1000003) * 1000003) ^ this.fallback.hashCode()) * 1000003) ^ this.user.hashCode()) * 1000003) ^ this.app.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LanguageConfiguration{initial=" + this.initial + ", fallback=" + this.fallback + ", user=" + this.user + ", app=" + this.app + "}";
+    }
+}

@@ -1,0 +1,160 @@
+package app.config;
+
+import model.Language;
+
+import gson.Gson;
+import gson.TypeAdapter;
+
+import stream.JsonReader;
+import stream.JsonToken;
+import stream.JsonWriter;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Holds the Gson adapter that maps RegionLanguages to and from a JSON object with keys initial,
+ * fallback, user and app.
+ */
+abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
+    static final class LanguageConfigurationTypeAdapter extends TypeAdapter<RegionLanguages> {
+        /**
+         * Nested adapters are looked up lazily and cached; a race only costs a repeated lookup,
+         * since any thread stores an equivalent adapter.
+         */
+        private volatile TypeAdapter<Language> languageAdapter;
+        private volatile TypeAdapter<List<Language>> languageListAdapter;
+        private final Gson gson;
+
+        LanguageConfigurationTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override // gson.TypeAdapter
+        public void write(JsonWriter writer, RegionLanguages languageConfiguration) throws IOException {
+            if (languageConfiguration == null) {
+                writer.nullValue();
+                return;
+            }
+            writer.beginObject();
+            // The key initial holds getSecondaryLanguage and fallback holds getPrimaryLanguage,
+            // matching the constructor argument order.
+            writer.name("initial");
+            if (languageConfiguration.getSecondaryLanguage() == null) {
+                writer.nullValue();
+            } else {
+                TypeAdapter<Language> adapter = this.languageAdapter;
+                if (adapter == null) {
+                    adapter = this.gson.getAdapter(Language.class);
+                    this.languageAdapter = adapter;
+                }
+                adapter.write(writer, languageConfiguration.getSecondaryLanguage());
+            }
+            writer.name("fallback");
+            if (languageConfiguration.getPrimaryLanguage() == null) {
+                writer.nullValue();
+            } else {
+                TypeAdapter<Language> adapter = this.languageAdapter;
+                if (adapter == null) {
+                    adapter = this.gson.getAdapter(Language.class);
+                    this.languageAdapter = adapter;
+                }
+                adapter.write(writer, languageConfiguration.getPrimaryLanguage());
+            }
+            writer.name("user");
+            if (languageConfiguration.getAvailableLanguages() == null) {
+                writer.nullValue();
+            } else {
+                TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                if (listAdapter == null) {
+                    // The list adapter is fetched by a parameterized token so elements go through
+                    // the Language adapter, not as raw objects.
+                    listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                    this.languageListAdapter = listAdapter;
+                }
+                listAdapter.write(writer, languageConfiguration.getAvailableLanguages());
+            }
+            writer.name("app");
+            if (languageConfiguration.getAllLanguages() == null) {
+                writer.nullValue();
+            } else {
+                TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                if (listAdapter == null) {
+                    listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                    this.languageListAdapter = listAdapter;
+                }
+                listAdapter.write(writer, languageConfiguration.getAllLanguages());
+            }
+            writer.endObject();
+        }
+
+        @Override // gson.TypeAdapter
+        public RegionLanguages read(JsonReader jsonReader) throws IOException {
+            // A JSON null at the top level reads back as a null object, not an instance.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            Language language = null;
+            Language language2 = null;
+            List<Language> list = null;
+            List<Language> list2 = null;
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
+                // A null value leaves its field null; since the constructor rejects nulls, a null
+                // or missing key makes line 620 throw.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                } else if ("initial".equals(name)) {
+                    TypeAdapter<Language> adapter = this.languageAdapter;
+                    if (adapter == null) {
+                        adapter = this.gson.getAdapter(Language.class);
+                        this.languageAdapter = adapter;
+                    }
+                    language = (Language) adapter.read(jsonReader);
+                } else if ("fallback".equals(name)) {
+                    TypeAdapter<Language> adapter = this.languageAdapter;
+                    if (adapter == null) {
+                        adapter = this.gson.getAdapter(Language.class);
+                        this.languageAdapter = adapter;
+                    }
+                    language2 = (Language) adapter.read(jsonReader);
+                } else if ("user".equals(name)) {
+                    TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                    if (listAdapter == null) {
+                        listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                        this.languageListAdapter = listAdapter;
+                    }
+                    list = (List) listAdapter.read(jsonReader);
+                } else if ("app".equals(name)) {
+                    TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                    if (listAdapter == null) {
+                        listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                        this.languageListAdapter = listAdapter;
+                    }
+                    list2 = (List) listAdapter.read(jsonReader);
+                } else {
+                    // Unknown keys are skipped, so extra fields in newer JSON do not fail the
+                    // read.
+                    jsonReader.skipValue();
+                }
+            }
+            jsonReader.endObject();
+            // Arguments go in the order initial, fallback, user, app; a repeated key keeps its
+            // last value.
+            return new LanguageSettingsValue(language, language2, list, list2);
+        }
+
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "LanguageConfiguration" + ")";
+        }
+    }
+
+    LanguageConfigurationValue(Language initial, Language fallback, List<Language> user, List<Language> app) {
+        super(initial, fallback, user, app);
+    }
+}

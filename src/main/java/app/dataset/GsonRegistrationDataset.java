@@ -1,0 +1,144 @@
+package app.dataset;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jalmetix.zachranka.core.data.model.user.User;
+
+import java.io.IOException;
+
+import app.model.Device;
+
+abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
+
+    GsonRegistrationDataset(
+            User user,
+            Device device,
+            sj.g_2 date
+    ) {
+        super(user, device, date);
+    }
+
+    /**
+     * The JSON key is "date" while the accessor is location(); renaming either breaks stored data.
+     */
+    static final class RegistrationDatasetTypeAdapter extends TypeAdapter<UserLocationState> {
+
+        private final Gson gson;
+
+        private volatile TypeAdapter<User> userAdapter;
+
+        private volatile TypeAdapter<Device> deviceAdapter;
+
+        private volatile TypeAdapter<sj.g_2> dateAdapter;
+
+        RegistrationDatasetTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public void write(JsonWriter out, UserLocationState src) throws IOException {
+            if (src == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("user");
+            if (src.user() == null) {
+                out.nullValue();
+            } else {
+                TypeAdapter<User> userAdapter = this.userAdapter;
+                if (userAdapter == null) {
+                    this.userAdapter = userAdapter = gson.getAdapter(User.class);
+                }
+                userAdapter.write(out, src.user());
+            }
+            out.name("device");
+            if (src.device() == null) {
+                out.nullValue();
+            } else {
+                TypeAdapter<Device> deviceAdapter = this.deviceAdapter;
+                if (deviceAdapter == null) {
+                    this.deviceAdapter = deviceAdapter = gson.getAdapter(Device.class);
+                }
+                deviceAdapter.write(out, src.device());
+            }
+            out.name("date");
+            // Null location is written as an explicit null under "date".
+            if (src.location() == null) {
+                out.nullValue();
+            } else {
+                TypeAdapter<sj.g_2> dateAdapter = this.dateAdapter;
+                if (dateAdapter == null) {
+                    this.dateAdapter = dateAdapter = gson.getAdapter(sj.g_2.class);
+                }
+                dateAdapter.write(out, src.location());
+            }
+            out.endObject();
+        }
+
+        @Override
+        public UserLocationState read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            in.beginObject();
+            User _user = null;
+            Device _device = null;
+            sj.g_2 _date = null;
+            while (in.hasNext()) {
+                String _name = in.nextName();
+                // Null values leave the field null instead of calling the nested adapter.
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    continue;
+                }
+                switch (_name) {
+                case "user": {
+                    TypeAdapter<User> userAdapter = this.userAdapter;
+                    if (userAdapter == null) {
+                        this.userAdapter = userAdapter = gson.getAdapter(User.class);
+                    }
+                    _user = userAdapter.read(in);
+                    continue;
+                }
+                case "device": {
+                    TypeAdapter<Device> deviceAdapter = this.deviceAdapter;
+                    if (deviceAdapter == null) {
+                        this.deviceAdapter = deviceAdapter = gson.getAdapter(Device.class);
+                    }
+                    _device = deviceAdapter.read(in);
+                    continue;
+                }
+                case "date": {
+                    TypeAdapter<sj.g_2> dateAdapter = this.dateAdapter;
+                    if (dateAdapter == null) {
+                        this.dateAdapter = dateAdapter = gson.getAdapter(sj.g_2.class);
+                    }
+                    _date = dateAdapter.read(in);
+                    continue;
+                }
+                default: {
+                    // Unknown keys are skipped so newer JSON still reads.
+                    in.skipValue();
+                }
+                }
+            }
+            in.endObject();
+            // Missing keys arrive as null; nothing is defaulted here.
+            return new UserLocationStateValue(
+                    _user,
+                    _device,
+                    _date
+            );
+        }
+
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "RegistrationDataset" + ")";
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dataset;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.jalmetix.zachranka.core.data.model.user.User;
+
+import app.config.Configurative;
+import app.config.ConfigurativeRules;
+import app.model.Device;
+
+@AutoValue
+public abstract class UserLocationState {
+
+    public abstract sj.g_2 location();
+
+    public abstract Device device();
+
+    public abstract User user();
+
+    /**
+     * Shared default built once at class load, using sj.g_2.p as the location; derive changes
+     * through the with methods.
+     */
+    public static final UserLocationState DEFAULT = create(User.DEFAULT, Device.DEFAULT, sj.g_2.p);
+
+    public static UserLocationState create(User user, Device device, sj.g_2 location) {
+        return new UserLocationStateValue(user, device, location);
+    }
+
+    public abstract UserLocationState withLocation(sj.g_2 location);
+
+    public abstract UserLocationState withDevice(Device device);
+
+    public abstract UserLocationState withUser(User user);
+
+    /**
+     * Always returns the unrestricted configuration, whatever the user, device or location.
+     */
+    public Configurative getConfig() {
+        return ConfigurativeRules.unrestrictedConfiguration;
+    }
+
+    /**
+     * JSON reading and writing for this type is delegated to the RegistrationDataset adapter.
+     */
+    public static TypeAdapter<UserLocationState> typeAdapter(Gson gson) {
+        return new GsonRegistrationDataset.RegistrationDatasetTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,31 @@
+package app.dataset;
+
+import com.jalmetix.zachranka.core.data.model.user.User;
+
+import app.model.Device;
+
+/**
+ * Immutable value: each with method returns a new instance with one field swapped and the rest
+ * carried over.
+ */
+final class UserLocationStateValue extends GsonRegistrationDataset {
+
+    UserLocationStateValue(User user, Device device, sj.g_2 location) {
+        super(user, device, location);
+    }
+
+    @Override
+    public final UserLocationState withLocation(sj.g_2 location) {
+        return new UserLocationStateValue(user(), device(), location);
+    }
+
+    @Override
+    public final UserLocationState withDevice(Device device) {
+        return new UserLocationStateValue(user(), device, location());
+    }
+
+    @Override
+    public final UserLocationState withUser(User user) {
+        return new UserLocationStateValue(user, device(), location());
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import android.content.Context;
+
+import app.resource.ResourceProvider;
+
+public class ContextHelperProvider {
+  /**
+   * Creates a new ResourceProvider on every call.
+   */
+  static ResourceProvider provideHelper(Context context) {
+    return new ResourceProvider(context);
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+
+import app.base.BaseActivity;
+import app.resource.ResourceProvider;
+
+/**
+ * Supplies an activity, the same instance as its Context, and a ResourceProvider.
+ */
+public abstract class ContextModule<T extends BaseActivity> {
+    private final T module;
+
+    public ContextModule(T module) {
+        this.module = module;
+    }
+
+    public T getModule() {
+        return module;
+    }
+
+    public Context getContext() {
+        // The activity itself is returned as the Context.
+        return module;
+    }
+
+    public ResourceProvider createHelper(Context context) {
+        return new ResourceProvider(context);
+    }
+}

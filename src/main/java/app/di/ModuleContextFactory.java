@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import app.base.BaseActivity;
+import app.resource.ResourceProvider;
+
+/**
+ * Builds a ResourceProvider from the module and a Context from the given provider.
+ */
+public final class ModuleContextFactory<T extends BaseActivity> implements dh.a_2 {
+  private final ContextModule<T> holder;
+
+  private final dh.a_2<Context> contextProvider;
+
+  public ModuleContextFactory(ContextModule<T> holder, dh.a_2<Context> contextProvider) {
+    this.holder = holder;
+    this.contextProvider = contextProvider;
+  }
+
+  public static <T extends BaseActivity> ModuleContextFactory<T> create(ContextModule<T> holder,
+      dh.a_2<Context> contextProvider) {
+    return new ModuleContextFactory<T>(holder, contextProvider);
+  }
+
+  /**
+   * The module's createHelper result is passed through we.b_2.d.
+   */
+  public static <T extends BaseActivity> ResourceProvider provideHelper(ContextModule<T> holder,
+      Context context) {
+    return we.b_2.d(holder.createHelper(context));
+  }
+
+  @Override
+  public ResourceProvider get() {
+    // The context is fetched from the provider on each call, so every get() creates a new helper.
+    return provideHelper(holder, contextProvider.get());
+  }
+}

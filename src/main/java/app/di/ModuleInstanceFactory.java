@@ -1,0 +1,31 @@
+package app.di;
+
+import app.base.BaseActivity;
+
+/**
+ * Supplies the activity held by the given ContextModule each time get() is called.
+ */
+public final class ModuleInstanceFactory<T extends BaseActivity> implements dh.a_2 {
+  private final ContextModule<T> holder;
+
+  public ModuleInstanceFactory(ContextModule<T> holder) {
+    this.holder = holder;
+  }
+
+  /**
+   * The module is passed through we.b_2.d before it is returned.
+   */
+  public static <T extends BaseActivity> T provideInstance(ContextModule<T> holder) {
+    return we.b_2.d(holder.getModule());
+  }
+
+  public static <T extends BaseActivity> ModuleInstanceFactory<T> create(
+      ContextModule<T> holder) {
+    return new ModuleInstanceFactory<T>(holder);
+  }
+
+  @Override
+  public T get() {
+    return provideInstance(holder);
+  }
+}

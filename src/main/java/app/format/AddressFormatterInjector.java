@@ -1,0 +1,14 @@
+package app.format;
+
+import injectors.MembersInjector;
+
+import resources.ResourceProvider;
+
+/**
+ * Writes the package-private resources field directly.
+ */
+public final class AddressFormatterInjector implements MembersInjector<AddressFormatter> {
+  public static void injectResources(AddressFormatter instance, ResourceProvider resources) {
+    instance.resources = resources;
+  }
+}

@@ -1,0 +1,13 @@
+package app.geofence;
+
+import android.content.Context;
+
+public final class AreaRepositoryMembersInjector implements ve.a_2<AreaRepository> {
+
+    /**
+     * Sets the package-private field directly; it must be called before init.
+     */
+    public static void injectContext(AreaRepository instance, Context context) {
+        instance.context = context;
+    }
+}

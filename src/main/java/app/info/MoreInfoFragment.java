@@ -1,0 +1,72 @@
+package app.info;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.enums.NoticeCategory;
+import app.events.EventBus;
+import app.info.di.InfoAdapterModule;
+import app.message.LocationMessage;
+import app.message.UpdateMessage;
+import app.model3.DeepLinkTarget;
+import app.release.InfoItem;
+
+import com.jalmetix.zachranka.core.data.model.ui.info.BaseInfoFragment;
+import com.jalmetix.zachranka.core.ui.importantinfo.BaseImportantInfoActivity;
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
+
+public class MoreInfoFragment extends BaseInfoFragment {
+
+    private static void postUpdateEvent() {
+        EventBus.getDefault().post(new UpdateMessage());
+    }
+
+    /**
+     * Posts the alarm deep-link message first, then the update message 100 ms later.
+     */
+    private static void postAlarmThenUpdate() {
+        EventBus.getDefault().post(new LocationMessage(DeepLinkTarget.ALARM));
+
+        // Uses the current thread's looper when it has one; otherwise callbacks run on the main
+        // thread.
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        (new Handler(looper))
+                .postDelayed(() -> postUpdateEvent(), 100);
+    }
+
+    @Override
+    public void onTabbarAttached() {
+        // The cast fails if the host activity's component is not a TabBarActivityComponent; when
+        // it is null, nothing is injected.
+        TabBarActivityComponent component = (TabBarActivityComponent) getHostActivity().getComponent();
+        if (component != null) {
+            component.plus(new InfoAdapterModule.InfoViewHolder(this)).inject(this);
+        }
+    }
+
+    @Override
+    public void showDetail(InfoItem item) {
+        switch (item) {
+            case IMPORTANT_INFO:
+                Analytics.getInstance().track(NoticeCategory.IMPORTANT_INFO);
+                this.startActivity(BaseImportantInfoActivity.createIntent(this.requireContext()));
+                break;
+            case SHARE_APP:
+                Analytics.getInstance().track(NoticeCategory.SHARE_APP);
+                this.startActivity(ShareAppActivity.createIntent(this.requireContext()));
+                break;
+            // The tour starts 500 ms later with the alarm message, then the update message 100 ms
+            // after that, about 600 ms in all.
+            case TOUR:
+                Analytics.getInstance().track(NoticeCategory.TOUR);
+
+                Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+                (new Handler(looper))
+                        .postDelayed(() -> postAlarmThenUpdate(), 500);
+                break;
+            default:
+                break;
+        }
+    }
+}

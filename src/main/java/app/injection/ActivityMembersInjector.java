@@ -1,0 +1,10 @@
+package app.injection;
+
+import base.ModuleBase;
+
+/**
+ * Field injection contract for ModuleBase subclasses.
+ */
+public interface ActivityMembersInjector<T extends ModuleBase> {
+    void injectMembers(T t);
+}

@@ -1,0 +1,81 @@
+package app.intra.poi;
+
+import cb.AsyncLoader;
+
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
+
+import g9.AppComponentHolder;
+
+import app.alerts.AppData;
+
+import app.api.ApiServiceFactory;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.z_2;
+
+import app.model2.Place;
+
+import qc.AppDataTransformer;
+import qc.AuthTransformer;
+import qc.ResponseTransformer;
+
+import app.auth2.TokenProvider;
+
+import app.model3.AppRegion;
+
+import yf.n_2;
+
+/**
+ * Loads one page of places for a region. Page and size are forwarded unchanged.
+ */
+public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
+    private int page;
+
+    private int pageSize;
+
+    private AppRegion appRegion;
+    AppData appData;
+
+    TokenProvider tokenProvider;
+
+    ApiServiceFactory apiServiceFactory;
+
+    ResponseTransformer responseTransformer;
+
+    AppDataTransformer appDataTransformer;
+
+    AuthTransformer authTransformer;
+
+    public PoiListRequest(AppRegion appRegion, int page, int pageSize) {
+        this.page = page;
+        this.pageSize = pageSize;
+        this.appRegion = appRegion;
+        // The injected fields are unset until this returns. They are read only later, in
+        // buildSingle.
+        AppComponentHolder.getInstance().getComponent().inject(this);
+    }
+
+    /**
+     * Transformers apply in the order written: app data, then auth, then the response transformer,
+     * which sees the result of both.
+     */
+    private e0_2 requestPoi(OAuthResponse oAuthResponse) throws Throwable {
+        return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).e(this.appDataTransformer.create(this.appData)).e(this.authTransformer.create()).e(this.responseTransformer.create());
+    }
+
+    private e0_2 loadPoi(a0_2 tokenSource) {
+        return tokenSource.o((n_2<OAuthResponse, e0_2>) oAuthResponse -> requestPoi(oAuthResponse));
+    }
+
+    @Override // cb.AsyncLoader
+    protected a0_2<IntraListResponse<Place>> buildSingle() {
+        return this.tokenProvider.getToken().e(tokenSource -> loadPoi(tokenSource));
+    }
+
+    @Override // cb.AsyncLoader
+    protected z_2 getSubscribeScheduler() {
+        return tg.a_2.d();
+    }
+}

@@ -1,0 +1,43 @@
+package app.intra.poi;
+
+import app.alerts.AppData;
+
+import app.api.ApiServiceFactory;
+
+import qc.AppDataTransformer;
+import qc.AuthTransformer;
+import qc.ResponseTransformer;
+
+import app.auth2.TokenProvider;
+
+import ve.a_2;
+
+/**
+ * Each method assigns exactly one field of PoiListRequest. Go by the parameter type, not the
+ * method name: injectScheduler sets tokenProvider, injectIoScheduler sets responseTransformer.
+ */
+public final class PoiListUseCaseMembersInjector implements a_2<PoiListRequest> {
+    public static void injectScheduler(PoiListRequest poiListRequest, TokenProvider tokenProvider) {
+        poiListRequest.tokenProvider = tokenProvider;
+    }
+
+    public static void injectMainThreadScheduler(PoiListRequest poiListRequest, AppDataTransformer appDataTransformer) {
+        poiListRequest.appDataTransformer = appDataTransformer;
+    }
+
+    public static void injectPoiService(PoiListRequest poiListRequest, ApiServiceFactory apiServiceFactory) {
+        poiListRequest.apiServiceFactory = apiServiceFactory;
+    }
+
+    public static void injectIoScheduler(PoiListRequest poiListRequest, ResponseTransformer responseTransformer) {
+        poiListRequest.responseTransformer = responseTransformer;
+    }
+
+    public static void injectAuthInteractor(PoiListRequest poiListRequest, AuthTransformer authTransformer) {
+        poiListRequest.authTransformer = authTransformer;
+    }
+
+    public static void injectUserRepository(PoiListRequest poiListRequest, AppData appData) {
+        poiListRequest.appData = appData;
+    }
+}

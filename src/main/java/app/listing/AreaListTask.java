@@ -1,0 +1,90 @@
+package app.listing;
+
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
+
+import loader.AsyncLoader;
+
+import di.AppComponentHolder;
+
+import app.alerts.AppData;
+
+import app.api.ApiServiceFactory;
+
+import app.auth2.TokenProvider;
+
+import app.model3.AppRegion;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.z_2;
+
+import transformers.ErrorMapper;
+import transformers.IoSchedulerProvider;
+import transformers.MainSchedulerProvider;
+
+/**
+ * Loads one page of areas for the given region; the token is fetched first and the request is
+ * built only once it arrives.
+ */
+public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
+
+    ApiServiceFactory apiService;
+
+    MainSchedulerProvider mainScheduler;
+
+    IoSchedulerProvider ioScheduler;
+
+    ErrorMapper errorMapper;
+
+    AppData context;
+
+    TokenProvider sessionStore;
+
+    private int page;
+    private int pageSize;
+    private AppRegion session;
+
+    /**
+     * Dependencies are injected at the end of the constructor, so no injected field may be used
+     * before that call.
+     */
+    public AreaListTask(final AppRegion session, final int page, final int pageSize){
+        this.page = page;
+        this.pageSize = pageSize;
+        this.session = session;
+        AppComponentHolder.getInstance().getComponent().injectAreaListTask(this);
+    }
+
+
+    /**
+     * Errors are mapped before the scheduler transformers are applied.
+     */
+    @Override
+    protected a0_2<IntraListResponse<Area>> load() {
+        return sessionStore.getToken().e(this::withAuthorization);
+    }
+
+    private e0_2<IntraListResponse<Area>> withAuthorization(final a0_2<OAuthResponse> source) {
+        return source.o(this::fetchAreas);
+    }
+
+    /**
+     * The service is built per request with the current token, so a refreshed token is picked up
+     * on each load.
+     */
+    private e0_2<IntraListResponse<Area>> fetchAreas(final OAuthResponse tokenCache) throws Throwable {
+        return apiService.createIntraService(session.getConfig(), tokenCache)
+                .getAreas(page, pageSize)
+                .e(errorMapper.errorTransformer(context))
+                .e(ioScheduler.ioTransformer())
+                .e(mainScheduler.mainTransformer());
+    }
+
+    @Override
+    protected z_2 subscribeScheduler() {
+        return tg.a_2.d();
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.medicalinfo;
+
+import com.google.auto.value.AutoValue;
+
+import hu.mentok.eletmento.R;
+
+import k8.e_2;
+import k8.v_2;
+
+import app.selection.SelectableItem;
+
+@AutoValue
+public abstract class MedicalInfoItem2 implements SelectableItem.DisplayItem {
+    /**
+     * Items are compared by identifier alone, so of(3) equals any other item with identifier 3.
+     */
+    public static MedicalInfoItem2 of(int identifier) {
+        return new MedicalInfoItemValue(identifier);
+    }
+
+    public static v_2<MedicalInfoItem2> typeAdapter(e_2 gson) {
+        return new MedicalInfoItemBase.MedicalInfoItemTypeAdapter(gson);
+    }
+
+    public abstract int identifier();
+
+    @Override
+    public String description() {
+        return null;
+    }
+
+    @Override
+    public Integer descriptionRes() {
+        // Only identifiers 1 to 5 map to a string resource; any other value returns null.
+        switch (identifier()) {
+            case 1:
+                return R.string.medicalinfo_blind;
+            case 2:
+                return R.string.medicalinfo_diabetes;
+            case 3:
+                return R.string.medicalinfo_hearthissues;
+            case 4:
+                return R.string.medicalinfo_lungsissues;
+            case 5:
+                return R.string.medicalinfo_speechissuesdeaf;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package app.medicalinfo;
+
+import java.io.IOException;
+
+import k8.e_2;
+import k8.v_2;
+import p8.a_2;
+import p8.b_2;
+import p8.c_2;
+
+abstract class MedicalInfoItemBase extends MedicalInfoItem {
+    MedicalInfoItemBase(int identifier) {
+        super(identifier);
+    }
+
+    /**
+     * JSON adapter for MedicalInfoItem2; only the "identifier" field is read or written.
+     */
+    static final class MedicalInfoItemTypeAdapter extends v_2<MedicalInfoItem2> {
+        private final e_2 gson;
+        /**
+         * Volatile so a lazily fetched Integer adapter is visible across threads; concurrent first
+         * calls may fetch it twice, which is harmless.
+         */
+        private volatile v_2<Integer> identifierAdapter;
+
+        MedicalInfoItemTypeAdapter(e_2 gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public MedicalInfoItem2 read(a_2 jsonReader) throws IOException {
+            if (jsonReader.G() == b_2.NULL) {
+                jsonReader.C();
+                return null;
+            }
+            jsonReader.b();
+            // A missing or null "identifier" leaves this at 0.
+            int identifier = 0;
+            while (jsonReader.q()) {
+                String _name = jsonReader.z();
+                // Null values are consumed and skipped for every field, keeping the reader
+                // positioned.
+                if (jsonReader.G() != b_2.NULL) {
+                    switch (_name) {
+                        case "identifier":
+                            v_2<Integer> identifierAdapter = this.identifierAdapter;
+                            if (identifierAdapter == null) {
+                                identifierAdapter = this.gson.q(Integer.class);
+                                this.identifierAdapter = identifierAdapter;
+                            }
+                            identifier = (int) identifierAdapter.read(jsonReader);
+                            break;
+                        default:
+                            // Unknown fields are skipped so extra JSON keys do not break parsing.
+                            jsonReader.X();
+                    }
+                } else {
+                    jsonReader.C();
+                }
+            }
+            jsonReader.l();
+            // Always builds the concrete value class, whatever subtype was written.
+            return new MedicalInfoItemValue(identifier);
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, MedicalInfoItem2 object) throws IOException {
+            // A null item is written as JSON null, matching the null case in read.
+            if (object == null) {
+                jsonWriter.s();
+                return;
+            }
+            jsonWriter.g();
+            jsonWriter.q("identifier");
+            v_2<Integer> identifierAdapter = this.identifierAdapter;
+            if (identifierAdapter == null) {
+                identifierAdapter = this.gson.q(Integer.class);
+                this.identifierAdapter = identifierAdapter;
+            }
+            identifierAdapter.write(jsonWriter, (int) object.identifier());
+            jsonWriter.l();
+        }
+
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "MedicalInfoItem" + ")";
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.notification;
+
+import android.content.Context;
+
+import app.format.TextFormatter;
+import ve.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NotificationHelperMembersInjector implements a_2<NotificationHelper> {
+  public static void injectContext(NotificationHelper instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectSettings(NotificationHelper instance, TextFormatter settings) {
+    instance.settings = settings;
+  }
+}

@@ -1,0 +1,15 @@
+package app.poidetail;
+
+import android.content.Intent;
+
+/**
+ * Fields shared by rows that carry a permission, an intent and a dialog builder.
+ */
+public interface AddressFields extends PoiDetailItem {
+
+	String getPermission();
+
+	Intent getIntent();
+
+	c1.f_2.d_2 getDialogBuilder();
+}

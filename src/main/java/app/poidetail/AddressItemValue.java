@@ -1,0 +1,20 @@
+package app.poidetail;
+
+import android.content.Intent;
+
+/**
+ * Concrete address value; arguments pass straight to the base in constructor order.
+ */
+final class AddressItemValue extends AddressItemValueBase {
+
+	AddressItemValue(
+			int id,
+			String name,
+			String value,
+			int icon,
+			String permission,
+			Intent intent,
+			c1.f_2.d_2 dialogBuilder) {
+		super(id, name, value, icon, permission, intent, dialogBuilder);
+	}
+}

@@ -1,0 +1,55 @@
+package app.poidetail;
+
+import android.content.Intent;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import hu.mentok.eletmento.R;
+
+/**
+ * Clickable row; shown only when its value is non-empty.
+ */
+@AutoValue
+public abstract class ClickableItem implements AddressFields {
+
+	// Takes the permission before the icon, unlike the constructor.
+	public static ClickableItem create(int id, String name, String value, String permission, int icon, Intent intent, c1.f_2.d_2 dialogBuilder) {
+		return new ClickableItemValue(id, name, value, icon, permission, intent, dialogBuilder);
+	}
+
+	/**
+	 * Gson adapter used to read and write clickable rows.
+	 */
+	public static TypeAdapter<ClickableItem> typeAdapter(Gson gson) {
+		return new ClickableItemValueBase.ClickableItemTypeAdapter(gson);
+	}
+
+	public abstract int getIcon();
+
+	public abstract int getId();
+
+	public abstract String getName();
+
+	public abstract String getValue();
+
+	@Override
+	public abstract String getPermission();
+
+	@Override
+	public abstract Intent getIntent();
+
+	@Override
+	public abstract c1.f_2.d_2 getDialogBuilder();
+
+	@Override
+	public int getLayoutResId() {
+		return R.layout.item_poidetail_clickable;
+	}
+
+	@Override
+	public boolean isVisible() {
+		return getValue() != null && !getValue().isEmpty();
+	}
+}

@@ -1,0 +1,14 @@
+package app.realm2;
+
+import android.content.Context;
+
+import app.injection.MembersInjector;
+
+public final class IntraRealmSourceInjector implements MembersInjector<IntraRealmSource> {
+    /**
+     * Must run before any getConfig call that builds a new region config.
+     */
+    public static void injectContext(IntraRealmSource instance, Context context) {
+        instance.context = context;
+    }
+}

@@ -1,0 +1,14 @@
+package app.realm2;
+
+import android.content.Context;
+
+import app.injection.MembersInjector;
+
+public final class PoiRealmSourceInjector implements MembersInjector<PoiRealmSource> {
+    /**
+     * Must be called before getConfig builds any region config.
+     */
+    public static void injectContext(PoiRealmSource instance, Context context) {
+        instance.context = context;
+    }
+}

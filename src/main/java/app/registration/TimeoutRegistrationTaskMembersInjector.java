@@ -1,0 +1,21 @@
+package app.registration;
+
+import android.content.Context;
+
+import app.report.CompactRecordBuilder;
+
+import injector.MembersInjector;
+
+/**
+ * Sets the package-private fields of TimeoutRegistrationTask; it must share that class's package.
+ */
+public final class TimeoutRegistrationTaskMembersInjector implements MembersInjector<TimeoutRegistrationTask> {
+
+    public static void injectContext(TimeoutRegistrationTask instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void injectRepository(TimeoutRegistrationTask instance, CompactRecordBuilder compactRecordBuilder) {
+        instance.repository = compactRecordBuilder;
+    }
+}

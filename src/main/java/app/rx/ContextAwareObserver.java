@@ -1,0 +1,19 @@
+package app.rx;
+
+import android.content.Context;
+
+import io.reactivex.rxjava3.core.u_2;
+
+/**
+ * Observer base that keeps the Context taken from the provider when it is built.
+ */
+public abstract class ContextAwareObserver<T>
+        implements u_2<T> {
+
+    protected final Context context;
+
+    protected ContextAwareObserver(ContextProvider provider) {
+        context = provider.getContext();
+    }
+
+}

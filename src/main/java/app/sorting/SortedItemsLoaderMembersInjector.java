@@ -1,0 +1,19 @@
+package app.sorting;
+
+import android.content.Context;
+
+import app.injector.MembersInjector;
+import app.resources.ResourceProvider;
+
+/**
+ * Sets the loader's package-private fields directly.
+ */
+public final class SortedItemsLoaderMembersInjector implements MembersInjector<SortedItemsLoader> {
+    public static void injectContext(SortedItemsLoader instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void injectStringResolver(SortedItemsLoader instance, ResourceProvider stringResolver) {
+        instance.stringResolver = stringResolver;
+    }
+}

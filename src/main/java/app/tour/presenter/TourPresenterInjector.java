@@ -1,0 +1,15 @@
+package app.tour.presenter;
+
+import app.inject.MembersInjector;
+
+import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
+
+import java.util.ArrayList;
+
+public final class TourPresenterInjector implements MembersInjector<TourPresenter> {
+  public static void injectMasks(TourPresenter instance,
+      ArrayList<TourMaskInfo> param) {
+    // Stores the given list reference; TourPresenter reads it when a view attaches.
+    instance.masks = param;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.text;
+
+import android.widget.TextView;
+
+import events.Factory;
+
+/**
+ * Static entry point that hands a TextView to TextViewBinder and returns the resulting factory.
+ */
+public final class TextViewFactory {
+    public static final Factory<TextViewComponent> create(TextView textView) {
+        return TextViewBinder.bind(textView);
+    }
+}

@@ -1,0 +1,30 @@
+package app.verification;
+
+import app.alerts.AppData;
+import app.auth2.SyncRequestManager;
+import app.injector.MembersInjector;
+import app.prefs.AppPreferences;
+
+/**
+ * Sets the presenter's package-private fields directly.
+ */
+public final class VerificationPresenterMembersInjector implements MembersInjector<VerificationPresenter> {
+    public static void injectNavigator(VerificationPresenter instance, SyncRequestManager navigator) {
+        instance.navigator = navigator;
+    }
+
+    /**
+     * Sets whether re-registration is on; bindView reads it to decide if navigation is shown.
+     */
+    public static void injectReregistration(VerificationPresenter instance, boolean reregistration) {
+        instance.isReregistration = reregistration;
+    }
+
+    public static void injectPreferences(VerificationPresenter instance, AppPreferences preferences) {
+        instance.preferences = preferences;
+    }
+
+    public static void injectUserRepository(VerificationPresenter instance, AppData userRepository) {
+        instance.userRepository = userRepository;
+    }
+}

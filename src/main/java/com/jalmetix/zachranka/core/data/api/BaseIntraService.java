@@ -1,0 +1,68 @@
+package com.jalmetix.zachranka.core.data.api;
+
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.request.intra.IntraEmergencyMessage;
+import com.jalmetix.zachranka.core.data.model.request.intra.User;
+import com.jalmetix.zachranka.core.data.model.response.EmptyResponse;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraEmergencyMessageResponse;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+
+import io.reactivex.rxjava3.core.a0_2;
+
+import app.areas.IntraUser;
+import app.areas.LocalNotification;
+import intra.Region;
+
+import app.model2.Place;
+
+import pi.y_2;
+
+import retrofit2.adapter.rxjava3.Result;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoints of the intra backend; every call is wrapped in Result, so HTTP and network
+ * errors arrive as values instead of stream errors.
+ */
+public interface BaseIntraService {
+
+    @POST("user/sync")
+    a0_2<Result<IntraUser>> postUser(@Body User body);
+
+    @POST("message/create")
+    a0_2<Result<IntraEmergencyMessageResponse>> postIntraEmergencyMessage(@Body IntraEmergencyMessage body);
+
+    /**
+     * The paged list endpoints take page and page_size as nullable Integer; Retrofit leaves out a
+     * query parameter whose value is null.
+     */
+    @GET("notification/list")
+    a0_2<Result<IntraListResponse<LocalNotification>>> getNotifications(@Query("page") Integer page,
+                                                                     @Query("page_size") Integer pageSize);
+
+    @GET("poi/list")
+    a0_2<Result<IntraListResponse<Place>>> getPoi(@Query("page") Integer page,
+                                               @Query("page_size") Integer pageSize);
+
+    @GET("area/list")
+    a0_2<Result<IntraListResponse<Area>>> getAreas(@Query("page") Integer page,
+                                                @Query("page_size") Integer pageSize);
+
+    @GET("info/list")
+    a0_2<Result<IntraListResponse<Region>>> getInfo(@Query("page") Integer page,
+                                                       @Query("page_size") Integer pageSize);
+
+    /**
+     * Multipart upload: points and image are sent as two separate parts of one request, and only
+     * an empty body comes back.
+     */
+    @Multipart
+    @POST("poi/create/aed")
+    a0_2<Result<EmptyResponse>> postPoi(@Part y_2.c_2 points,
+                                            @Part y_2.c_2 image);
+}

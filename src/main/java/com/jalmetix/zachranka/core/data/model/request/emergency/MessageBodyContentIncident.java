@@ -1,0 +1,50 @@
+package com.jalmetix.zachranka.core.data.model.request.emergency;
+
+import com.jalmetix.zachranka.core.helpers.serialization.simplexml.LocalDateTimeConverter;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Order;
+import org.simpleframework.xml.Root;
+import org.simpleframework.xml.convert.Convert;
+
+import app.dataset.UserConfig;
+
+import app.datetime.DateTime;
+
+/**
+ * Incident id and start time are required; nulls from settings break serialization.
+ */
+@Root
+@Order(elements = {"id", "startTime"})
+public class MessageBodyContentIncident
+{
+    @Element(name = "id")
+    private String identifier;
+
+    @Element
+    @Convert(LocalDateTimeConverter.class)
+    private DateTime startTime;
+
+    public MessageBodyContentIncident()
+    {
+    }
+
+    public static MessageBodyContentIncident init(final UserConfig config)
+    {
+        return new MessageBodyContentIncident()
+                .withIdentifier(config.settings().incidentId())
+                .withStartTime(config.settings().incidentStartTime());
+    }
+
+    public MessageBodyContentIncident withIdentifier(final String identifier)
+    {
+        this.identifier = identifier;
+        return this;
+    }
+
+    public MessageBodyContentIncident withStartTime(final DateTime startTime)
+    {
+        this.startTime = startTime;
+        return this;
+    }
+}

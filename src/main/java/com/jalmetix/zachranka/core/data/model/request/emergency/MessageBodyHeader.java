@@ -1,0 +1,59 @@
+package com.jalmetix.zachranka.core.data.model.request.emergency;
+
+import com.jalmetix.zachranka.core.helpers.serialization.simplexml.LocalDateTimeConverter;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Order;
+import org.simpleframework.xml.Root;
+import org.simpleframework.xml.convert.Convert;
+
+import app.dataset.UserConfig;
+import app.dataset.UserLocationState;
+
+import app.datetime.DateTime;
+
+/**
+ * Sender phone and send time, in that order; both elements are required.
+ */
+@Root
+@Order(elements = {"tel", "sentTime"})
+public class MessageBodyHeader
+{
+    @Element
+    private String tel;
+
+    @Element
+    @Convert(LocalDateTimeConverter.class)
+    private DateTime sentTime;
+
+    public MessageBodyHeader()
+    {
+    }
+
+    public static MessageBodyHeader init(final UserConfig config)
+    {
+        return new MessageBodyHeader()
+                .withTel(config.user().phone())
+                .withSentTime(config.settings().sentTime());
+    }
+
+    // Send time here is taken from the state's location value rather than a settings send time.
+    public static MessageBodyHeader init(final UserLocationState state)
+    {
+        return new MessageBodyHeader()
+                .withTel(state.user().phone())
+                .withSentTime(state.location());
+    }
+
+    public MessageBodyHeader withSentTime(final DateTime sentTime)
+    {
+        this.sentTime = sentTime;
+        return this;
+    }
+
+    public MessageBodyHeader withTel(final String tel)
+    {
+        this.tel = tel;
+        return this;
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalmetix.zachranka.core.data.model.ui.info;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import hu.mentok.eletmento.R;
+
+/**
+ * Binds views and the warning-alerts click to BaseInfoFragment; unbind must be called once only.
+ */
+public class BaseInfoFragment_ViewBinding implements Unbinder {
+  private BaseInfoFragment target;
+
+  private View warningAlertsView;
+
+  public BaseInfoFragment_ViewBinding(final BaseInfoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.headlineTextView = Utils.e(source, R.id.textview_info_headline, "field 'headlineTextView'", 
+        TextView.class);
+    target.warningAlertsTitleTextView = Utils.e(source, R.id.textview_info_warningalertstitle,
+        "field 'warningAlertsTitleTextView'", TextView.class);
+    target.layoutWarningAlertsContent = Utils.e(source, R.id.layout_info_warningalertscontent,
+        "field 'layoutWarningAlertsContent'", LinearLayout.class);
+    target.layoutWarningAlertsContentEmpty = Utils.e(source, R.id.layout_info_warningalertscontentempty,
+        "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
+    target.infoRecycler = Utils.e(source, R.id.recycler_info, "field 'infoRecycler'", 
+        RecyclerView.class);
+    // The same tile view is both the click target and the only entry in gridTileLayouts.
+    view = Utils.d(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
+    warningAlertsView = view;
+    // The debouncing listener drops rapid repeated taps so the activity is not opened twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onWarningAlerts();
+      }
+    });
+    target.gridTileLayouts = Utils.g(
+        new LinearLayout[] {
+        Utils.e(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)});
+  }
+
+  @Override
+  public void unbind() {
+    BaseInfoFragment target = this.target;
+    // A second unbind is a programming error and fails fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headlineTextView = null;
+    target.warningAlertsTitleTextView = null;
+    target.layoutWarningAlertsContent = null;
+    target.layoutWarningAlertsContentEmpty = null;
+    target.infoRecycler = null;
+    target.gridTileLayouts = null;
+
+    // The listener is cleared because it captures the target fragment.
+    warningAlertsView.setOnClickListener(null);
+    warningAlertsView = null;
+  }
+}

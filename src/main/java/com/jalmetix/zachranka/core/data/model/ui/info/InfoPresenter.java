@@ -1,0 +1,124 @@
+package com.jalmetix.zachranka.core.data.model.ui.info;
+
+import app.areas.Region;
+
+import androidx.annotation.Keep;
+
+import callbacks.ApiCallback;
+
+import app.message.BooleanMessage;
+
+import items.InfoItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+import info.InfoItemsLoader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import presenter.StyledPresenter;
+
+import app.alerts.IntraListRepository;
+import app.alerts.NotificationRepository;
+
+import tg.a_2;
+
+import app.model3.AlertType;
+
+import vf.b_2;
+
+import app.info.di.InfoView;
+
+/**
+ * Presenter for the info screen: loads items, listens for BooleanMessage events, and refreshes the
+ * warning-alerts tile.
+ */
+public class InfoPresenter extends StyledPresenter<InfoView> {
+  InfoItemsLoader infoDataSource;
+  IntraListRepository alertStore;
+  NotificationRepository categoryStore;
+
+  /**
+   * The loaded regions are ignored; a completed alert load only triggers an item reload.
+   */
+  private void onAlertsLoaded(List<Region> items) throws Throwable {
+    loadInfoItems();
+  }
+
+  private void loadInfoItems() {
+    // Results are shown only while a view is attached, and nothing is fetched otherwise.
+    if (isViewAttached()) {
+      infoDataSource.fetchItems(new ApiCallback<List<InfoItem>>() {
+        @Override
+        public void onSuccess(List<InfoItem> infoItems) {
+          super.onSuccess(infoItems);
+          InfoPresenter.this.getView().showItems(infoItems);
+        }
+      });
+    }
+  }
+
+  private void subscribeToAlerts() {
+    // The scheduler switches are kept in this order: subscribe on one scheduler, then observe on
+    // another.
+    alertStore.loadItems(false)
+        .B(a_2.d())
+        .u(b_2.e())
+        .l(this::onAlertsLoaded)
+        .a(new ApiCallback<List<Region>>() {});
+  }
+
+  @Keep
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onMessageEvent(BooleanMessage event) {
+    refreshWarningAlerts();
+  }
+
+  private void refreshWarningAlerts() {
+    List<AlertType> alertTypeList = Arrays.asList(AlertType.GLOBAL, AlertType.WARNING_ALERT,
+        AlertType.MOUNTAIN_RESCUE);
+    categoryStore.findNotificationsByType(alertTypeList);
+    if (isViewAttached()) {
+      // The lookup result is not shown; the view always gets no notification.
+      getView().showInfo(null);
+    }
+  }
+
+  @Override
+  public void detachView() {
+    // Unregisters before the superclass detach so events stop reaching a view that is going away.
+    EventBus.getDefault().r(this);
+    infoDataSource.dispose();
+    super.detachView();
+  }
+
+  public void attachView(InfoView mvpView) {
+    super.bindView(mvpView);
+    EventBus.getDefault().p(this);
+    // Items available at once are shown immediately; onViewResumed then fetches fresh ones.
+    mvpView.showItems(infoDataSource.loadInfoItems());
+    refreshWarningAlerts();
+  }
+
+  public void onInfoClicked(InfoItem infoItem) {
+    if (isViewAttached()) {
+      // Items with a URL open externally; all others show a detail for their display item.
+      if (infoItem.getUrl() != null) {
+        getView().showDialog(infoItem.getUrl(), infoItem.getName());
+      } else {
+        getView().showDetail(infoItem.getDisplayItem());
+      }
+    }
+  }
+
+  public void onViewResumed() {
+    loadInfoItems();
+    // Alerts are subscribed to only when the store is enabled.
+    if (alertStore.isEnabled()) {
+      subscribeToAlerts();
+    }
+  }
+}

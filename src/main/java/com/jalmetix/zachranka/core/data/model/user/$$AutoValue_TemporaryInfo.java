@@ -1,0 +1,59 @@
+package com.jalmetix.zachranka.core.data.model.user;
+
+import l8.SerializedName;
+
+import sj.g_2;
+
+/**
+ * Text is required, and validUntil may be null.
+ */
+abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
+
+  private final String text;
+
+  private final g_2 validUntil;
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= text.hashCode();
+    h *= 1000003;
+    // A missing validUntil contributes 0, which keeps the hash defined without it.
+    h ^= (validUntil == null) ? 0 : validUntil.hashCode();
+    return h;
+  }
+
+  @Override
+  public String text() {
+    return text;
+  }
+
+  @Override
+  public String toString() {
+    return "TemporaryInfo{"
+         + "text=" + text + ", "
+         + "validUntil=" + validUntil
+        + "}";
+  }
+
+  /**
+   * In JSON this field is named valid_until.
+   */
+  @SerializedName("valid_until")
+  @Override
+  public g_2 validUntil() {
+    return validUntil;
+  }
+
+  $$AutoValue_TemporaryInfo(
+      String text,
+      g_2 validUntil) {
+    if (text == null) {
+      throw new NullPointerException("Null text");
+    }
+    this.text = text;
+    this.validUntil = validUntil;
+  }
+
+}

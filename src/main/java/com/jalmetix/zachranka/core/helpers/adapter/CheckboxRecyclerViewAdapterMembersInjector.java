@@ -1,0 +1,21 @@
+package com.jalmetix.zachranka.core.helpers.adapter;
+
+import android.content.Context;
+
+import injectors.MembersInjector;
+
+import localization.ResourceProvider;
+
+/**
+ * Sets the adapter's injected fields; both must be set before views are created or bound.
+ */
+public final class CheckboxRecyclerViewAdapterMembersInjector implements MembersInjector<CheckboxRecyclerViewAdapter> {
+  public static void injectContext(CheckboxRecyclerViewAdapter instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectResources(CheckboxRecyclerViewAdapter instance,
+      ResourceProvider resources) {
+    instance.resources = resources;
+  }
+}

@@ -1,0 +1,10 @@
+package com.jalmetix.zachranka.core.helpers.analytics;
+
+/**
+ * Empty class with no members.
+ */
+public final class AnalyticsModule
+{
+
+
+}

@@ -1,0 +1,95 @@
+package com.jalmetix.zachranka.core.services;
+
+import android.content.Intent;
+import android.location.Address;
+import android.os.IBinder;
+
+import app.model.LocationFix;
+import app.model3.LocationQuality;
+import app.text.DefaultTextResolver;
+
+import callbacks.ApiCallback;
+
+import com.jalmetix.zachranka.core.ui.widget.EmergencyWidget;
+
+import preferences.AppPreferences;
+
+import component.AppComponentHolder;
+
+import javax.inject.Inject;
+
+import location2.LocationTracker;
+
+import tg.a_2;
+
+import vf.b_2;
+
+import regions.Area2;
+
+import wrappers.Triple;
+
+import base.ProviderBase;
+
+    /**
+     * Resolves the emergency number for the current area from a low-quality location fix and
+     * refreshes the widget when that number changes.
+     */
+    public class AppWidgetLocationService extends ProviderBase {
+        @Inject
+        LocationTracker locationController;
+
+        @Inject
+        AppPreferences preferences;
+
+        @Inject
+        DefaultTextResolver phoneNumberResolver;
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+
+        @Override
+        public int onStartCommand(Intent intent, int flags, int startId) {
+            // Starts the lookup asynchronously, so the super result is returned before any
+            // location arrives.
+            updateWidgetPhoneNumber();
+            return super.onStartCommand(intent, flags, startId);
+        }
+
+        @Override
+        public void inject() {
+            AppComponentHolder.getInstance().getAppComponent().appWidgetLocationServiceComponent(new AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector(this))
+                    .inject(this);
+        }
+
+        private void updateWidgetPhoneNumber() {
+            // Without enabled location and foreground permission nothing is observed, and the
+            // stored number and widget stay unchanged.
+            if (locationController.isLocationEnabled() && locationController.hasForegroundPermission()) {
+                locationController
+                        .observeLocationWithAddress(LocationQuality
+                                .LOW)
+                        .B(a_2.d())
+                        .u(b_2.e())
+                        .a(new ApiCallback<Triple<LocationFix, Address, Area2>>() {
+                            @Override
+                            public void onSuccess(Triple<LocationFix, Address, Area2> obj) {
+                                super.onSuccess(obj);
+                                String phoneNumber = phoneNumberResolver.resolveDefaultText(obj.third);
+                                // The same preference key is written below, and the two must match
+                                // for change detection to work.
+                                String prevPhoneNumber = preferences.get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber");
+                                // A first run with nothing stored counts as a change. Equal
+                                // numbers skip both the write and the widget redraw.
+                                if (prevPhoneNumber == null || !prevPhoneNumber.equals(phoneNumber)) {
+                                    preferences.put("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber",
+                                            phoneNumber);
+                                    EmergencyWidget
+                                            .update(AppWidgetLocationService.this);
+                                }
+                            }
+                        });
+            }
+        }
+    }

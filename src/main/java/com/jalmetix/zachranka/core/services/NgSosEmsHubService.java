@@ -1,0 +1,27 @@
+package com.jalmetix.zachranka.core.services;
+
+import component.AppComponentHolder;
+
+import messages.IncomingMessage;
+
+    /**
+     * The hub events are received but have no effect, because both handlers are empty.
+     */
+    public class NgSosEmsHubService extends BaseNgSosEmsHubService {
+
+        @Override
+        protected void handleNewMessage(IncomingMessage msg, String incidentIdentifier) {
+        }
+
+        @Override
+        protected void handleVideoStreamStarted(String incidentIdentifier) {
+        }
+
+        @Override
+        public void inject() {
+            // Injection is set up through the subcomponent declared in
+            // NgSosEmsHubServiceSubcomponent.
+            AppComponentHolder.getInstance().getAppComponent().ngSosEmsHubServiceComponent(new NgSosEmsHubServiceSubcomponent.NgSosEmsHubServiceInjector(this))
+                    .inject(this);
+        }
+    }

@@ -1,0 +1,15 @@
+package com.jalmetix.zachranka.core.ui.alarm;
+
+import androidx.fragment.app.FragmentManager;
+
+import ve.MembersInjector;
+
+public final class AlarmActivity_MembersInjector implements MembersInjector<AlarmActivity> {
+  /**
+   * Sets the activity's fragmentManager field directly; it must run before the activity uses that
+   * field.
+   */
+  public static void injectFragmentManager(AlarmActivity instance, FragmentManager manager) {
+    instance.fragmentManager = manager;
+  }
+}

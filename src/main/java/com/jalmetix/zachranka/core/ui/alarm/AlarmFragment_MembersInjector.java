@@ -1,0 +1,13 @@
+package com.jalmetix.zachranka.core.ui.alarm;
+
+import ve.MembersInjector;
+
+public final class AlarmFragment_MembersInjector implements MembersInjector<AlarmFragment> {
+  /**
+   * Sets the fragment's presenter field; the fragment depends on this before it uses its
+   * presenter.
+   */
+  public static void injectPresenter(AlarmFragment instance, AlarmPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalmetix.zachranka.core.ui.alarm;
+
+import resources.ResourceProvider;
+
+import alarm.AlarmViewContract;
+
+import ve.MembersInjector;
+
+public final class BaseAlarmFragment_MembersInjector<T extends AlarmViewContract> implements MembersInjector<BaseAlarmFragment<T>> {
+  /**
+   * Sets the fragment's resources field; it is generic so every BaseAlarmFragment subtype shares
+   * this one injector.
+   */
+  public static <T extends AlarmViewContract> void injectDependency(BaseAlarmFragment<T> instance,
+      ResourceProvider resourceProvider) {
+    instance.resources = resourceProvider;
+  }
+}

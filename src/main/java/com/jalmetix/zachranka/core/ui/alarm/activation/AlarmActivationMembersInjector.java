@@ -1,0 +1,44 @@
+package com.jalmetix.zachranka.core.ui.alarm.activation;
+
+import intents.EmailIntentFactory;
+
+import resources.ResourceProvider;
+
+import ve.a_2;
+
+import contract.AlarmActivationPresenter;
+
+/**
+ * Writes the activity's injected fields directly, so they must stay package visible.
+ */
+public final class AlarmActivationMembersInjector
+    implements a_2<AlarmActivationActivity> {
+
+  public AlarmActivationMembersInjector() { }
+
+  public static void injectPresenter(AlarmActivationActivity instance, AlarmActivationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectStringProvider(AlarmActivationActivity instance, ResourceProvider stringProvider) {
+    instance.stringProvider = stringProvider;
+  }
+
+  /**
+   * Only the field is set here; nothing checks it.
+   */
+  public static void injectCallEnabled(AlarmActivationActivity instance, boolean callEnabled) {
+    instance.callEnabled = callEnabled;
+  }
+
+  /**
+   * Kept separate from the presenter's test mode, which is injected by its own injector.
+   */
+  public static void injectTestMode(AlarmActivationActivity instance, boolean testMode) {
+    instance.testMode = testMode;
+  }
+
+  public static void injectDispatcher(AlarmActivationActivity instance, EmailIntentFactory dispatcher) {
+    instance.dispatcher = dispatcher;
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalmetix.zachranka.core.ui.alarm.deaf;
+
+import dagger.MembersInjector;
+
+import email.EmailIntentFactory;
+import resources.ResourceProvider;
+import app.videochat.VideoChatPresenter;
+
+/**
+ * Assigns the activity's injected fields directly, so those fields cannot be private.
+ */
+public final class AlarmDeafActivity_MembersInjector implements MembersInjector<AlarmDeafActivity> {
+  public static void injectScreenScaler(AlarmDeafActivity instance, ResourceProvider screenScaler) {
+    instance.screenScaler = screenScaler;
+  }
+
+  public static void injectPresenter(AlarmDeafActivity instance, VideoChatPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectHelper(AlarmDeafActivity instance, EmailIntentFactory helper) {
+    instance.helper = helper;
+  }
+}

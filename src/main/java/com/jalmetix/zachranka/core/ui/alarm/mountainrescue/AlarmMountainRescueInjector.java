@@ -1,0 +1,20 @@
+package com.jalmetix.zachranka.core.ui.alarm.mountainrescue;
+
+import monitor.RefreshPresenter;
+import resources.ResourceProvider;
+import ve.a_2;
+
+/**
+ * These setters are used to inject the presenter and resource provider. Both fields must be set
+ * before onCreate, because onCreate attaches the presenter.
+ */
+public final class AlarmMountainRescueInjector implements a_2<AlarmMountainRescueActivity>
+  {
+    public static void injectPresenter( AlarmMountainRescueActivity instance, RefreshPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectResourceProvider( AlarmMountainRescueActivity instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalmetix.zachranka.core.ui.contactperson;
+
+public final class ContactPersonPickerProvider implements dh.a_2 {
+    /**
+     * Returns the "contactPersonPicker" flag, which is false when absent.
+     */
+    public static boolean providePickerMode(ContactPersonComponent.ContactPersonArguments arguments) {
+        return arguments.isPickerMode();
+    }
+}

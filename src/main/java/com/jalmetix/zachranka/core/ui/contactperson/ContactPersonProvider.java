@@ -1,0 +1,13 @@
+package com.jalmetix.zachranka.core.ui.contactperson;
+
+import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
+
+public final class ContactPersonProvider implements dh.a_2 {
+
+    /**
+     * Returns the person passed in at launch, which is null for a new contact.
+     */
+    public static ContactPerson provideContactPerson(ContactPersonComponent.ContactPersonArguments arguments) {
+        return arguments.getPerson();
+    }
+}

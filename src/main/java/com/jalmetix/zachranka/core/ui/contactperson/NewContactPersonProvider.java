@@ -1,0 +1,10 @@
+package com.jalmetix.zachranka.core.ui.contactperson;
+
+public final class NewContactPersonProvider implements dh.a_2 {
+    /**
+     * Returns true when no person was passed in at launch.
+     */
+    public static boolean provideIsNewPerson(ContactPersonComponent.ContactPersonArguments arguments) {
+        return arguments.isNewPerson();
+    }
+}

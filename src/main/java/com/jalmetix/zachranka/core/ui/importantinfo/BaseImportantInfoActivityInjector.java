@@ -1,0 +1,23 @@
+package com.jalmetix.zachranka.core.ui.importantinfo;
+
+import injectors.FieldInjector;
+
+import resources.ResourceProvider;
+
+import app.tour.view.TourScreenPresenter;
+
+/**
+ * Static setters writing the activity's package-private fields. Those fields must stay non-private
+ * for this class to assign them.
+ */
+public final class BaseImportantInfoActivityInjector implements FieldInjector<BaseImportantInfoActivity> {
+
+    public static void injectPresenter(final BaseImportantInfoActivity p_object, final TourScreenPresenter p_value) {
+        p_object.presenter = p_value;
+    }
+
+    public static void injectDimensionHelper(final BaseImportantInfoActivity p_object, final ResourceProvider p_value) {
+        p_object.resourceProvider = p_value;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jalmetix.zachranka.core.ui.importantinfo;
+
+import injectors.FieldInjector;
+
+import intents.EmailIntentFactory;
+
+public final class ImportantInfoActivityInjector implements FieldInjector<ImportantInfoActivity> {
+
+    /**
+     * Writes the package-private field directly, so the field must not become private.
+     */
+    public static void injectBrowserIntentFactory(final ImportantInfoActivity p_object, final EmailIntentFactory p_value) {
+        p_object.browserIntentFactory = p_value;
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.jalmetix.zachranka.core.ui.poidetail.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.theme.ThemeAttributes;
+
+import hu.mentok.eletmento.R;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import app.poidetail.OpeningHoursItem;
+import app.poidetail.PoiDetailBinder;
+import app.poidetail.PoiDetailViewHolder;
+
+/**
+ * Shows a week of opening hours, falls back to "closed" for missing days, and highlights today in
+ * the theme's primary color.
+ */
+public class PoiDetailOpeningHoursItemViewHolderBinder implements PoiDetailBinder<OpeningHoursItem> {
+
+    @BindView
+    TextView titleTextView;
+
+    @BindView
+    TextView openingMoTextView;
+
+    @BindView
+    TextView openingTuTextView;
+
+    @BindView
+    TextView openingWeTextView;
+
+    @BindView
+    TextView openingThTextView;
+
+    @BindView
+    TextView openingFrTextView;
+
+    @BindView
+    TextView openingSaTextView;
+
+    @BindView
+    TextView openingSuTextView;
+
+    //HEADLINE
+
+    @BindView
+    TextView openingMoTextViewHeadline;
+
+    @BindView
+    TextView openingTuTextViewHeadline;
+
+    @BindView
+    TextView openingWeTextViewHeadline;
+
+    @BindView
+    TextView openingThTextViewHeadline;
+
+    @BindView
+    TextView openingFrTextViewHeadline;
+
+    @BindView
+    TextView openingSaTextViewHeadline;
+
+    @BindView
+    TextView openingSuTextViewHeadline;
+
+    @BindView
+    View separatorView;
+
+    @Override
+    public void bind(PoiDetailViewHolder<OpeningHoursItem> viewHolder, OpeningHoursItem data, boolean hasNext) {
+        titleTextView.setText(data.getName());
+
+        // Every row is reset first because views are recycled; without this a previous item's
+        // hours or highlight would carry over.
+        openingMoTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingTuTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingWeTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingThTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingFrTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingSaTextView.setText(R.string.poidetail_openinghoursclosed);
+        openingSuTextView.setText(R.string.poidetail_openinghoursclosed);
+
+        // Black is set on every row so that only today's row keeps the highlight color after a
+        // rebind.
+        openingMoTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingTuTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingWeTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingThTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingFrTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingSaTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingSuTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+
+        openingMoTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingTuTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingWeTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingThTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingFrTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingSaTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingSuTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+
+        // A null or empty day keeps the "closed" text set above.
+        if (data.getOpeningMonday() != null && !data.getOpeningMonday().isEmpty()) {
+            openingMoTextView.setText(data.getOpeningMonday());
+        }
+
+        if (data.getOpeningTuesday() != null && !data.getOpeningTuesday().isEmpty()) {
+            openingTuTextView.setText(data.getOpeningTuesday());
+        }
+
+        if (data.getOpeningWednesday() != null && !data.getOpeningWednesday().isEmpty()) {
+            openingWeTextView.setText(data.getOpeningWednesday());
+        }
+
+        if (data.getOpeningThursday() != null && !data.getOpeningThursday().isEmpty()) {
+            openingThTextView.setText(data.getOpeningThursday());
+        }
+
+        if (data.getOpeningFriday() != null && !data.getOpeningFriday().isEmpty()) {
+            openingFrTextView.setText(data.getOpeningFriday());
+        }
+
+        if (data.getOpeningSaturday() != null && !data.getOpeningSaturday().isEmpty()) {
+            openingSaTextView.setText(data.getOpeningSaturday());
+        }
+
+        if (data.getOpeningSunday() != null && !data.getOpeningSunday().isEmpty()) {
+            openingSuTextView.setText(data.getOpeningSunday());
+        }
+
+        // Today follows the device's default time zone, so the highlighted day may differ from the
+        // local day at the place shown.
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+        int dayFlag = calendar.get(Calendar.DAY_OF_WEEK);
+        // Only one branch runs, so at most one day's text and headline get the primary color.
+        switch (dayFlag) {
+            case Calendar.MONDAY:
+                openingMoTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingMoTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.TUESDAY:
+                openingTuTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingTuTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.WEDNESDAY:
+                openingWeTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingWeTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.THURSDAY:
+                openingThTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingThTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.FRIDAY:
+                openingFrTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingFrTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.SATURDAY:
+                openingSaTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingSaTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+            case Calendar.SUNDAY:
+                openingSuTextView.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                openingSuTextViewHeadline.setTextColor(ThemeAttributes.resolveThemeAttribute(viewHolder.context, R.attr.colorPrimary));
+                break;
+        }
+
+        // INVISIBLE keeps the final row's height unchanged.
+        separatorView.setVisibility(hasNext ? View.VISIBLE : View.INVISIBLE);
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.jalmetix.zachranka.core.ui.profile;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.enums.ProfileSection;
+
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivity;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
+import com.jalmetix.zachranka.core.ui.verification.BaseVerificationActivity;
+
+import base.BaseActivity;
+import base.BaseFragment;
+import hu.mentok.eletmento.R;
+import views.ProfileView;
+
+/**
+ * Profile screen shared by variants. The presenter must be injected before onViewCreated, since it
+ * is dereferenced there without a null check.
+ */
+public abstract class BaseProfileFragment extends BaseFragment implements ProfileView {
+
+	@BindView TextView headlineTextView;
+	@BindView TextView userNameTextView;
+	@BindView TextView userPhoneTextView;
+	ProfilePresenter presenter;
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_profile;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// Attaching also registers the presenter on the event bus and pushes the current user, so
+		// the bound views must already exist here.
+		presenter.attach(this);
+
+		// Move accessibility focus to the headline once the screen has settled
+		Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+		// The callback may run after the view is destroyed, so focusHeadline checks the binding
+		// for null.
+		handler.postDelayed(this::focusHeadline, 750);
+	}
+
+	@Override
+	public BaseActivity getHost() {
+		return (BaseActivity) getHostContext();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The user is refreshed on every resume, so edits made in the screens opened below show up
+		// on return.
+		presenter.refreshUser();
+	}
+
+	@Override
+	public void showUserDetails(String name, String phoneNumber) {
+		userNameTextView.setText(name);
+		userPhoneTextView.setText(phoneNumber);
+	}
+
+	@Override
+	public void startVerification() {
+		startScreen(BaseVerificationActivity.createIntent(getHostContext(), true));
+	}
+
+	@OnClick
+	public void onHealthInfo() {
+		analytics.getTracker().trackSection(ProfileSection.MEDICAL_INFO);
+		startScreen(MedicalInfoActivity.createIntent(getHostContext()));
+	}
+
+	@OnClick
+	public void onNextOfKinContact() {
+		analytics.getTracker().trackSection(ProfileSection.NEXT_OF_KIN);
+		startScreen(NextOfKinContactsActivity.createIntent(getHostContext()));
+	}
+
+	@OnClick
+	public void onPersonalInfo() {
+		analytics.getTracker().trackSection(ProfileSection.PERSONAL_INFO);
+		startScreen(PersonalInfoActivity.createIntent(getHostContext()));
+	}
+
+	@OnClick
+	public void onRegisteredUser() {
+		analytics.getTracker().trackSection(ProfileSection.USER);
+		// The stored request date is cleared before verification starts, so verification begins
+		// without the old date.
+		presenter.clearVerificationRequestDate();
+
+		startVerification();
+	}
+
+	@OnClick
+	public void onTemporaryInfo() {
+		analytics.getTracker().trackSection(ProfileSection.TEMPORARY_INFO);
+		startScreen(TemporaryInfoActivity.createIntent(getHostContext()));
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The presenter is detached before super tears the view down, so no event reaches views
+		// that are being unbound.
+		presenter.detachView();
+
+		super.onDestroyView();
+	}
+
+	private void focusHeadline() {
+		if (headlineTextView != null) {
+			headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+		}
+	}
+}

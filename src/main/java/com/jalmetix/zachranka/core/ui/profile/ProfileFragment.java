@@ -1,0 +1,67 @@
+package com.jalmetix.zachranka.core.ui.profile;
+
+import android.content.res.Configuration;
+import android.widget.LinearLayout;
+
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import app.enums.ProfileSection;
+
+import com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemActivity;
+import com.jalmetix.zachranka.core.ui.settings.BaseSettingsActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
+
+import java.util.List;
+
+import hu.mentok.eletmento.R;
+import resource.ResourceProvider;
+
+public class ProfileFragment extends BaseProfileFragment {
+
+	@BindViews List<LinearLayout> gridTileLayouts;
+	ResourceProvider resources;
+
+	public static ProfileFragment newInstance() {
+		return new ProfileFragment();
+	}
+
+	@Override
+	public void injectDependencies() {
+		// The cast assumes the host's component is a TabBarActivityComponent. When the component
+		// is null, injection is skipped and presenter and resources stay unset.
+		TabBarActivityComponent component = (TabBarActivityComponent) getHost().getComponent();
+
+		if (component != null) {
+			component.profileSubcomponent(new ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory(this))
+					  .injectMembers(this);
+		}
+	}
+
+	@Override
+	protected void onConfigurationUpdate(Configuration newConfig) {
+		super.onConfigurationUpdate(newConfig);
+
+		// Grow the tiles with the font scale, never shrink them below their default height
+		for (LinearLayout gridTileLayout : gridTileLayouts) {
+			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridTileLayout.getLayoutParams();
+			// The font scale is floored at 1.0. For example, a 100px tile gives 130px at scale 1.3
+			// and stays 100px at scale 0.85. The int cast truncates.
+			params.height = (int) (resources.getDimensionPixelSize(R.dimen.height_gridtilelayout) * Math.max(newConfig.fontScale, 1.0));
+
+			gridTileLayout.setLayoutParams(params);
+		}
+	}
+
+	@OnClick
+	public void onReportProblem() {
+		analytics.getTracker().trackSection(ProfileSection.REPORT_PROBLEM);
+		startScreen(ReportProblemActivity.createIntent(getHostContext()));
+	}
+
+	@OnClick
+	public void onSettings() {
+		analytics.getTracker().trackSection(ProfileSection.SETTINGS);
+		startScreen(BaseSettingsActivity.createIntent(getHostContext()));
+	}
+}

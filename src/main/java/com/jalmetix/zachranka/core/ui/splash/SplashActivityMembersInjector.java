@@ -1,0 +1,10 @@
+package com.jalmetix.zachranka.core.ui.splash;
+
+public final class SplashActivityMembersInjector implements ve.a_2<SplashActivity> {
+  /**
+   * Sets the presenter field that inject and getPresenter use.
+   */
+  public static void injectPresenter(SplashActivity instance, SplashPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalmetix.zachranka.core.ui.tour;
+
+import injector.MembersInjector;
+
+import presentation.TourPresenter;
+
+import res.ResourceProvider;
+
+/**
+ * Sets the presenter and resources fields of TourActivity. TourActivity uses both once
+ * initPresenter has run, so both must be set then.
+ */
+public final class TourActivityMembersInjector implements MembersInjector<TourActivity> {
+
+    public static void injectPresenter(TourActivity instance, TourPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectResources(TourActivity instance, ResourceProvider resources) {
+        instance.resources = resources;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.jalmetix.zachranka.core.ui.verification;
+
+import app.injection.ActivityComponent;
+
+import g9.AppComponentHolder;
+
+import hu.mentok.eletmento.R;
+
+public class VerificationActivity extends BaseVerificationActivity {
+
+    @Override
+    public void injectDependencies() {
+        boolean reregistering = getIntent().getBooleanExtra("reregistering", false);
+        ActivityComponent activityComponent = AppComponentHolder.getInstance().getComponent()
+                .verificationComponent(new VerificationComponent.VerificationModule(this, reregistering));
+        activityComponent.inject(this);
+        component = activityComponent;
+        setTitle(resourceProvider.getString(reregistering ? R.string.verification_titleregistereduser : R.string.verification_title));
+    }
+}

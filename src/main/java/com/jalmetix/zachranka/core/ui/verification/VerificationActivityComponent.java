@@ -1,0 +1,4 @@
+package com.jalmetix.zachranka.core.ui.verification;
+
+public interface VerificationActivityComponent extends VerificationComponent {
+}

@@ -1,0 +1,278 @@
+package com.jalmetix.zachranka.core.ui.verification.activate;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import c1.DialogAction;
+import c1.MaterialDialog;
+
+import af.ObservableHelper;
+
+import app.report.DialogFactory;
+
+import app.validation.FourDigitRule;
+
+import app.validation2.TextInputLayoutValidator;
+
+import wf.Disposable;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
+import com.jalmetix.zachranka.core.ui.verification.VerificationActivityComponent;
+
+import hu.mentok.eletmento.R;
+
+import ie.VerificationActivateView;
+
+import kc.ResourceProvider;
+
+import ya.BaseFragment;
+
+public class VerificationActivateFragment extends BaseFragment implements VerificationActivateView {
+
+    @BindView
+    EditTextLayout codeEditTextLayout;
+    @BindView
+    AutoBackgroundButton activateButton;
+    @BindView
+    AutoBackgroundButton resendCodeButton;
+    @BindView
+    LinearLayout formLayout;
+    @BindView
+    TextView headlineTextView;
+    @BindView
+    TextView infoTextView;
+
+    ResourceProvider resourceProvider;
+    VerificationActivatePresenter verificationPresenter;
+    private TextInputLayoutValidator codeValidator;
+    private Disposable validationSubscription;
+
+    private boolean hideKeyboard() {
+        View focusedView = getVerificationActivity().getCurrentFocus();
+        if(focusedView != null && focusedView != formLayout) {
+            InputMethodManager imm = (InputMethodManager) getVerificationActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if(imm != null) {
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+            }
+            focusedView.clearFocus();
+            formLayout.requestFocus();
+            return true;
+        }
+        return false;
+    }
+
+    private void setupCodeField() {
+        AccessibilityManager am = (AccessibilityManager) getVerificationActivity().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        // Screen reader with touch exploration is active
+        if(am != null && am.isEnabled() && am.isTouchExplorationEnabled()) {
+            codeEditTextLayout.textInputLayout.setHint(resourceProvider.getString(R.string.verificationactivate_textfieldcodeplaceholder));
+            codeEditTextLayout.setOnTextChangedListener(this::updateLabelVisibility);
+        } else {
+            codeEditTextLayout.textInputLayout.setHint(resourceProvider.getString(R.string.verificationactivate_textfieldcodeplaceholder).toUpperCase());
+        }
+
+        codeEditTextLayout.editText.setOnKeyboardListener(this::hideKeyboard);
+        codeEditTextLayout.editText.setOnEditorActionListener(this::onEditorAction);
+    }
+
+    private void updateLabelVisibility(TextInputLayout layout) {
+        String text = layout.getEditText().getText().toString();
+        codeEditTextLayout.editTextLabel.setVisibility(text.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private void announceHeadline() {
+        if(headlineTextView != null) {
+            headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
+
+    public static VerificationActivateFragment newInstance() {
+        return new VerificationActivateFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_verificationactivate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupCodeField();
+        verificationPresenter.attachView(this);
+    }
+
+    @Override
+    public void injectDependencies() {
+        VerificationActivityComponent component = (VerificationActivityComponent) getVerificationActivity().getComponent();
+        if(component == null) {
+            return;
+        }
+        VerificationActivateSubcomponent subcomponent = component.activateSubcomponent(
+                new VerificationActivateSubcomponent.VerificationActivateFragmentModule(this)
+        );
+        subcomponent.inject(this);
+    }
+
+    @Override
+    public ya.BaseActivity getVerificationActivity() {
+        return (ya.BaseActivity) h3();
+    }
+
+    @OnClick
+    public void onActivate() {
+        if(isCodeValid(false)) {
+            feedbackHelper.getFeedback().onTap();
+            hideKeyboard();
+            activateWithCode();
+        }
+    }
+
+    @OnClick
+    public void onResendCode() {
+        verificationPresenter.resendCode();
+    }
+
+    @OnTouch
+    public boolean onBackgroundTouch(View v, MotionEvent event) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
+            return hideKeyboard();
+        }
+        return false;
+    }
+
+    private void onResendConfirmed(MaterialDialog dialog, DialogAction which) {
+        verificationPresenter.onReregisterRequested();
+    }
+
+    private void activateWithCode() {
+        String code = codeEditTextLayout.editText.getText().toString();
+        verificationPresenter.validateCode(code);
+    }
+
+    private void setActivateEnabled(boolean enabled) {
+        activateButton.setVisuallyDisabled(!enabled);
+    }
+
+    private boolean isCodeValid(boolean showErrors) {
+        boolean codeValid = codeValidator.validate(showErrors);
+        return codeValid;
+    }
+
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            hideKeyboard();
+            if(isCodeValid(true)) {
+                activateWithCode();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void goToRegisterStep() {
+        VerificationActivity activity = (VerificationActivity) getVerificationActivity();
+        activity.goToNextStep();
+    }
+
+    @Override
+    public void fillCode(String code) {
+        codeEditTextLayout.editText.setText(code);
+        if(isCodeValid(true)) {
+            onActivate();
+        }
+    }
+
+    @Override
+    public void showResendDialog() {
+        DialogFactory.createDialog(getVerificationActivity())
+                .title(R.string.verificationactivate_alertresendcode)
+                .content(R.string.verificationactivate_alertresendcodemessage)
+                .positiveText(R.string.general_alertactionyes)
+                .negativeText(R.string.general_alertactionno)
+                .onPositive(this::onResendConfirmed)
+                .show();
+    }
+
+    @Override
+    public void q4() {
+        verificationPresenter.detachView();
+        super.q4();
+    }
+
+    @Override
+    public void onActivationSuccess() {
+        feedbackHelper.getFeedback().onResult(true);
+        VerificationActivity activity = (VerificationActivity) getVerificationActivity();
+        activity.saveVerificationData();
+        activity.goToNextStepAfterReset();
+    }
+
+    @Override
+    public void setupValidation() {
+        codeValidator = new TextInputLayoutValidator(codeEditTextLayout.textInputLayout);
+        codeValidator.add(new FourDigitRule(resourceProvider.getString(R.string.general_validationregistrationcodeformat)));
+
+        validationSubscription = ObservableHelper.toObservable(codeValidator.observeValidity())
+                .distinctUntilChanged()
+                .subscribe(valid -> setActivateEnabled((boolean) valid));
+    }
+
+    @Override
+    public void cancelValidation() {
+        validationSubscription.dispose();
+    }
+
+    @Override
+    public void showInfoText(String fullNumber) {
+        String fullText = resourceProvider.getFormattedString(R.string.verificationactivate_info, fullNumber);
+        int indexOfNumber = fullText.indexOf(fullNumber);
+
+        SpannableStringBuilder ssb = new SpannableStringBuilder(fullText);
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+        ssb.setSpan(boldSpan, indexOfNumber, indexOfNumber + fullNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        infoTextView.setText(ssb);
+    }
+
+    @Override
+    public void E4() {
+        super.E4();
+        verificationPresenter.prefillFromClipboard();
+        Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        handler.postDelayed(this::announceHeadline, 750);
+    }
+
+    @Override
+    public void showInvalidCodeDialog() {
+        feedbackHelper.getFeedback().onResult(false);
+        DialogFactory.createDialog(getVerificationActivity())
+                .title(R.string.verificationactivate_alertinvalidcode)
+                .content(R.string.verificationactivate_alertinvalidcodemessage)
+                .positiveText(R.string.general_alertactionok)
+                .show();
+    }
+}

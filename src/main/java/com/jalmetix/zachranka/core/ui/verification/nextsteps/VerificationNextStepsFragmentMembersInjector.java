@@ -1,0 +1,15 @@
+package com.jalmetix.zachranka.core.ui.verification.nextsteps;
+
+import navigation.NavigationPresenter;
+
+import injector.MembersInjector;
+
+/**
+ * Sets the presenter field directly; the field must stay package-visible.
+ */
+public final class VerificationNextStepsFragmentMembersInjector implements MembersInjector<VerificationNextStepsFragment> {
+  public static void injectPresenter(VerificationNextStepsFragment instance,
+      NavigationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,141 @@
+package com.jalmetix.zachranka.core.ui.verification.reregister;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import hu.mentok.eletmento.R;
+
+/**
+ * Finds the fragment's views by layout id, assigns them to its package-private fields and wires
+ * the form touch and verify click to the fragment.
+ */
+public class VerificationReregisterFragment_ViewBinding implements Unbinder {
+
+  private VerificationReregisterFragment target;
+
+  private View formLayoutView;
+
+  private View verifyButtonView;
+
+  @SuppressLint("ClickableViewAccessibility")
+  public VerificationReregisterFragment_ViewBinding(
+    VerificationReregisterFragment target,
+    View source
+  ) {
+    this.target = target;
+
+    target.nameEditTextLayout =
+      ViewFinder.findViewAsType(
+        source,
+        R.id.edittextlayout_verificationreregister_name,
+        "field 'nameEditTextLayout'",
+        EditTextLayout.class
+      );
+    target.phoneEditTextLayout =
+      ViewFinder.findViewAsType(
+        source,
+        R.id.edittextlayout_verificationreregister_phone,
+        "field 'phoneEditTextLayout'",
+        EditTextLayout.class
+      );
+    View view;
+    view =
+      ViewFinder.findView(
+        source,
+        R.id.layout_verificationreregister,
+        "field 'formLayout' and method 'onBackgroundTouch'"
+      );
+    target.formLayout =
+      ViewFinder.castView(
+        view,
+        R.id.layout_verificationreregister,
+        "field 'formLayout'",
+        LinearLayout.class
+      );
+    // Kept so unbind can remove the touch listener from the same view.
+    formLayoutView = view;
+    view.setOnTouchListener(
+      new View.OnTouchListener() {
+
+        @Override
+        public boolean onTouch(View touchedView, MotionEvent event) {
+          return target.onBackgroundTouch(touchedView, event);
+        }
+      }
+    );
+    view =
+      ViewFinder.findView(
+        source,
+        R.id.button_verificationreregister_verifyagain,
+        "field 'verifyButton' and method 'onSubmit'"
+      );
+    target.verifyButton =
+      ViewFinder.castView(
+        view,
+        R.id.button_verificationreregister_verifyagain,
+        "field 'verifyButton'",
+        AutoBackgroundButton.class
+      );
+    // Kept so unbind can remove the click listener from the same view.
+    verifyButtonView = view;
+    view.setOnClickListener(
+      new ClickListener() {
+
+        @Override
+        public void onClicked(View clickedView) {
+          target.onSubmit();
+        }
+      }
+    );
+    target.loadingIndicator =
+      ViewFinder.findViewAsType(
+        source,
+        R.id.layout_verificationreregister_loadingindicator,
+        "field 'loadingIndicator'",
+        AVLoadingIndicatorView.class
+      );
+    target.headlineTextView =
+      ViewFinder.findViewAsType(
+        source,
+        R.id.textview_verificationreregister_headline,
+        "field 'headlineTextView'",
+        TextView.class
+      );
+  }
+
+  @Override
+  public void unbind() {
+    VerificationReregisterFragment target = this.target;
+    // A second unbind throws, because the target is cleared on the first call.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.nameEditTextLayout = null;
+    target.phoneEditTextLayout = null;
+    target.formLayout = null;
+    target.verifyButton = null;
+    target.loadingIndicator = null;
+    target.headlineTextView = null;
+
+    // Listeners are removed so the views no longer hold the fragment through these anonymous
+    // classes.
+    formLayoutView.setOnTouchListener(null);
+    formLayoutView = null;
+    verifyButtonView.setOnClickListener(null);
+    verifyButtonView = null;
+  }
+}

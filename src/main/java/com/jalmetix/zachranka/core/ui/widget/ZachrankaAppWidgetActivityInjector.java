@@ -1,0 +1,13 @@
+package com.jalmetix.zachranka.core.ui.widget;
+
+import preferences.AppPreferences;
+
+/**
+ * Supplies the preferences used to render the widget when it is placed.
+ */
+public final class ZachrankaAppWidgetActivityInjector implements ve.a_2<ZachrankaAppWidgetActivity> {
+
+    public static void injectSettings(ZachrankaAppWidgetActivity instance, AppPreferences settings) {
+        instance.settings = settings;
+    }
+}

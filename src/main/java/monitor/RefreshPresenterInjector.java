@@ -1,0 +1,15 @@
+package monitor;
+
+import location2.LocationTracker;
+
+import ve.MembersInjector;
+
+public final class RefreshPresenterInjector implements MembersInjector<RefreshPresenter> {
+    /**
+     * Writes the package-private service field directly; it must run before attach, which reads
+     * it.
+     */
+    public static void injectService(RefreshPresenter instance, LocationTracker service) {
+        instance.service = service;
+    }
+}

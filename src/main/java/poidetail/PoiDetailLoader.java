@@ -1,0 +1,224 @@
+package poidetail;
+
+import android.Manifest;
+import android.content.Context;
+
+import c1.b_2;
+import c1.f_2;
+
+import hu.mentok.eletmento.R;
+
+import actions.EmailIntentFactory;
+import attributes.AttributeType;
+import app.report.DialogFactory;
+import app.format.UrlStripper;
+import app.model2.Attribute2;
+import app.model2.Place;
+import app.poidetail.AddressItem;
+import app.poidetail.ClickableItem;
+import app.poidetail.ImagesItem;
+import app.poidetail.OpeningHoursItem;
+import app.poidetail.PoiDetailItem;
+import app.poidetail.TextItem;
+import app.poimap.PoiMapIntents;
+import app.model3.AppRegion;
+
+import loader.DataLoader;
+
+import io.reactivex.rxjava3.core.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resources.ResourceProvider;
+
+/**
+ * Builds the list of rows for one place's detail screen. withData must be called before the loader
+ * runs, because create reads poi and settings without a null check.
+ */
+public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
+
+    ResourceProvider strings;
+
+    EmailIntentFactory intents;
+
+    UrlStripper links;
+
+    Context context;
+
+    private Place poi;
+
+    private AppRegion settings;
+
+    /**
+     * Returns this, so the call can be chained straight onto the injected loader.
+     */
+    public PoiDetailLoader withData(Place poi, AppRegion settings) {
+        this.poi = poi;
+        this.settings = settings;
+        return this;
+    }
+
+    /**
+     * Turns each place attribute into one row, keeping the order of poi.getAttributes(). Every row
+     * gets type 7, so attribute rows are told apart only by position, not by type.
+     */
+    private List<PoiDetailItem> buildAttributeItems() {
+        List<PoiDetailItem> items = new ArrayList<>();
+
+        for (Attribute2 attribute : poi.getAttributes()) {
+            // A value resource overrides everything below, including the visibility flag, so such
+            // attributes are shown even when isVisible() is false.
+            if (attribute.hasValueRes() && attribute.getValueRes() != null) {
+                items.add(TextItem.create(7,
+                        attribute.getName().toUpperCase(),
+                        strings.getString(attribute.getValueRes())));
+                continue;
+            }
+            if (attribute.isVisible()) {
+                // Only the exact string "1" counts as true; any other value, such as "true" or
+                // "yes", shows the false text. A null value throws here.
+                if (attribute.getType() == AttributeType.BOOL) {
+                    items.add(TextItem.create(7,
+                            attribute.getName().toUpperCase(),
+                            attribute.getValue().equals("1") ? strings.getString(R.string.poidetail_attributeboolvaluetrue) : strings.getString(R.string.poidetail_attributeboolvaluefalse)));
+                } else if (attribute.getType() == AttributeType.STRING && (
+                        attribute.getValue().startsWith("http://") ||
+                                attribute.getValue().startsWith("https://"))) {
+                    items.add(ClickableItem.create(7,
+                            attribute.getName().toUpperCase(),
+                            attribute.getValue().replaceFirst("^https?://", ""),
+                            null,
+                            R.drawable.general_web,
+                            intents.createWebIntent(attribute.getValue()),
+                            null));
+                } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("tel://")) {
+                    String num = attribute.getValue().replaceFirst("^tel://", "");
+                    items.add(ClickableItem.create(7,
+                            attribute.getName().toUpperCase(),
+                            num,
+                            Manifest.permission.CALL_PHONE,
+                            R.drawable.general_phoneempty,
+                            intents.createCallIntent(num),
+                            DialogFactory.createDialog(context)
+                                    .y(R.string.general_alertcallconfirm)
+                                    .j(strings.getString(R.string.general_alertcallconfirmmessage) + " " + num + "?")
+                                    .v(R.string.general_alertactioncall)
+                                    .p(R.string.general_alertactioncancel)
+                                    .s((dialog, which) -> dialNumber(num, dialog, which))));
+                } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("mailto://")) {
+                    String em = attribute.getValue().replaceFirst("^mailto://", "");
+                    items.add(ClickableItem.create(7,
+                            attribute.getName().toUpperCase(),
+                            em,
+                            null,
+                            R.drawable.general_email,
+                            intents.createEmailIntent(null, null, new String[]{em}),
+                            null));
+                } else {
+                    items.add(TextItem.create(7,
+                            attribute.getName().toUpperCase(),
+                            attribute.getValue()));
+                }
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Every field is read right away and emitted as a single value, so the loader does no
+     * background work. The numbers passed first are row type ids: 0 title, 1 description, 2
+     * address, 3 phone, 5 web, 4 email, 9 region, 6 hours, 7 attributes, 8 images.
+     */
+    @Override
+    protected r_2<List<PoiDetailItem>> create() {
+        AddressItem addressItem = AddressItem.create(2,
+                strings.getString(R.string.poidetail_headlineaddress),
+                poi.getAddress(),
+                null,
+                R.drawable.general_mappinfull,
+                PoiMapIntents.createSimpleIntent(context, poi.getLocation(), settings),
+                null);
+
+        // A row is added even when the phone is null. It then has null text, a null intent and a
+        // null dialog, and whatever draws the rows must cope with that.
+        ClickableItem phone = ClickableItem.create(3,
+                strings.getString(R.string.poidetail_headlinephone),
+                poi.getPhone(),
+                Manifest.permission.CALL_PHONE,
+                R.drawable.general_phoneempty,
+                poi.getPhone() != null ? intents.createCallIntent(poi.getPhone()) : null,
+                poi.getPhone() != null ? DialogFactory.createDialog(context)
+                        .y(R.string.general_alertcallconfirm)
+                        .j(strings.getString(R.string.general_alertcallconfirmmessage) + " " + poi.getPhone() + "?")
+                        .v(R.string.general_alertactioncall)
+                        .p(R.string.general_alertactioncancel)
+                        .s(this::dialPhone) : null);
+
+        ClickableItem web = ClickableItem.create(5,
+                strings.getString(R.string.poidetail_headlineweb),
+                poi.getWeb() != null ? links.stripScheme(poi.getWeb()) : null,
+                null,
+                R.drawable.general_web,
+                poi.getWeb() != null ? intents.createWebIntent(poi.getWeb()) : null,
+                null);
+
+        ClickableItem email = ClickableItem.create(4,
+                strings.getString(R.string.poidetail_headlineemail),
+                poi.getEmail(),
+                null,
+                R.drawable.general_email,
+                poi.getEmail() != null ? intents.createEmailIntent(null, null, new String[]{poi.getEmail()}) : null,
+                null);
+
+
+        // The list is built in a fixed order, and that order is the order shown. Email comes after
+        // web even though its type id is lower.
+        List<PoiDetailItem> out = new ArrayList<>();
+        out.add(TextItem.create(0,
+                strings.getString(R.string.poidetail_headlinetitle),
+                poi.getTitle()));
+        out.add(TextItem.create(1,
+                strings.getString(R.string.poidetail_headlinedescription),
+                poi.getDescription()));
+
+        out.add(addressItem);
+        out.add(phone);
+        out.add(web);
+        out.add(email);
+
+        out.add(TextItem.create(9,
+                strings.getString(R.string.poidetail_headlineregion),
+                poi.getRegion() != null && poi.getRegion().getType() != null && poi.getRegion().getType().descriptionRes() != null
+                        ? strings.getString(poi.getRegion().getType().descriptionRes())
+                        : poi.getRegion() != null ? poi.getRegion().getName() : null));
+
+        out.add(OpeningHoursItem.create(6,
+                R.string.poidetail_headlineopeninghours,
+                poi.getMondayHours(),
+                poi.getTuesdayHours(),
+                poi.getWednesdayHours(),
+                poi.getThursdayHours(),
+                poi.getFridayHours(),
+                poi.getSaturdayHours(),
+                poi.getSundayHours()));
+
+        // Attribute rows come after opening hours and before the images row.
+        out.addAll(buildAttributeItems());
+
+        out.add(ImagesItem.create(8,
+                R.string.poidetail_headlineimages,
+                poi.getImages(),
+                poi.getThumbnails()));
+
+        return r_2.just(out);
+    }
+
+    private void dialPhone(f_2 dialog, b_2 which) {
+        context.startActivity(intents.createCallIntent(poi.getPhone()));
+    }
+
+    private void dialNumber(String num, f_2 dialog, b_2 which) {
+        context.startActivity(intents.createCallIntent(num));
+    }
+}

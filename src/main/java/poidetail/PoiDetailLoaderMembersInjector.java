@@ -1,0 +1,33 @@
+package poidetail;
+
+import android.content.Context;
+
+import app.format.UrlStripper;
+
+import resources.ResourceProvider;
+
+import actions.EmailIntentFactory;
+
+import ve.a_2;
+
+/**
+ * Sets the package-private fields of PoiDetailLoader directly, without any checks.
+ */
+public final class PoiDetailLoaderMembersInjector implements a_2<PoiDetailLoader> {
+
+  public static void injectStrings(PoiDetailLoader instance, ResourceProvider strings) {
+    instance.strings = strings;
+  }
+
+  public static void injectIntents(PoiDetailLoader instance, EmailIntentFactory intents) {
+    instance.intents = intents;
+  }
+
+  public static void injectLinks(PoiDetailLoader instance, UrlStripper links) {
+    instance.links = links;
+  }
+
+  public static void injectContext(PoiDetailLoader instance, Context context) {
+    instance.context = context;
+  }
+}

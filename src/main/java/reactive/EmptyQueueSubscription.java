@@ -1,0 +1,37 @@
+package reactive;
+
+import mj.Subscription;
+
+import rg.QueueSubscription;
+import rg.SimpleQueue;
+
+/**
+ * Holds no items: poll gives null, isEmpty is always true, and offer throws.
+ */
+public abstract class EmptyQueueSubscription<T> implements QueueSubscription, Subscription, SimpleQueue<T> {
+    @Override public final boolean offer(Object e) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override public final boolean isEmpty() {
+        return true;
+    }
+
+    @Override public final void clear() {
+    }
+
+    @Override public final void request(long n) {
+    }
+
+    @Override public void cancel() {
+    }
+
+    @Override public final int requestFusion(int mode) {
+        // Only bit 2 of the requested mode is granted; for example, 3 gives 2 and 1 gives 0.
+        return mode & 2;
+    }
+
+    @Override public final T poll() throws Throwable {
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package rescue.regions;
+
+import android.content.Context;
+
+import hu.mentok.eletmento.R;
+
+import app.config.Configurative;
+import app.config.ConfigurativeRegistry;
+
+import java.util.List;
+
+import area.Area2;
+
+public enum CzechRegion implements Area2 {
+	SUMAVA("MR-CZ-SU"),
+	ORE_MOUNTAINS("MR-CZ-OR"),
+	JIZERA_MOUNTAINS("MR-CZ-JI"),
+	GIANT_MOUNTAINS("MR-CZ-GI"),
+	ORLIC_MOUNTAINS("MR-CZ-OL"),
+	JESENIKY("MR-CZ-JE"),
+	BESKYDY("MR-CZ-BE"),
+	GLOBAL("MR-CZ-GLOBAL");
+	private final String code;
+	CzechRegion(String code) { this.code = code; }
+	@Override public Integer description() { switch (this) {
+		case BESKYDY: return R.string.general_czechiamountainrescuebeskydy;
+		case ORLIC_MOUNTAINS: return R.string.general_czechiamountainrescueorlicmountains;
+		case JESENIKY: return R.string.general_czechiamountainrescuejeseniky;
+		case JIZERA_MOUNTAINS: return R.string.general_czechiamountainrescuejizeramountains;
+		case GIANT_MOUNTAINS: return R.string.general_czechiamountainrescuegiantmountains;
+		case ORE_MOUNTAINS: return R.string.general_czechiamountainrescueoremountains;
+		case SUMAVA: return R.string.general_czechiamountainrescuesumava;
+		default: return null;
+	} }
+	/**
+	 * GLOBAL carries a code but reports none, so it is kept apart from the named ranges.
+	 */
+	@Override public String g() { return (this == GLOBAL) ? null : code; }
+	/* without level 2 it falls back to the country */
+	@Override public Area2 j(List<Integer> levels) {
+		// Any level list without 2, even an empty one, replaces the mountain region with the
+		// country; with 2 present the region itself is configured.
+		if (!levels.contains(2)) return Country.CZECHIA;
+		else return null;
+	}
+	@Override public String l() { return "+4201210"; }
+	@Override public Country m() { return Country.CZECHIA; }
+	/**
+	 * Czech regions use regionConfigA, not the B used for Austria.
+	 */
+	@Override public Configurative o(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigA;
+		return (j(levels) != null) ? base.withArea(j(levels)) : base.withArea(this); }
+	@Override public String q() { return null; }
+	@Override public Integer r(Context context) {
+		// All named ranges share one raw resource; GLOBAL has none.
+		return (this == GLOBAL) ? null : R.raw.mountainrescue_cz;
+	}
+	@Override public int type() { return 2; }
+	@Override public String v() { return "1210"; }
+}

@@ -1,0 +1,21 @@
+package settings;
+
+import app.model3.Language2;
+
+import vb.LanguageManager;
+
+public class SettingsPresenter extends SettingsBasePresenter<SettingsScreen> {
+
+    public void setSelectedDatabase(Language2 language) {
+        // Selecting the current language does nothing and shows no change.
+        if (language != LanguageManager.getLanguage()) {
+            LanguageManager.setLanguage(appContext, language);
+
+            if (isViewAttached()) {
+                getView().showDatabaseChanged();
+            }
+        }
+    }
+
+
+}

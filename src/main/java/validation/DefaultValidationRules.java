@@ -1,0 +1,8 @@
+package validation;
+
+/**
+ * Concrete subclass, so the abstract rule set can be instantiated.
+ */
+public class DefaultValidationRules extends ValidationRules {
+
+}

@@ -1,0 +1,14 @@
+package validation;
+
+import dagger.MembersInjector;
+
+import resource.ResourceProvider;
+
+/**
+ * Sets the resources field directly, which requires the field to stay package-visible.
+ */
+public final class ValidationRulesInjector implements MembersInjector<ValidationRules> {
+  public static void injectResources(ValidationRules instance, ResourceProvider resources) {
+    instance.resources = resources;
+  }
+}
