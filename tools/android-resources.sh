@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Unpacks the Android libraries (AARs) and compiles the app's and their resources with aapt:
+# classes go to target/classes, R to target/generated-sources/r, the resource table to target/app.ap_.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+rm -rf $T/aar $T/aar-res && mkdir -p $T/aar $T/aar-res $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+res=() pkgs=()
+for aar in $T/aars/*.aar; do
+  n=$(basename "$aar" .aar)
+  unzip -qo "$aar" -d "$T/aar/$n"
+  [ -f "$T/aar/$n/classes.jar" ] && unzip -qo "$T/aar/$n/classes.jar" -d $T/classes
+  if [ -d "$T/aar/$n/res" ] && [ -n "$(ls -A "$T/aar/$n/res")" ]; then
+    cp -r "$T/aar/$n/res" "$T/aar-res/$n"
+    { grep -rl '<id name=' "$T/aar-res/$n" || true; } | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
+    res+=(-S "$T/aar-res/$n")
+    pkgs+=("$(grep -o 'package="[^"]*"' "$T/aar/$n/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/app.ap_ \
+  --extra-packages "$extra"
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/app.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=hu.mentok.eletmento
+PROPS
