@@ -13,7 +13,7 @@ import app.model3.AppRegion;
 
 import app.realm2.IntraRealmSource;
 
-import datetime.DateTime;
+import time.DateTime;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.core.b0_2;
@@ -28,13 +28,13 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import app.listing.InfoListTask;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import scheduling.AppSchedulers;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.realm2.IntraRealmSource;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a repository and fills its four fields from the providers on every get call.

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.realm2.IntraRealmSource;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Assigns the package-private fields directly; the factory calls these right after construction.

@@ -13,7 +13,7 @@ import app.model3.AppRegionSettings;
 
 import app.realm2.PoiRealmSource;
 
-import datetime.DateTime;
+import time.DateTime;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.core.b0_2;
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import language.LanguageManager;
 
@@ -45,11 +45,11 @@ import app.model2.Category;
 import app.model2.Place;
 import poi.Region;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
-import requests.PoiListRequest;
+import app.intra.poi.PoiListRequest;
 
 import scheduling.AppSchedulers;
 

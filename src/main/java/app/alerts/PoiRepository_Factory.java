@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.realm2.PoiRealmSource;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Same as the intra factory: a new instance per get call, with its realm source, preferences, Gson

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.realm2.PoiRealmSource;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Direct field assignment for PoiRepository, called by its factory just after the instance is

@@ -4,7 +4,7 @@ import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
 import app.model3.AlertType;
 
-import async.AsyncLoader;
+import app.loader.AsyncLoader;
 
 import io.reactivex.rxjava3.core.a0_2;
 

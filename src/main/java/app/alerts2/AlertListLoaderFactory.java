@@ -2,7 +2,7 @@ package app.alerts2;
 
 import app.alerts.NotificationRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AlertListLoader and fills its repository field from the provider on each get().

@@ -2,7 +2,7 @@ package app.alerts2;
 
 import app.alerts.NotificationRepository;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector that writes the package-private repository field directly.

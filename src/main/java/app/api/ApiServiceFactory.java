@@ -14,17 +14,17 @@ import d2.GallaLio;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k8.Gson;
+import com.google.gson.Gson;
 
 import org.simpleframework.xml.convert.AnnotationStrategy;
 import org.simpleframework.xml.core.Persister;
 import org.simpleframework.xml.stream.Format;
 
-import pi.HttpUrl;
-import pi.Interceptor;
-import pi.OkHttpClient;
-import pi.Request;
-import pi.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;

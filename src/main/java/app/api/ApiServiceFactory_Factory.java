@@ -1,10 +1,10 @@
 package app.api;
 
-import dh.Provider;
+import javax.inject.Provider;
 
-import k8.Gson;
+import com.google.gson.Gson;
 
-import pi.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class ApiServiceFactory_Factory implements Provider {
     private final Provider<OkHttpClient> clientProvider;

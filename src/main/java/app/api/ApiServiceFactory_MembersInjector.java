@@ -1,10 +1,10 @@
 package app.api;
 
-import k8.Gson;
+import com.google.gson.Gson;
 
-import pi.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ApiServiceFactory_MembersInjector implements MembersInjector<ApiServiceFactory> {
     public static void injectGson(final ApiServiceFactory instance, final Gson gson) {

@@ -6,11 +6,11 @@ import app.model2.Category;
 import app.model2.Region;
 import app.model3.AppRegion;
 
-import usecase.BaseObserver;
+import observers.BaseObserver;
 
 import presenter.StyledPresenter;
 
-import selectable.SelectableItem;
+import selection.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import app.alerts.PoiRepository;
 import app.items.SortedItemsProvider;
 import app.model3.AppRegion;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import location2.LocationTracker;
 

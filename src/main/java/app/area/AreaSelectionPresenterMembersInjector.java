@@ -3,7 +3,7 @@ package app.area;
 import app.items.SortedItemsProvider;
 import app.model3.AppRegion;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes package-private fields of AreaSelectionPresenter, after its construction.

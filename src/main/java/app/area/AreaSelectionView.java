@@ -4,7 +4,7 @@ import app.model2.Region;
 
 import presenter.PresenterView;
 
-import selectable.SelectableItem;
+import selection.SelectableItem;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.areaitems;
 
 import app.items.PermissionItem;
-import app.common.BaseLoader;
+import app.loader.BaseLoader;
 import app.permission.PermissionManager;
 import app.model3.AppPermission;
 import io.reactivex.rxjava3.core.Observable;

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import app.model3.Platform;
-import app.time.DateTime;
+import time.DateTime;
 
 final class AutoValueIntraUser extends IntraUserBase {
 

@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import app.model3.Platform;
-import app.time.DateTime;
+import time.DateTime;
 
 /**
  * Device registration returned by the server. Gson reaches it through typeAdapter, which builds

@@ -5,7 +5,7 @@ import java.util.Set;
 import com.google.gson.annotations.SerializedName;
 
 import app.model3.Platform;
-import app.time.DateTime;
+import time.DateTime;
 
 /**
  * Immutable device registration record. deviceName, fcmToken, updated and areas may be null; every

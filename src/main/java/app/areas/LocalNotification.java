@@ -37,12 +37,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import datetime.DateTime;
+import time.DateTime;
 
 import annotations.Ignore;
 

@@ -7,7 +7,7 @@ import io.realm.internal.RealmObjectProxy;
 import com.google.gson.annotations.SerializedName;
 
 import app.config.ConfigurativeRules;
-import app.language.LanguageManager;
+import language.LanguageManager;
 
 /**
  * Realm-persisted region whose names and URLs come in Hungarian, English and Ukrainian variants

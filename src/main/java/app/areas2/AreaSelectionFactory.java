@@ -2,7 +2,7 @@ package app.areas2;
 
 import app.format.TextFormatter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AreaSelection and injects its TextFormatter on each get(), creating a new instance

@@ -2,7 +2,7 @@ package app.areas2;
 
 import app.format.TextFormatter;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-private textFormatter field directly.

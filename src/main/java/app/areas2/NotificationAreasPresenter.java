@@ -6,7 +6,7 @@ import app.areas.IntraUser;
 import app.auth2.SyncRequestManager;
 import app.model3.AppRegion;
 
-import async.ApiCallback;
+import callback.ApiCallback;
 
 import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 

@@ -10,7 +10,7 @@ import location2.LocationTracker;
 
 import presenter.StyledPresenterInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter and fills every injected field from its provider on each get().

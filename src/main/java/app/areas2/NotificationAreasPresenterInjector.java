@@ -6,7 +6,7 @@ import app.auth2.SyncRequestManager;
 
 import display.DisplayAreaRepository;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for the presenter's package-private dependencies. They assign the fields with no

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import app.model3.AppRegion;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import geo.Area2;
+import app.search.Area2;
 
 @AutoValue
 public abstract class Configurative {

@@ -3,7 +3,7 @@ package app.config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import geo.Area2;
+import app.search.Area2;
 import rescue.regions.AustriaRegion;
 import rescue.regions.AustriaScope;
 import rescue.regions.Country;

@@ -3,7 +3,7 @@ package app.config;
 import java.util.ArrayList;
 import java.util.Collections;
 import app.model3.Language2;
-import geo.Area2;
+import app.search.Area2;
 import rescue.regions.Country;
 import text.StringDecoder;
 

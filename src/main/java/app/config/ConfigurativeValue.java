@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import geo.Area2;
+import app.search.Area2;
 
 /**
  * Concrete Configurative; the nested adapter reads JSON into instances of this class.

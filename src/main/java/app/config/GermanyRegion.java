@@ -2,7 +2,7 @@ package app.config;
 
 import app.model3.AppRegion;
 import app.model3.Language2;
-import area.Area2;
+import app.search.Area2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import rescue.regions.Country;

@@ -2,12 +2,12 @@ package app.config;
 
 import model.Language;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Keeps a reference to a fragment instance.

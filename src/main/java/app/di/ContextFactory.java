@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Supplies the activity held by the module as a Context on every get().

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Supplies a new ResourceProvider for each get(), built from the Context the provider returns at

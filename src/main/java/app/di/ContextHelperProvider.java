@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public class ContextHelperProvider {
   /**

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import app.base.BaseActivity;
-import app.resource.ResourceProvider;
+import base.BaseActivity;
+import resources.ResourceProvider;
 
 /**
  * Supplies an activity, the same instance as its Context, and a ResourceProvider.

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.base.ServiceBase;
+import base.ServiceBase;
 
 /**
  * Keeps a service together with its Context.

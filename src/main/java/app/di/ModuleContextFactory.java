@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import app.base.BaseActivity;
-import app.resource.ResourceProvider;
+import base.BaseActivity;
+import resources.ResourceProvider;
 
 /**
  * Builds a ResourceProvider from the module and a Context from the given provider.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.ModuleBase;
+import base.ModuleBase;
 
 /**
  * Keeps a reference to a ModuleBase subclass instance.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Supplies the activity held by the given ContextModule each time get() is called.

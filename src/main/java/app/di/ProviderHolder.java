@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.ProviderBase;
+import base.ProviderBase;
 
 /**
  * Keeps a reference to a ProviderBase instance.

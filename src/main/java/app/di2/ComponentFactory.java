@@ -39,11 +39,11 @@ import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAreasComponent;
 import com.jalmetix.zachranka.core.ui.widget.WidgetComponent;
 import com.jalmetix.zachranka.core.ui.widget.WidgetUpdaterComponent;
 
-import app.base.AppComponentHolder;
+import app.AppComponentHolder;
 import app.listing.AreaListTask;
 import app.listing.InfoListTask;
 import app.listing.NotificationListTask;
-import app.poi.PoiListRequest;
+import app.intra.poi.PoiListRequest;
 
 /**
  * Every screen, service and receiver gets its dependency scope from this interface; each create

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.app.Application;
 import android.content.Context;
-import appcomponent.AppComponentHolder;
+import app.AppComponentHolder;
 import language.LanguageManager;
 
 public class AppModule {

@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import java.util.Date;
 
-import datetime.DateTime;
+import time.DateTime;
 import gsonsetup.GsonBuilderSetup;
 
 public class GsonModule {

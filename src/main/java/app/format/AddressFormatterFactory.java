@@ -1,6 +1,6 @@
 package app.format;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -1,6 +1,6 @@
 package app.format;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import resources.ResourceProvider;
 

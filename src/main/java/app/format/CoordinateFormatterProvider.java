@@ -1,6 +1,6 @@
 package app.format;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider that returns a new CoordinateFormatter on each get(), held as a lazy

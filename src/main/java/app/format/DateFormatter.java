@@ -3,8 +3,8 @@ package app.format;
 import app.timeutil.DateParser;
 import app.timeutil.DateUtils;
 
-import datetime.DateTime;
-import datetime.ZoneId;
+import time.DateTime;
+import org.threeten.bp.ZoneId;
 
 import datetimeformat.DateFormatBuilder;
 

@@ -1,6 +1,6 @@
 package app.format;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider that returns a new DistanceFormatter on each get(). The provider itself is a

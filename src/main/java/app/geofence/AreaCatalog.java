@@ -9,7 +9,7 @@ import rescue.regions.AustriaScope;
 import rescue.regions.Country;
 import rescue.regions.CzechRegion;
 import rescue.regions.SlovakRegion;
-import app.region.Area2;
+import app.search.Area2;
 
 public class AreaCatalog {
     /**

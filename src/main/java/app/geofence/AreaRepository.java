@@ -2,7 +2,7 @@ package app.geofence;
 
 import android.content.Context;
 
-import app.common.ArrayCallback;
+import callback.ArrayCallback;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.geojson.GeoFeature;
 import app.geojson.GeoFeatureCollection;
-import app.util.ErrorReporter;
-import app.region.Area2;
+import errors.ErrorReporter;
+import app.search.Area2;
 import wrappers.Triple;
 import app.model.LocationFix;
 

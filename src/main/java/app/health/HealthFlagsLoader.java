@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.BaseLoader;
+import app.loader.BaseLoader;
 
 import app.medicalinfo.MedicalInfoItem2;
 

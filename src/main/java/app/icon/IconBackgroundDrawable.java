@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import res.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 /**
  * Draws the background tinted with one color and the foreground over it untinted. Both layers

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.google.maps.android.ui.RotationLayout;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StyleRes;
 
 /**
  * IconGenerator creates marker bitmaps that show some content inside a tinted

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.enums.NoticeCategory;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.info.di.InfoAdapterModule;
 import app.message.LocationMessage;
 import app.message.UpdateMessage;

@@ -18,13 +18,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import app.reporting.ErrorReporter;
+import errors.ErrorReporter;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
-import app.language.LanguageManager;
+import language.LanguageManager;
 
-import app.selection.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * Builds the selectable region list for one category, sorted by displayed text and flagged against

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.alerts.PoiRepository;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Creates a fresh SortedItemsProvider on every get() and fills its three fields before returning

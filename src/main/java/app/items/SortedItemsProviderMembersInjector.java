@@ -6,7 +6,7 @@ import app.alerts.PoiRepository;
 
 import dagger.MembersInjector;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Writes the package-private fields of SortedItemsProvider directly.

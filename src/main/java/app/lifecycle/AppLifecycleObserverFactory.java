@@ -13,7 +13,7 @@ import app.auth2.SyncRequestManager;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import maintenance.MaintenanceConfig;
 

@@ -3,9 +3,9 @@ package app.listing;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 
-import loader.AsyncLoader;
+import app.loader.AsyncLoader;
 
-import di.AppComponentHolder;
+import app.AppComponentHolder;
 
 import app.alerts.AppData;
 

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a single shared provider, but get() makes a new comparator on every call.

@@ -16,7 +16,7 @@ import mainthread.MainThreadSchedulers;
 
 import navigation.NavigationHelper;
 
-import observers.ApiCallback;
+import callback.ApiCallback;
 import observers.BaseObserver;
 
 import app.model2.Category;
@@ -33,7 +33,7 @@ import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
 import hu.mentok.eletmento.R;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import presenter.StyledPresenter;
 

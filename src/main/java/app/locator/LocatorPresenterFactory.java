@@ -11,9 +11,9 @@ import app.alerts.PoiRepository;
 
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import presenter.StyledPresenterInjector;
 

@@ -8,11 +8,11 @@ import app.model3.AppRegionSettings;
 
 import app.alerts.PoiRepository;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes package-private fields of the presenter directly, so it must stay in the same package.

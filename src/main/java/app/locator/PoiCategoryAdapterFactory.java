@@ -7,9 +7,9 @@ import app.format.DistanceFormatter;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryAdapter;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryAdapter_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Builds a new adapter on every get() call and fills its fields through member injection, not

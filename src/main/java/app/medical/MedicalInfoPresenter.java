@@ -7,7 +7,7 @@ import app.auth2.SyncRequestManager;
 import app.health.HealthFlagsLoader;
 import app.medicalinfo.MedicalInfoItem;
 
-import app.observers.BaseObserver;
+import observers.BaseObserver;
 
 import presenter.StyledPresenter;
 

@@ -4,12 +4,12 @@ import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
 import app.health.HealthFlagsLoader;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's package-private collaborators after construction, one field per method.
  */
-public final class MedicalInfoPresenterInjector implements a_2<MedicalInfoPresenter> {
+public final class MedicalInfoPresenterInjector implements MembersInjector<MedicalInfoPresenter> {
   public static void injectUserManager(MedicalInfoPresenter instance, AppData userManager) {
     instance.userManager = userManager;
   }

@@ -4,7 +4,7 @@ import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
 import app.health.HealthFlagsLoader;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 import location2.LocationTracker;
 
@@ -14,28 +14,28 @@ import presenter.StyledPresenterInjector;
  * Builds a new presenter on every call to get, injecting the styler and the three collaborators in
  * turn.
  */
-public final class MedicalInfoPresenterProvider implements a_2 {
+public final class MedicalInfoPresenterProvider implements Provider {
 
-  private final a_2<LocationTracker> database;
+  private final Provider<LocationTracker> database;
 
-  private final a_2<AppData> userManager;
+  private final Provider<AppData> userManager;
 
-  private final a_2<HealthFlagsLoader> dataManager;
+  private final Provider<HealthFlagsLoader> dataManager;
 
-  private final a_2<SyncRequestManager> navigator;
+  private final Provider<SyncRequestManager> navigator;
 
-  public MedicalInfoPresenterProvider(a_2<LocationTracker> database,
-      a_2<AppData> userManager, a_2<HealthFlagsLoader> dataManager,
-      a_2<SyncRequestManager> navigator) {
+  public MedicalInfoPresenterProvider(Provider<LocationTracker> database,
+      Provider<AppData> userManager, Provider<HealthFlagsLoader> dataManager,
+      Provider<SyncRequestManager> navigator) {
     this.database = database;
     this.userManager = userManager;
     this.dataManager = dataManager;
     this.navigator = navigator;
   }
 
-  public static MedicalInfoPresenterProvider create(a_2<LocationTracker> database,
-      a_2<AppData> userManager, a_2<HealthFlagsLoader> dataManager,
-      a_2<SyncRequestManager> navigator) {
+  public static MedicalInfoPresenterProvider create(Provider<LocationTracker> database,
+      Provider<AppData> userManager, Provider<HealthFlagsLoader> dataManager,
+      Provider<SyncRequestManager> navigator) {
     return new MedicalInfoPresenterProvider(database, userManager, dataManager, navigator);
   }
 

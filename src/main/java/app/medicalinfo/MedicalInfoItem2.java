@@ -4,10 +4,10 @@ import com.google.auto.value.AutoValue;
 
 import hu.mentok.eletmento.R;
 
-import k8.e_2;
-import k8.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import app.selection.SelectableItem;
+import selection.SelectableItem;
 
 @AutoValue
 public abstract class MedicalInfoItem2 implements SelectableItem.DisplayItem {
@@ -18,7 +18,7 @@ public abstract class MedicalInfoItem2 implements SelectableItem.DisplayItem {
         return new MedicalInfoItemValue(identifier);
     }
 
-    public static v_2<MedicalInfoItem2> typeAdapter(e_2 gson) {
+    public static TypeAdapter<MedicalInfoItem2> typeAdapter(Gson gson) {
         return new MedicalInfoItemBase.MedicalInfoItemTypeAdapter(gson);
     }
 

@@ -2,11 +2,11 @@ package app.medicalinfo;
 
 import java.io.IOException;
 
-import k8.e_2;
-import k8.v_2;
-import p8.a_2;
-import p8.b_2;
-import p8.c_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class MedicalInfoItemBase extends MedicalInfoItem {
     MedicalInfoItemBase(int identifier) {
@@ -16,21 +16,21 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
     /**
      * JSON adapter for MedicalInfoItem2; only the "identifier" field is read or written.
      */
-    static final class MedicalInfoItemTypeAdapter extends v_2<MedicalInfoItem2> {
-        private final e_2 gson;
+    static final class MedicalInfoItemTypeAdapter extends TypeAdapter<MedicalInfoItem2> {
+        private final Gson gson;
         /**
          * Volatile so a lazily fetched Integer adapter is visible across threads; concurrent first
          * calls may fetch it twice, which is harmless.
          */
-        private volatile v_2<Integer> identifierAdapter;
+        private volatile TypeAdapter<Integer> identifierAdapter;
 
-        MedicalInfoItemTypeAdapter(e_2 gson) {
+        MedicalInfoItemTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public MedicalInfoItem2 read(a_2 jsonReader) throws IOException {
-            if (jsonReader.G() == b_2.NULL) {
+        public MedicalInfoItem2 read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.G() == JsonToken.NULL) {
                 jsonReader.C();
                 return null;
             }
@@ -41,10 +41,10 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
                 String _name = jsonReader.z();
                 // Null values are consumed and skipped for every field, keeping the reader
                 // positioned.
-                if (jsonReader.G() != b_2.NULL) {
+                if (jsonReader.G() != JsonToken.NULL) {
                     switch (_name) {
                         case "identifier":
-                            v_2<Integer> identifierAdapter = this.identifierAdapter;
+                            TypeAdapter<Integer> identifierAdapter = this.identifierAdapter;
                             if (identifierAdapter == null) {
                                 identifierAdapter = this.gson.q(Integer.class);
                                 this.identifierAdapter = identifierAdapter;
@@ -65,7 +65,7 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
         }
 
         @Override
-        public void write(c_2 jsonWriter, MedicalInfoItem2 object) throws IOException {
+        public void write(JsonWriter jsonWriter, MedicalInfoItem2 object) throws IOException {
             // A null item is written as JSON null, matching the null case in read.
             if (object == null) {
                 jsonWriter.s();
@@ -73,7 +73,7 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
             }
             jsonWriter.g();
             jsonWriter.q("identifier");
-            v_2<Integer> identifierAdapter = this.identifierAdapter;
+            TypeAdapter<Integer> identifierAdapter = this.identifierAdapter;
             if (identifierAdapter == null) {
                 identifierAdapter = this.gson.q(Integer.class);
                 this.identifierAdapter = identifierAdapter;

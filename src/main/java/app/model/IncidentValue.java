@@ -1,6 +1,6 @@
 package app.model;
 
-import area.Area2;
+import app.search.Area2;
 import java.io.IOException;
 import java.util.List;
 import com.google.gson.stream.JsonReader;

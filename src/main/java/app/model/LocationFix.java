@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.jalmetix.common.location.LatLng;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 import app.timeutil.DateUtils;
 
 /**
@@ -20,13 +20,13 @@ public abstract class LocationFix {
      * Template for fromLocation, which overwrites every field; its own values are not a real
      * position.
      */
-    public static final LocationFix EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0.0, Double.MIN_VALUE, g_2.p);
+    public static final LocationFix EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0.0, Double.MIN_VALUE, LocalDateTime.p);
 
     public abstract Double getAccuracy();
 
     public abstract Double getAltitude();
 
-    public abstract g_2 getTime();
+    public abstract LocalDateTime getTime();
 
     public abstract Double getLatitude();
 
@@ -36,13 +36,13 @@ public abstract class LocationFix {
 
     public abstract LocationFix setAltitude(Double altitude);
 
-    public abstract LocationFix setTime(g_2 time);
+    public abstract LocationFix setTime(LocalDateTime time);
 
     public abstract LocationFix setLatitude(Double latitude);
 
     public abstract LocationFix setLongitude(Double longitude);
 
-    public static LocationFix create(Double accuracy, Double altitude, Double latitude, Double longitude, g_2 time) {
+    public static LocationFix create(Double accuracy, Double altitude, Double latitude, Double longitude, LocalDateTime time) {
         return new AutoValueLocation(accuracy, altitude, latitude, longitude, time);
     }
 

@@ -13,9 +13,9 @@ import java.util.UUID;
 
 import app.config.Configurative;
 import app.config.ConfigurativeRules;
-import filter.Area2;
-import options.DeafOptions;
-import sj.g_2;
+import app.search.Area2;
+import deaf.DeafOptions;
+import org.threeten.bp.LocalDateTime;
 import app.timeutil.DateUtils;
 
 /**
@@ -37,9 +37,9 @@ public abstract class TrackingSession {
 
     public abstract Boolean isActive();
 
-    public abstract g_2 getStartTime();
+    public abstract LocalDateTime getStartTime();
 
-    public abstract g_2 getEndTime();
+    public abstract LocalDateTime getEndTime();
 
     public abstract TrackingSession setTrackingId(String trackingId);
 
@@ -53,12 +53,12 @@ public abstract class TrackingSession {
 
     public abstract TrackingSession setActive(Boolean isActive);
 
-    public abstract TrackingSession setEndTime(g_2 end);
+    public abstract TrackingSession setEndTime(LocalDateTime end);
 
     /**
      * Start time has no setter, so it is fixed here for the life of the session and its copies.
      */
-    public static TrackingSession create(String trackingId, List<LocationFix> locations, Area2 filter, DeafOptions order, Boolean multiRegion, Boolean isActive, g_2 start, g_2 end) {
+    public static TrackingSession create(String trackingId, List<LocationFix> locations, Area2 filter, DeafOptions order, Boolean multiRegion, Boolean isActive, LocalDateTime start, LocalDateTime end) {
         return new AutoValueIncident(trackingId, locations, filter, order, multiRegion, isActive, start, end);
     }
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import annotations.Computed;
+import io.realm.annotations.Ignore;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;

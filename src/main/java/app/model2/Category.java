@@ -1,6 +1,6 @@
 package app.model2;
 
-import annotations.Computed;
+import io.realm.annotations.Ignore;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +8,7 @@ import io.realm.RealmModel;
 
 import poidata.CzechiaPoiCategory;
 import poidata.HungaryPoiCategory;
-import poidata.PoiCategory;
+import poi.PoiCategory;
 import poidata.SlovakiaMountainRescuePoiCategory;
 
 import app.poi.model.PoiItem;

@@ -3,7 +3,7 @@ package app.model2;
 import android.location.Location;
 import android.location.LocationManager;
 
-import annotations.Computed;
+import io.realm.annotations.Ignore;
 
 import clustering.MapClusterItem;
 
@@ -15,7 +15,7 @@ import io.realm.RealmModel;
 
 import java.util.Date;
 
-import maps.LatLngConverter;
+import location2.LatLngConverter;
 
 import app.model3.AppRegion;
 

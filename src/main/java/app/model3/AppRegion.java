@@ -6,7 +6,7 @@ import app.config.Configurative;
 import app.config.ConfigurativeRegistry;
 import app.config.ConfigurativeRules;
 
-import ui.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * Region choices shown in the UI; each carries a string code that is matched exactly on lookup and

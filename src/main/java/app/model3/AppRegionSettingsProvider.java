@@ -5,10 +5,10 @@ import preferences.AppPreferences;
 /**
  * Builds AppRegionSettings and fills its store field on each get call; no instance is cached.
  */
-public final class AppRegionSettingsProvider implements dh.a_2 {
-    private final dh.a_2<AppPreferences> storeProvider;
+public final class AppRegionSettingsProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public AppRegionSettingsProvider(dh.a_2<AppPreferences> storeProvider) {
+    public AppRegionSettingsProvider(javax.inject.Provider<AppPreferences> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AppRegionSettingsProvider implements dh.a_2 {
         return instance;
     }
 
-    public static AppRegionSettingsProvider create(dh.a_2<AppPreferences> storeProvider) {
+    public static AppRegionSettingsProvider create(javax.inject.Provider<AppPreferences> storeProvider) {
         return new AppRegionSettingsProvider(storeProvider);
     }
 

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import ui.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * Language choices; the code is a lowercase two-letter language tag used both for lookup and for

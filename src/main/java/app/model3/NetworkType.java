@@ -6,25 +6,25 @@ package app.model3;
  */
 public enum NetworkType {
 
-    @l8.c_2("Unknown")
+    @com.google.gson.annotations.SerializedName("Unknown")
     UNKNOWN("Unknown"),
 
-    @l8.c_2("No Connection")
+    @com.google.gson.annotations.SerializedName("No Connection")
     NO_CONNECTION("No Connection"),
 
-    @l8.c_2("WiFi")
+    @com.google.gson.annotations.SerializedName("WiFi")
     WIFI("WiFi"),
 
-    @l8.c_2("2G")
+    @com.google.gson.annotations.SerializedName("2G")
     WWAN_2G("2G"),
 
-    @l8.c_2("3G")
+    @com.google.gson.annotations.SerializedName("3G")
     WWAN_3G("3G"),
 
-    @l8.c_2("4G")
+    @com.google.gson.annotations.SerializedName("4G")
     WWAN_4G("4G"),
 
-    @l8.c_2("5G")
+    @com.google.gson.annotations.SerializedName("5G")
     WWAN_5G("5G");
 
     private final String label;

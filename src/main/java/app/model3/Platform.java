@@ -4,10 +4,10 @@ package app.model3;
  * The one-letter code is both the serialized form and the value returned by getCode.
  */
 public enum Platform {
-    @l8.c_2("I")
+    @com.google.gson.annotations.SerializedName("I")
     IOS("I"),
 
-    @l8.c_2("A")
+    @com.google.gson.annotations.SerializedName("A")
     ANDROID("A");
 
     private final String code;

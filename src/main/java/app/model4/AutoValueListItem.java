@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class AutoValueListItem extends ListItemBase {
     AutoValueListItem(int icon, String title, Intent intent, String analyticsKey) {

@@ -2,11 +2,11 @@ package app.model4;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class AutoValueSelectableOption extends SelectableOptionBase {
     AutoValueSelectableOption(SelectableItem.DisplayItem option, boolean selected) {

@@ -2,16 +2,16 @@ package app.notification;
 
 import android.content.Context;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AlarmCancellerFactory implements a_2<AlarmCanceller> {
-  private final a_2<Context> contextProvider;
+public final class AlarmCancellerFactory implements Provider<AlarmCanceller> {
+  private final Provider<Context> contextProvider;
 
-  public AlarmCancellerFactory(a_2<Context> contextProvider) {
+  public AlarmCancellerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AlarmCancellerFactory implements a_2<AlarmCanceller> {
     return instance;
   }
 
-  public static AlarmCancellerFactory create(a_2<Context> contextProvider) {
+  public static AlarmCancellerFactory create(Provider<Context> contextProvider) {
     return new AlarmCancellerFactory(contextProvider);
   }
 

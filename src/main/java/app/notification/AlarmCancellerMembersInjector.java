@@ -2,13 +2,13 @@ package app.notification;
 
 import android.content.Context;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AlarmCancellerMembersInjector implements a_2<AlarmCanceller> {
+public final class AlarmCancellerMembersInjector implements MembersInjector<AlarmCanceller> {
   public static void injectContext(AlarmCanceller instance, Context context) {
     instance.context = context;
   }

@@ -21,7 +21,7 @@ import hu.mentok.eletmento.R;
 
 import app.areas.LocalNotification;
 import app.format.TextFormatter;
-import main.MainActivity;
+import launcher.MainActivity;
 import resources.ResourceProvider;
 import sound.SoundResolver;
 

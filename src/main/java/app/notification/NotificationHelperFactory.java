@@ -2,7 +2,7 @@ package app.notification;
 
 import android.content.Context;
 
-import dh.a_2;
+import javax.inject.Provider;
 import resources.ResourceProvider;
 import sound.SoundResolver;
 import app.format.TextFormatter;
@@ -11,20 +11,20 @@ import app.format.TextFormatter;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationHelperFactory implements a_2<NotificationHelper> {
-  private final a_2<Context> contextProvider;
+public final class NotificationHelperFactory implements Provider<NotificationHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ResourceProvider> helperProvider;
+  private final Provider<ResourceProvider> helperProvider;
 
-  private final a_2<SoundResolver> channelProvider;
+  private final Provider<SoundResolver> channelProvider;
 
-  private final a_2<Context> contextProvider2;
+  private final Provider<Context> contextProvider2;
 
-  private final a_2<TextFormatter> settingsProvider;
+  private final Provider<TextFormatter> settingsProvider;
 
-  public NotificationHelperFactory(a_2<Context> contextProvider,
-      a_2<ResourceProvider> helperProvider, a_2<SoundResolver> channelProvider,
-      a_2<Context> contextProvider2, a_2<TextFormatter> settingsProvider) {
+  public NotificationHelperFactory(Provider<Context> contextProvider,
+      Provider<ResourceProvider> helperProvider, Provider<SoundResolver> channelProvider,
+      Provider<Context> contextProvider2, Provider<TextFormatter> settingsProvider) {
     this.contextProvider = contextProvider;
     this.helperProvider = helperProvider;
     this.channelProvider = channelProvider;
@@ -42,9 +42,9 @@ public final class NotificationHelperFactory implements a_2<NotificationHelper> 
     return instance;
   }
 
-  public static NotificationHelperFactory create(a_2<Context> contextProvider,
-      a_2<ResourceProvider> helperProvider, a_2<SoundResolver> channelProvider,
-      a_2<Context> contextProvider2, a_2<TextFormatter> settingsProvider) {
+  public static NotificationHelperFactory create(Provider<Context> contextProvider,
+      Provider<ResourceProvider> helperProvider, Provider<SoundResolver> channelProvider,
+      Provider<Context> contextProvider2, Provider<TextFormatter> settingsProvider) {
     return new NotificationHelperFactory(contextProvider, helperProvider, channelProvider, contextProvider2, settingsProvider);
   }
 

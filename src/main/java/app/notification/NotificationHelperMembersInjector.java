@@ -3,13 +3,13 @@ package app.notification;
 import android.content.Context;
 
 import app.format.TextFormatter;
-import ve.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class NotificationHelperMembersInjector implements a_2<NotificationHelper> {
+public final class NotificationHelperMembersInjector implements MembersInjector<NotificationHelper> {
   public static void injectContext(NotificationHelper instance, Context context) {
     instance.context = context;
   }

@@ -4,15 +4,15 @@ import android.os.Build;
 
 import app.message.StringArrayMessage;
 import app.model3.AppPermission;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.notification.NotificationHelper;
-import app.preferences.AppPreferences;
-import app.ui.BaseActivity;
+import preferences.AppPreferences;
+import base.BaseActivity;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
-import jj.c_2;
+import org.greenrobot.eventbus.EventBus;
 import location2.LocationTracker;
 
 public class PermissionManager {
@@ -142,7 +142,7 @@ public class PermissionManager {
      */
     private static void logResult(String[] platformPermissions, Boolean b) throws Throwable {
         if (b) {
-            c_2.c().l(new StringArrayMessage(platformPermissions));
+            EventBus.c().l(new StringArrayMessage(platformPermissions));
         }
     }
 }

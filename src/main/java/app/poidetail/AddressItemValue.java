@@ -14,7 +14,7 @@ final class AddressItemValue extends AddressItemValueBase {
 			int icon,
 			String permission,
 			Intent intent,
-			c1.f_2.d_2 dialogBuilder) {
+			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
 		super(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 }

@@ -15,7 +15,7 @@ final class ClickableItemValue extends ClickableItemValueBase {
 			int icon,
 			String permission,
 			Intent intent,
-			c1.f_2.d_2 dialogBuilder) {
+			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
 		super(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import resources.ResourceProvider;
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holds one row of the detail list and delegates all view filling to the binder.

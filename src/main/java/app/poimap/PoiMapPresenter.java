@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.model.LocationFix;
 import app.model2.Category;
@@ -25,12 +25,12 @@ import app.model3.LocationQuality;
 import app.items.ItemsProvider;
 import app.poi.model.PoiItem;
 
-import app.observers.ApiCallback;
-import app.observers.BaseObserver;
+import callback.ApiCallback;
+import observers.BaseObserver;
 
 import location2.LocationTracker;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * {@link StyledPresenter} handling data for the POI map screen.

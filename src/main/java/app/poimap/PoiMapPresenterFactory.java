@@ -1,6 +1,6 @@
 package app.poimap;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 import presenter.StyledPresenterInjector;
 
@@ -10,41 +10,41 @@ import app.model3.AppRegion;
 
 import java.util.HashSet;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
 /**
  * Builds a presenter with its constructor arguments, then fills its injected fields.
  */
-public final class PoiMapPresenterFactory implements a_2<PoiMapPresenter> {
-  private final a_2<PoiRepository> poiRepositoryProvider;
+public final class PoiMapPresenterFactory implements Provider<PoiMapPresenter> {
+  private final Provider<PoiRepository> poiRepositoryProvider;
 
-  private final a_2<Integer> poiIdProvider;
+  private final Provider<Integer> poiIdProvider;
 
-  private final a_2<Integer> clusterIdProvider;
+  private final Provider<Integer> clusterIdProvider;
 
-  private final a_2<HashSet<Integer>> poiIdsProvider;
+  private final Provider<HashSet<Integer>> poiIdsProvider;
 
-  private final a_2<AppRegion> categoryProvider;
+  private final Provider<AppRegion> categoryProvider;
 
   /**
    * This LocationTracker is passed to the styler injection, separate from locationProvider.
    */
-  private final a_2<LocationTracker> schedulerProvider;
+  private final Provider<LocationTracker> schedulerProvider;
 
-  private final a_2<ItemsProvider> poiInteractorProvider;
+  private final Provider<ItemsProvider> poiInteractorProvider;
 
-  private final a_2<LocationTracker> locationProvider;
+  private final Provider<LocationTracker> locationProvider;
 
-  private final a_2<ResourceProvider> textResolverProvider;
+  private final Provider<ResourceProvider> textResolverProvider;
 
-  public PoiMapPresenterFactory(a_2<PoiRepository> poiRepositoryProvider,
-      a_2<Integer> poiIdProvider, a_2<Integer> clusterIdProvider,
-      a_2<HashSet<Integer>> poiIdsProvider, a_2<AppRegion> categoryProvider,
-      a_2<LocationTracker> schedulerProvider,
-      a_2<ItemsProvider> poiInteractorProvider, a_2<LocationTracker> locationProvider,
-      a_2<ResourceProvider> textResolverProvider) {
+  public PoiMapPresenterFactory(Provider<PoiRepository> poiRepositoryProvider,
+      Provider<Integer> poiIdProvider, Provider<Integer> clusterIdProvider,
+      Provider<HashSet<Integer>> poiIdsProvider, Provider<AppRegion> categoryProvider,
+      Provider<LocationTracker> schedulerProvider,
+      Provider<ItemsProvider> poiInteractorProvider, Provider<LocationTracker> locationProvider,
+      Provider<ResourceProvider> textResolverProvider) {
     this.poiRepositoryProvider = poiRepositoryProvider;
     this.poiIdProvider = poiIdProvider;
     this.clusterIdProvider = clusterIdProvider;
@@ -69,12 +69,12 @@ public final class PoiMapPresenterFactory implements a_2<PoiMapPresenter> {
     return instance;
   }
 
-  public static PoiMapPresenterFactory create(a_2<PoiRepository> poiRepositoryProvider,
-      a_2<Integer> poiIdProvider, a_2<Integer> clusterIdProvider,
-      a_2<HashSet<Integer>> poiIdsProvider, a_2<AppRegion> categoryProvider,
-      a_2<LocationTracker> schedulerProvider,
-      a_2<ItemsProvider> poiInteractorProvider, a_2<LocationTracker> locationProvider,
-      a_2<ResourceProvider> textResolverProvider) {
+  public static PoiMapPresenterFactory create(Provider<PoiRepository> poiRepositoryProvider,
+      Provider<Integer> poiIdProvider, Provider<Integer> clusterIdProvider,
+      Provider<HashSet<Integer>> poiIdsProvider, Provider<AppRegion> categoryProvider,
+      Provider<LocationTracker> schedulerProvider,
+      Provider<ItemsProvider> poiInteractorProvider, Provider<LocationTracker> locationProvider,
+      Provider<ResourceProvider> textResolverProvider) {
     return new PoiMapPresenterFactory(poiRepositoryProvider, poiIdProvider, clusterIdProvider, poiIdsProvider, categoryProvider, schedulerProvider, poiInteractorProvider, locationProvider, textResolverProvider);
   }
 

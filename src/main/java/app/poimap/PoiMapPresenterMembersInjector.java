@@ -1,16 +1,16 @@
 package app.poimap;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 import location2.LocationTracker;
 
 import app.items.ItemsProvider;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Static setters for the presenter's package-private injected fields.
  */
-public final class PoiMapPresenterMembersInjector implements a_2<PoiMapPresenter> {
+public final class PoiMapPresenterMembersInjector implements MembersInjector<PoiMapPresenter> {
   /**
    * Assigns the provider that loadPoiData queries.
    */

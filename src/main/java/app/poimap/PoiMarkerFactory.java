@@ -13,13 +13,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import hu.mentok.eletmento.R;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.model2.Category;
 import app.model2.Place;
 import app.poi.model.PoiItem;
 
-import app.fonts.FontLoader;
+import fonts.FontLoader;
 
 import location2.LatLngConverter;
 

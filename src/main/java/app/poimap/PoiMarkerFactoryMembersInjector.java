@@ -2,14 +2,14 @@ package app.poimap;
 
 import android.content.Context;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Static setters for the marker factory's package-private fields.
  */
-public final class PoiMarkerFactoryMembersInjector implements a_2<PoiMarkerFactory> {
+public final class PoiMarkerFactoryMembersInjector implements MembersInjector<PoiMarkerFactory> {
   /**
    * Both setters must run before any bitmap is drawn.
    */

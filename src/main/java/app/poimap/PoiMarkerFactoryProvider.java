@@ -2,20 +2,20 @@ package app.poimap;
 
 import android.content.Context;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Creates a marker factory and injects its resources and context.
  */
-public final class PoiMarkerFactoryProvider implements a_2<PoiMarkerFactory> {
-  private final a_2<ResourceProvider> resourcesProvider;
+public final class PoiMarkerFactoryProvider implements Provider<PoiMarkerFactory> {
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PoiMarkerFactoryProvider(a_2<ResourceProvider> resourcesProvider,
-      a_2<Context> contextProvider) {
+  public PoiMarkerFactoryProvider(Provider<ResourceProvider> resourcesProvider,
+      Provider<Context> contextProvider) {
     this.resourcesProvider = resourcesProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,8 +29,8 @@ public final class PoiMarkerFactoryProvider implements a_2<PoiMarkerFactory> {
     return instance;
   }
 
-  public static PoiMarkerFactoryProvider create(a_2<ResourceProvider> resourcesProvider,
-      a_2<Context> contextProvider) {
+  public static PoiMarkerFactoryProvider create(Provider<ResourceProvider> resourcesProvider,
+      Provider<Context> contextProvider) {
     return new PoiMarkerFactoryProvider(resourcesProvider, contextProvider);
   }
 

@@ -2,7 +2,7 @@ package app.realm;
 
 import android.content.Context;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.model3.AppRegion;
 import app.model3.AppRegionSettings;
 

@@ -2,7 +2,7 @@ package app.realm;
 
 import android.content.Context;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 import app.realm2.IntraRealmSource;
 import app.realm2.PoiRealmSource;
 

@@ -2,7 +2,7 @@ package app.realm2;
 
 import android.content.Context;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh IntraRealmSource on each get, so each instance has its own config cache; the

@@ -2,7 +2,7 @@ package app.realm2;
 
 import android.content.Context;
 
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class IntraRealmSourceInjector implements MembersInjector<IntraRealmSource> {
     /**

@@ -2,7 +2,7 @@ package app.realm2;
 
 import android.content.Context;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new PoiRealmSource with the context already injected.

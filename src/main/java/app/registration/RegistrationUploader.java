@@ -18,12 +18,12 @@ import pinning.ValidationReport;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import scheduler.IoScheduler;
 import scheduler.MainScheduler;
 
-import subscription.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Posts a registration. If a pin validation report arrives during the first attempt and it fails,

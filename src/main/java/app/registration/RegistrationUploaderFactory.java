@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiServiceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import scheduler.IoScheduler;
 import scheduler.MainScheduler;

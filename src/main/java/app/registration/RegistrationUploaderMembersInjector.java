@@ -7,7 +7,7 @@ import app.api.ApiServiceFactory;
 import scheduler.IoScheduler;
 import scheduler.MainScheduler;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-private dependencies of RegistrationUploader directly. It must stay in the

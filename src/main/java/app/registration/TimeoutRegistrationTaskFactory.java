@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.report.CompactRecordBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a new TimeoutRegistrationTask on each get(), with its context and record builder filled

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.report.CompactRecordBuilder;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields of TimeoutRegistrationTask; it must share that class's package.

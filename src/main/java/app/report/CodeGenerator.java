@@ -2,7 +2,7 @@ package app.report;
 
 import java.util.Locale;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Derives a four-digit code from a date value by shifting each digit and rounding the upper half.
@@ -19,7 +19,7 @@ public class CodeGenerator {
     }
     private int powInt(int x, int y) { return  (int) Math.pow(x,y);}
 
-    public String buildCode(g_2 date)
+    public String buildCode(LocalDateTime date)
     {
         int year = date.Y();
         int date1 = date.b0();

@@ -1,6 +1,6 @@
 package app.report;
 
-public final class CodeGeneratorFactory implements dh.a_2 {
+public final class CodeGeneratorFactory implements javax.inject.Provider {
     /**
      * Holder keeps one shared factory, created on first use.
      */

@@ -2,14 +2,14 @@ package app.report;
 
 import app.format.SearchTextNormalizer;
 
-public final class CompactRecordBuilderFactory implements dh.a_2 {
-    private final dh.a_2<SearchTextNormalizer> provider;
+public final class CompactRecordBuilderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SearchTextNormalizer> provider;
 
-    public CompactRecordBuilderFactory(final dh.a_2<SearchTextNormalizer> y) {
+    public CompactRecordBuilderFactory(final javax.inject.Provider<SearchTextNormalizer> y) {
         this.provider = y;
     }
 
-    public static CompactRecordBuilderFactory create(final dh.a_2<SearchTextNormalizer> y) {
+    public static CompactRecordBuilderFactory create(final javax.inject.Provider<SearchTextNormalizer> y) {
         return new CompactRecordBuilderFactory(y);
     }
 

@@ -2,7 +2,7 @@ package app.report;
 
 import app.format.SearchTextNormalizer;
 
-public final class CompactRecordBuilderInjector implements ve.a_2<CompactRecordBuilder> {
+public final class CompactRecordBuilderInjector implements dagger.MembersInjector<CompactRecordBuilder> {
     public static void injectDataSource(final CompactRecordBuilder w, final SearchTextNormalizer v) {
         w.dataSource = v;
     }

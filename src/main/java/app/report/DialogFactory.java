@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.Context;
 
-import c1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import hu.mentok.eletmento.R;
 
 public class DialogFactory {
@@ -10,9 +10,9 @@ public class DialogFactory {
     /**
      * Returns a dialog builder preset with the app's colours; callers add content and show it.
      */
-    public static f_2.d_2 createDialog(Context context)
+    public static MaterialDialog.d_2 createDialog(Context context)
     {
-        return new f_2.d_2(context)
+        return new MaterialDialog.d_2(context)
                 .B(R.color.zachranka_blue)
                 .l(android.R.color.black)
                 .c(android.R.color.white)

@@ -5,14 +5,14 @@ import app.format.SearchTextNormalizer;
 /**
  * Builds a new record builder per call and fills its normalizer from the provider.
  */
-public final class PatientRecordBuilderFactory implements dh.a_2 {
-    private final dh.a_2<SearchTextNormalizer> provider;
+public final class PatientRecordBuilderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SearchTextNormalizer> provider;
 
-    public PatientRecordBuilderFactory(final dh.a_2<SearchTextNormalizer> y) {
+    public PatientRecordBuilderFactory(final javax.inject.Provider<SearchTextNormalizer> y) {
         this.provider = y;
     }
 
-    public static PatientRecordBuilderFactory create(final dh.a_2<SearchTextNormalizer> y) {
+    public static PatientRecordBuilderFactory create(final javax.inject.Provider<SearchTextNormalizer> y) {
         return new PatientRecordBuilderFactory(y);
     }
 

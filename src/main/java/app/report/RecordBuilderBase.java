@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import app.format.CharShifter;
 import app.timeutil.DateParser;
-import sj.g_2;
-import uj.b_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public abstract class RecordBuilderBase {
     private String join(ArrayList<String> parts)
@@ -55,9 +55,9 @@ public abstract class RecordBuilderBase {
         return i.toString();
     }
 
-    String formatDateTime(final g_2 input)
+    String formatDateTime(final LocalDateTime input)
     {
-        return b_2.h("dd/MM/yy/HH:mm:ss",DateParser.ISO_LOCALE).b(input);
+        return DateTimeFormatter.h("dd/MM/yy/HH:mm:ss",DateParser.ISO_LOCALE).b(input);
     }
     int randomInt(int min, int max) {
         SecureRandom rand = new SecureRandom();

@@ -40,7 +40,7 @@ public class ForwardingObserver<T> implements Observer<T> {
      * The subscription handle is ignored, so this observer cannot cancel the upstream itself.
      */
     @Override
-    public void onSubscribe(wf.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 }

@@ -2,12 +2,12 @@ package app.sorting;
 
 import android.content.Context;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.loader.AsyncLoader;
 import app.locale.LocaleManager;
 import app.model3.AppRegion;
-import app.resources.ResourceProvider;
-import app.selection.SelectableItem;
+import resources.ResourceProvider;
+import selection.SelectableItem;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;

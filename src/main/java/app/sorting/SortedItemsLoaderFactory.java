@@ -2,8 +2,8 @@ package app.sorting;
 
 import android.content.Context;
 
-import app.di.Provider;
-import app.resources.ResourceProvider;
+import javax.inject.Provider;
+import resources.ResourceProvider;
 
 /**
  * Builds a SortedItemsLoader and fills its context and string resolver fields.

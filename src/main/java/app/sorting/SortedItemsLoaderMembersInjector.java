@@ -2,8 +2,8 @@ package app.sorting;
 
 import android.content.Context;
 
-import app.injector.MembersInjector;
-import app.resources.ResourceProvider;
+import dagger.MembersInjector;
+import resources.ResourceProvider;
 
 /**
  * Sets the loader's package-private fields directly.

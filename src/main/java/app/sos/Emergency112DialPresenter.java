@@ -9,7 +9,7 @@ import app.loader.BaseLoader;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import io.reactivex.rxjava3.core.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public class Emergency112DialPresenter extends BaseLoader {
     Context context;
@@ -20,7 +20,7 @@ public class Emergency112DialPresenter extends BaseLoader {
     private String phoneNumberSource;
 
     @Override
-    protected b_2 createRequest() {
+    protected Completable createRequest() {
         return this.createLoader(this.context, "112", this.phoneNumberSource, 5000L);
     }
 }

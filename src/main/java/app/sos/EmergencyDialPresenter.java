@@ -10,7 +10,7 @@ import app.report.PatientRecordBuilder;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import io.reactivex.rxjava3.core.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public class EmergencyDialPresenter extends BaseLoader {
     Context context;
@@ -21,7 +21,7 @@ public class EmergencyDialPresenter extends BaseLoader {
     private UserConfig requestBuilder;
 
     @Override
-    protected b_2 createRequest() {
+    protected Completable createRequest() {
         return this.createLoader(this.context, this.requestBuilder.settings().buildRoute().sms().getShortNumberLength(), this.dialer.buildRecord(this.requestBuilder), 5000L);
     }
 }

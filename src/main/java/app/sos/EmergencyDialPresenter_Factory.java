@@ -8,7 +8,7 @@ import app.report.PatientRecordBuilder;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import dh.Provider;
+import javax.inject.Provider;
 
 public final class EmergencyDialPresenter_Factory implements Provider {
     private final Provider<Context> contextProvider;

@@ -35,11 +35,11 @@ import g2.c_2;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import o0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.adapter.rxjava3.Result;
 
-import wf.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import yf.Function;
 

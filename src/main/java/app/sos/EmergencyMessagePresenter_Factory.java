@@ -12,7 +12,7 @@ import app.transform.RetryPolicy;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import dh.Provider;
+import javax.inject.Provider;
 
 public final class EmergencyMessagePresenter_Factory implements Provider {
     private final Provider<ApiServiceFactory> apiFactoryProvider;

@@ -9,7 +9,7 @@ import app.transform.DataStore;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import dh.Provider;
+import javax.inject.Provider;
 
 public final class NgSosIncidentPresenter_Factory implements Provider {
     private final Provider<ApiServiceFactory> apiFactoryProvider;

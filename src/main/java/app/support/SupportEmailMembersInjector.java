@@ -9,7 +9,7 @@ import app.alerts.PoiRepository;
 
 import resources.ResourceProvider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for package-visible SupportEmailPresenter fields, used by

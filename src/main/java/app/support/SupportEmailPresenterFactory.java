@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import app.alerts.DeviceInfo;
 import app.alerts.PoiRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -5,12 +5,12 @@ import app.config.ConfigurativeRules;
 
 import app.flags.FeatureFlags;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import java.util.Arrays;
 import java.util.List;
 
-import app.areas.Area;
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 
 /**
  * Resolves an area's text through its configuration; a null area uses the unrestricted

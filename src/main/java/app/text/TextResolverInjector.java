@@ -1,13 +1,13 @@
 package app.text;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the text source on a resolver after construction.
  */
-public final class TextResolverInjector implements a_2<TextResolver> {
+public final class TextResolverInjector implements MembersInjector<TextResolver> {
   public static void injectTextSource(TextResolver instance, AppPreferences textSource) {
     instance.textSource = textSource;
   }

@@ -1,20 +1,20 @@
 package app.text;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Builds a new resolver on every call to get and gives each one a fresh text source.
  */
-public final class TextResolverProvider implements a_2 {
-  private final a_2<AppPreferences> textSource;
+public final class TextResolverProvider implements Provider {
+  private final Provider<AppPreferences> textSource;
 
-  public TextResolverProvider(a_2<AppPreferences> textSource) {
+  public TextResolverProvider(Provider<AppPreferences> textSource) {
     this.textSource = textSource;
   }
 
-  public static TextResolverProvider create(a_2<AppPreferences> textSource) {
+  public static TextResolverProvider create(Provider<AppPreferences> textSource) {
     return new TextResolverProvider(textSource);
   }
 

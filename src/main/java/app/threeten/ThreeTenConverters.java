@@ -2,7 +2,7 @@ package app.threeten;
 
 import app.json.TypeAdapterRegistry;
 
-import app.time.DateTime;
+import time.DateTime;
 import app.time.Instant;
 import app.time.LocalDate;
 import app.time.LocalTime;

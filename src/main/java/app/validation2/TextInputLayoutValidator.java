@@ -2,7 +2,7 @@ package app.validation2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unit.Unit;
+import app.lang.Unit;
 import functions.Function0;
 import functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 
 import presenter.FragmentView;
 

@@ -2,7 +2,7 @@ package app.verification;
 
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a pager adapter from the activity and the re-registration flag.

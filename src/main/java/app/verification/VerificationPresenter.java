@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
 import app.flags.FeatureFlags;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import presenter.BasePresenter;
 

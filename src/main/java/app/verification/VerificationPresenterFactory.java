@@ -2,8 +2,8 @@ package app.verification;
 
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
-import app.di.Provider;
-import app.prefs.AppPreferences;
+import javax.inject.Provider;
+import preferences.AppPreferences;
 
 /**
  * Builds a presenter and fills its four fields from the providers.

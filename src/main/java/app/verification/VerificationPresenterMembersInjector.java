@@ -2,8 +2,8 @@ package app.verification;
 
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
-import app.injector.MembersInjector;
-import app.prefs.AppPreferences;
+import dagger.MembersInjector;
+import preferences.AppPreferences;
 
 /**
  * Sets the presenter's package-private fields directly.

@@ -6,12 +6,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.observers.ArrayCallback;
+import callback.ArrayCallback;
 
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import app.alerts.AppData;
 import app.alerts.DeviceInfo;
@@ -35,11 +35,11 @@ import app.timeutil.DateUtils;
 
 import hu.mentok.eletmento.R;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.names.NameSanitizer;
 
-import app.services.MobileServices;
+import services.MobileServices;
 
 import app.sim.SimState;
 
@@ -47,7 +47,7 @@ import app.telephony.SimCountry;
 
 import app.format.PhoneNumberFormatter;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import rescue.regions.Country;
 
@@ -71,7 +71,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
      * Set each time a request is built or the bypass path runs; stored as the request date on
      * success.
      */
-    private sj.g_2 requestTime = null;
+    private org.threeten.bp.LocalDateTime requestTime = null;
     /**
      * Reused by the permission retry and by showSummary, so both need a request to have been sent
      * first.
@@ -142,7 +142,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
             getView().playAlarm(R.raw.alarm_error);
         }
 
-        r_2<Boolean> permissionRequest;
+        Observable<Boolean> permissionRequest;
         // From API 26 the phone-state permission is requested together with the SMS permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             permissionRequest = permissionHelper.request(

@@ -12,14 +12,14 @@ import app.registration.TimeoutRegistrationTask;
 
 import app.report.CompactRecordBuilder;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private collaborators of the verification presenter after construction.
  */
-public final class VerificationPresenterInjector implements a_2<VerificationPresenter> {
+public final class VerificationPresenterInjector implements MembersInjector<VerificationPresenter> {
   /**
    * The context is used for reading the SIM country and for checking mobile services.
    */

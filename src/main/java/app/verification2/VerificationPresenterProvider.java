@@ -17,43 +17,43 @@ import app.verification.VerificationBaseFragmentMembersInjector;
 
 import presenter.StyledPresenterInjector;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import location2.LocationTracker;
 
 /**
  * Builds a new verification presenter on every call to get and injects all of its collaborators.
  */
-public final class VerificationPresenterProvider implements a_2 {
+public final class VerificationPresenterProvider implements Provider {
 
-  private final a_2<LocationTracker> database;
+  private final Provider<LocationTracker> database;
 
-  private final a_2<SmsSource> smsSource;
+  private final Provider<SmsSource> smsSource;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  private final a_2<AppData> userManager;
+  private final Provider<AppData> userManager;
 
-  private final a_2<DeviceInfo> config;
+  private final Provider<DeviceInfo> config;
 
-  private final a_2<RegistrationUploader> requestGateway;
+  private final Provider<RegistrationUploader> requestGateway;
 
-  private final a_2<AppPreferences> preferences;
+  private final Provider<AppPreferences> preferences;
 
-  private final a_2<NetworkManager> networkManager;
+  private final Provider<NetworkManager> networkManager;
 
-  private final a_2<CompactRecordBuilder> summaryFormatter;
+  private final Provider<CompactRecordBuilder> summaryFormatter;
 
-  private final a_2<TimeoutRegistrationTask> verifier;
+  private final Provider<TimeoutRegistrationTask> verifier;
 
-  public VerificationPresenterProvider(a_2<LocationTracker> database,
-      a_2<SmsSource> smsSource, a_2<Context> context,
-      a_2<AppData> userManager, a_2<DeviceInfo> config,
-      a_2<RegistrationUploader> requestGateway, a_2<AppPreferences> preferences,
-      a_2<NetworkManager> networkManager, a_2<CompactRecordBuilder> summaryFormatter,
-      a_2<TimeoutRegistrationTask> verifier) {
+  public VerificationPresenterProvider(Provider<LocationTracker> database,
+      Provider<SmsSource> smsSource, Provider<Context> context,
+      Provider<AppData> userManager, Provider<DeviceInfo> config,
+      Provider<RegistrationUploader> requestGateway, Provider<AppPreferences> preferences,
+      Provider<NetworkManager> networkManager, Provider<CompactRecordBuilder> summaryFormatter,
+      Provider<TimeoutRegistrationTask> verifier) {
     this.database = database;
     this.smsSource = smsSource;
     this.context = context;
@@ -66,12 +66,12 @@ public final class VerificationPresenterProvider implements a_2 {
     this.verifier = verifier;
   }
 
-  public static VerificationPresenterProvider create(a_2<LocationTracker> database,
-      a_2<SmsSource> smsSource, a_2<Context> context,
-      a_2<AppData> userManager, a_2<DeviceInfo> config,
-      a_2<RegistrationUploader> requestGateway, a_2<AppPreferences> preferences,
-      a_2<NetworkManager> networkManager, a_2<CompactRecordBuilder> summaryFormatter,
-      a_2<TimeoutRegistrationTask> verifier) {
+  public static VerificationPresenterProvider create(Provider<LocationTracker> database,
+      Provider<SmsSource> smsSource, Provider<Context> context,
+      Provider<AppData> userManager, Provider<DeviceInfo> config,
+      Provider<RegistrationUploader> requestGateway, Provider<AppPreferences> preferences,
+      Provider<NetworkManager> networkManager, Provider<CompactRecordBuilder> summaryFormatter,
+      Provider<TimeoutRegistrationTask> verifier) {
     return new VerificationPresenterProvider(database, smsSource, context, userManager, config,
         requestGateway, preferences, networkManager, summaryFormatter, verifier);
   }

@@ -6,7 +6,7 @@ import app.sos.NgSosIncidentPresenter;
 
 import location2.LocationTracker;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for package-visible VideoChatPresenter fields, used by VideoChatPresenterFactory.

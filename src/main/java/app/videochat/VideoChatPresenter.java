@@ -8,23 +8,23 @@ import app.model3.LocationQuality;
 import app.sos.Emergency112DialPresenter;
 import app.sos.NgSosIncidentPresenter;
 
-import api.ApiCallback;
+import callback.ApiCallback;
 
-import features.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import location2.LocationTracker;
 
 import presenter.StyledPresenter;
 
-import options.DeafOption;
+import deaf.DeafOption;
 
 import navigation.NavigationHelper;
 
 import rescue.regions.Country;
 
-import area.Area2;
+import app.search.Area2;
 
-import optionutils.DeafOptions;
+import deaf.DeafOptions;
 
 import java.util.HashSet;
 

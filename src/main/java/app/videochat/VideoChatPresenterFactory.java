@@ -4,7 +4,7 @@ import app.alerts.AppData;
 import app.sos.Emergency112DialPresenter;
 import app.sos.NgSosIncidentPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import location2.LocationTracker;
 

@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.ui.info.InfoAdapter;
 import com.jalmetix.zachranka.core.data.model.ui.info.InfoAdapterMembersInjector;
 import com.jalmetix.zachranka.core.data.model.ui.info.InfoPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InfoAdapter with a new constructor call and then field injection, so every get()

@@ -5,7 +5,7 @@ import app.alerts.NotificationRepository;
 import com.jalmetix.zachranka.core.data.model.ui.info.InfoPresenter;
 import com.jalmetix.zachranka.core.data.model.ui.info.InfoPresenterMembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import info.InfoItemsLoader;
 

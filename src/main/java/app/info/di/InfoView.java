@@ -5,7 +5,7 @@ import app.release.InfoItem;
 
 import presenter.FragmentView;
 
-import listitems.InfoListItem;
+import items.InfoListItem;
 
 import java.util.List;
 

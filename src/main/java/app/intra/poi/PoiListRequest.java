@@ -1,11 +1,11 @@
 package app.intra.poi;
 
-import cb.AsyncLoader;
+import app.loader.AsyncLoader;
 
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 
-import g9.AppComponentHolder;
+import app.AppComponentHolder;
 
 import app.alerts.AppData;
 

@@ -17,21 +17,21 @@ import s7.h_2;
  * Builds the q7.e_2 graph from a single s7.a_2 module. Every dependency is taken from that module.
  */
 public final class DaggerPerformanceComponent implements PerformanceComponent {
-    private dh.a_2<q7.e_2> performanceProvider;
+    private javax.inject.Provider<q7.e_2> performanceProvider;
 
-    private dh.a_2<f_2> firebaseProvider;
+    private javax.inject.Provider<f_2> firebaseProvider;
 
-    private dh.a_2<h7.b_2<c_2>> remoteConfigProvider;
+    private javax.inject.Provider<h7.b_2<c_2>> remoteConfigProvider;
 
-    private dh.a_2<e_2> installationsProvider;
+    private javax.inject.Provider<e_2> installationsProvider;
 
-    private dh.a_2<h7.b_2<i_2>> transportProvider;
+    private javax.inject.Provider<h7.b_2<i_2>> transportProvider;
 
-    private dh.a_2<RemoteConfigManager> remoteConfigManagerProvider;
+    private javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private dh.a_2<com.google.firebase.perf.config.a_2> configProvider;
+    private javax.inject.Provider<com.google.firebase.perf.config.a_2> configProvider;
 
-    private dh.a_2<SessionManager> sessionManagerProvider;
+    private javax.inject.Provider<SessionManager> sessionManagerProvider;
 
     public static final class Builder {
 

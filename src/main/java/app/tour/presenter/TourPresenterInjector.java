@@ -1,6 +1,6 @@
 package app.tour.presenter;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 

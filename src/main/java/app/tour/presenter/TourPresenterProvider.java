@@ -1,6 +1,6 @@
 package app.tour.presenter;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 

@@ -1,6 +1,6 @@
 package app.tour.view;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import location2.LocationTracker;
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class CheckboxAdapterFactory implements Provider
 {

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class RadioButtonAdapterFactory implements Provider
 {

@@ -2,7 +2,7 @@ package app.ui.text;
 
 import android.widget.TextView;
 
-import events.Factory;
+import dagger.internal.Factory;
 
 /**
  * Static entry point that hands a TextView to TextViewBinder and returns the resulting factory.

@@ -6,11 +6,11 @@ import android.util.Pair;
 import app.alerts.NotificationRepository;
 import app.alerts.RootComponent;
 
-import application.AppComponentHolder;
+import app.AppComponentHolder;
 
 import callback.ArrayCallback;
 
-import features.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import app.injection.ProviderMembersInjector;
 

@@ -1,0 +1,5 @@
+package adapters;
+
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public BaseViewHolder(android.view.View itemView) { super(itemView); }
+}

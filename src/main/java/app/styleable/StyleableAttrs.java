@@ -1,0 +1,4 @@
+package app.styleable;
+
+public final class StyleableAttrs {
+}

@@ -1,0 +1,4 @@
+package base;
+
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+}

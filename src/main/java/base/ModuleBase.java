@@ -1,0 +1,4 @@
+package base;
+
+public abstract class ModuleBase extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package base;
+
+public abstract class ServiceBase extends android.content.BroadcastReceiver {
+}

@@ -1,0 +1,4 @@
+package com.jalmetix.common.location;
+
+public class LatLng {
+}

@@ -1,0 +1,4 @@
+package launcher;
+
+public abstract class BaseLauncherActivity extends base.BaseActivity {
+}

@@ -1,0 +1,5 @@
+package rescue.regions;
+
+public enum Country {
+    AUSTRIA, CZECHIA, GERMANY, HUNGARY, ITALY, SLOVAKIA, SLOVENIA, SPAIN;
+}

@@ -1,0 +1,5 @@
+package selection;
+
+public class SelectableItem {
+    public interface DisplayItem {}
+}
