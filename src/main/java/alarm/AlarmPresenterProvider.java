@@ -4,7 +4,7 @@ import com.jalmetix.zachranka.core.ui.alarm.AlarmPresenter;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmPresenter_MembersInjector;
 import com.jalmetix.zachranka.core.ui.alarm.BaseAlarmPresenter_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.alerts.AppData;
 import app.alerts.NotificationRepository;

@@ -2,7 +2,7 @@ package alarm;
 
 import presenter.FragmentView;
 
-import area.Area2;
+import app.search.Area2;
 
 /**
  * Operations an alarm screen's presenter may drive on its view, from countdown and siren to

@@ -3,14 +3,14 @@ package areaselection;
 import app.config.ConfigurativeRules;
 import app.model3.Language2;
 
-import loaders.BaseLoader;
+import app.loader.BaseLoader;
 
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import items.SelectableItem;
+import selection.SelectableItem;
 
 public class SelectableItemsLoader extends BaseLoader<List<SelectableItem>>
 {

@@ -1,6 +1,6 @@
 package areaselection;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class SelectableItemsProvider implements Provider
 {

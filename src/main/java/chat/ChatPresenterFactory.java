@@ -7,7 +7,7 @@ import location2.LocationTracker;
 
 import presenter.StyledPresenterInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -17,7 +17,7 @@ import hu.mentok.eletmento.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.ResourceText;
+import util.ResourceText;
 
 /**
  * List of first-aid instructions for one type: row 0 is the header, row 1 the image, row 2 the

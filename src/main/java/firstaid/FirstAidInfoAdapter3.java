@@ -25,7 +25,7 @@ import hu.mentok.eletmento.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityLauncher;
+import base.ActivityLauncher;
 
 import util.ResourceText;
 

@@ -1,12 +1,12 @@
 package info;
 
-import async.AsyncLoader;
+import app.loader.AsyncLoader;
 
 import app.alerts.IntraListRepository;
 
 import hu.mentok.eletmento.R;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class InfoItemsLoader extends AsyncLoader<List<InfoListItem>> {
     ResourceProvider strings;
 
     @Override
-    protected a0_2<List<InfoListItem>> load() {
-        return a0_2.r(this.loadInfoItems());
+    protected Observable<List<InfoListItem>> load() {
+        return Observable.r(this.loadInfoItems());
     }
 
     /**

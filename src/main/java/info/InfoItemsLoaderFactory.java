@@ -2,7 +2,7 @@ package info;
 
 import app.alerts.IntraListRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -4,7 +4,7 @@ import app.alerts.IntraListRepository;
 
 import resources.ResourceProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters used by the factory; they write the package-visible fields of the loader directly.

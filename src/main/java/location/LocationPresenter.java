@@ -20,9 +20,9 @@ import app.model3.LocationQuality;
 
 import app.poi.model.PoiItem;
 
-import geo.Area2;
+import app.search.Area2;
 
-import async.ApiCallback;
+import callback.ApiCallback;
 
 import presenter.StyledPresenter;
 
@@ -36,14 +36,14 @@ import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
-import routing.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Shows the current position and address, repeating the display while a view is attached.
  */
 public class LocationPresenter extends StyledPresenter<LocationView> {
 
-  private NavigationHelper locationSubscription;
+  private RxPermissions locationSubscription;
 
   private Timer refreshTimer;
 
@@ -148,7 +148,7 @@ public class LocationPresenter extends StyledPresenter<LocationView> {
     this.pushLocation();
     this.startRefreshing();
 
-    this.locationSubscription = new NavigationHelper(view.getFragment());
+    this.locationSubscription = new RxPermissions(view.getFragment());
     this.locationRepository.requestPermissions(this.locationSubscription).subscribe(new ApiCallback<Boolean>() {
     });
   }

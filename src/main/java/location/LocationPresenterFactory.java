@@ -10,7 +10,7 @@ import app.model3.AppRegionSettings;
 
 import presenter.StyledPresenterInjector;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -12,7 +12,7 @@ import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Setters for the package-visible fields of LocationPresenter, called by the factory after

@@ -2,7 +2,7 @@ package location2;
 
 import android.content.Context;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class ContextBoundProviderFactory implements Provider
 {

@@ -7,7 +7,7 @@ import app.rx.ContextProvider;
 
 import geocoding.ReverseGeocoding;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +28,7 @@ public abstract class GeocoderBase {
      * Passes the wrapped context and all arguments straight to ReverseGeocoding. maxResults is not
      * checked here.
      */
-    public r_2<List<Address>> getFromLocation(Locale locale, double latitude, double longitude, int maxResults) {
+    public Flowable<List<Address>> getFromLocation(Locale locale, double latitude, double longitude, int maxResults) {
         return ReverseGeocoding.getFromLocation(geocoder.getContext(), locale, latitude, longitude, maxResults);
     }
 }

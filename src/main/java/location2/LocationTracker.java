@@ -10,11 +10,11 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.util.Pair;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
-import features.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import app.alerts.IncidentCache;
 
@@ -55,7 +55,7 @@ import language.LanguageManager;
 
 import threading.Schedulers;
 
-import areas.Area2;
+import app.search.Area2;
 
 import rx.Subscription;
 

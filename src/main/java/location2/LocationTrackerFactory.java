@@ -14,9 +14,9 @@ import app.sos.NgSosIncidentPresenter;
 
 import app.text.DefaultTextResolver;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Builds a LocationTracker from the context, then sets each collaborator field. Every field is set

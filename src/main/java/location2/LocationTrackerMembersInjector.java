@@ -12,9 +12,9 @@ import app.sos.NgSosIncidentPresenter;
 
 import app.text.DefaultTextResolver;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the tracker's package-private collaborator fields. They exist so the

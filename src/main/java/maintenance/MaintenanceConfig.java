@@ -2,17 +2,17 @@ package maintenance;
 
 import app.message.SimpleMessageG;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import config.ConfigSettings;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import flags.FeatureFlags;
+import app.flags.FeatureFlags;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.model3.Language;
+import com.jalmetix.zachranka.hu.compatibility.data.model.enums.v1.Language;
 
 import languages.Languages;
 

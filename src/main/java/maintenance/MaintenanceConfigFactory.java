@@ -1,6 +1,6 @@
 package maintenance;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new MaintenanceConfig; only the factory itself is a singleton, created lazily

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.model3.LocationQuality;
 
-import cb.ApiCallback;
+import callback.ApiCallback;
 
 import location2.LocationTracker;
 
 import presenter.StyledPresenter;
 
-import re.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -21,7 +21,7 @@ public class RefreshPresenter
     LocationTracker service;
 
     private Timer timer;
-    private NavigationHelper navigator;
+    private RxPermissions navigator;
 
     private void stopPolling() {
         if (timer != null) {
@@ -91,7 +91,7 @@ public class RefreshPresenter
         // ms apart.
         startPolling();
 
-        navigator = new NavigationHelper(view.getPresenter());
+        navigator = new RxPermissions(view.getPresenter());
         service.requestPermissions(navigator)
                 .a(new ApiCallback<Boolean>() {
 

@@ -1,6 +1,6 @@
 package monitor;
 
-import dh.Provider;
+import javax.inject.Provider;
 
 import location2.LocationTracker;
 

@@ -2,7 +2,7 @@ package monitor;
 
 import location2.LocationTracker;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class RefreshPresenterInjector implements MembersInjector<RefreshPresenter> {
     /**

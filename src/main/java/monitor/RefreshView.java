@@ -2,7 +2,7 @@ package monitor;
 
 import presenter.PresenterView;
 
-import region.Area2;
+import app.search.Area2;
 
 public interface RefreshView
         extends PresenterView {

@@ -2,7 +2,7 @@ package navigation;
 
 import presenter.StyledPresenterInjector;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import app.verification.VerificationBaseFragmentMembersInjector;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManagerMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkManager from two separate context providers, one for the constructor and one for

@@ -3,12 +3,12 @@ package poidetail;
 import android.Manifest;
 import android.content.Context;
 
-import c1.b_2;
-import c1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import hu.mentok.eletmento.R;
 
-import actions.EmailIntentFactory;
+import intents.EmailIntentFactory;
 import attributes.AttributeType;
 import app.report.DialogFactory;
 import app.format.UrlStripper;
@@ -25,7 +25,7 @@ import app.model3.AppRegion;
 
 import loader.DataLoader;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
      * address, 3 phone, 5 web, 4 email, 9 region, 6 hours, 7 attributes, 8 images.
      */
     @Override
-    protected r_2<List<PoiDetailItem>> create() {
+    protected Flowable<List<PoiDetailItem>> create() {
         AddressItem addressItem = AddressItem.create(2,
                 strings.getString(R.string.poidetail_headlineaddress),
                 poi.getAddress(),
@@ -211,14 +211,14 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
                 poi.getImages(),
                 poi.getThumbnails()));
 
-        return r_2.just(out);
+        return Flowable.just(out);
     }
 
-    private void dialPhone(f_2 dialog, b_2 which) {
+    private void dialPhone(MaterialDialog dialog, DialogAction which) {
         context.startActivity(intents.createCallIntent(poi.getPhone()));
     }
 
-    private void dialNumber(String num, f_2 dialog, b_2 which) {
+    private void dialNumber(String num, MaterialDialog dialog, DialogAction which) {
         context.startActivity(intents.createCallIntent(num));
     }
 }

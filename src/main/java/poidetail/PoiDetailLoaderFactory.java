@@ -4,28 +4,28 @@ import android.content.Context;
 
 import app.format.UrlStripper;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 
-import actions.EmailIntentFactory;
+import intents.EmailIntentFactory;
 
 /**
  * Provider for PoiDetailLoader. Each get() returns a new loader with its four fields filled from
  * the providers.
  */
-public final class PoiDetailLoaderFactory implements a_2<PoiDetailLoader> {
-    private final a_2<ResourceProvider> stringsProvider;
+public final class PoiDetailLoaderFactory implements Provider<PoiDetailLoader> {
+    private final Provider<ResourceProvider> stringsProvider;
 
-    private final a_2<EmailIntentFactory> intentsProvider;
+    private final Provider<EmailIntentFactory> intentsProvider;
 
-    private final a_2<UrlStripper> linksProvider;
+    private final Provider<UrlStripper> linksProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PoiDetailLoaderFactory(a_2<ResourceProvider> stringsProvider,
-                                  a_2<EmailIntentFactory> intentsProvider, a_2<UrlStripper> linksProvider,
-                                  a_2<Context> contextProvider) {
+    public PoiDetailLoaderFactory(Provider<ResourceProvider> stringsProvider,
+                                  Provider<EmailIntentFactory> intentsProvider, Provider<UrlStripper> linksProvider,
+                                  Provider<Context> contextProvider) {
         this.stringsProvider = stringsProvider;
         this.intentsProvider = intentsProvider;
         this.linksProvider = linksProvider;
@@ -44,9 +44,9 @@ public final class PoiDetailLoaderFactory implements a_2<PoiDetailLoader> {
         return instance;
     }
 
-    public static PoiDetailLoaderFactory create(a_2<ResourceProvider> stringsProvider,
-                                                a_2<EmailIntentFactory> intentsProvider, a_2<UrlStripper> linksProvider,
-                                                a_2<Context> contextProvider) {
+    public static PoiDetailLoaderFactory create(Provider<ResourceProvider> stringsProvider,
+                                                Provider<EmailIntentFactory> intentsProvider, Provider<UrlStripper> linksProvider,
+                                                Provider<Context> contextProvider) {
         return new PoiDetailLoaderFactory(stringsProvider, intentsProvider, linksProvider, contextProvider);
     }
 

@@ -6,14 +6,14 @@ import app.format.UrlStripper;
 
 import resources.ResourceProvider;
 
-import actions.EmailIntentFactory;
+import intents.EmailIntentFactory;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields of PoiDetailLoader directly, without any checks.
  */
-public final class PoiDetailLoaderMembersInjector implements a_2<PoiDetailLoader> {
+public final class PoiDetailLoaderMembersInjector implements MembersInjector<PoiDetailLoader> {
 
   public static void injectStrings(PoiDetailLoader instance, ResourceProvider strings) {
     instance.strings = strings;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.ui.position.PositionInfoAdapter;
 import com.jalmetix.zachranka.core.ui.position.PositionInfoAdapterMembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

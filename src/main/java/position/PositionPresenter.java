@@ -32,7 +32,7 @@ import app.model3.LocationQuality;
 
 import navigation.NavigationHelper;
 
-import area.Area2;
+import app.search.Area2;
 
 import app.position.PositionInfo;
 

@@ -11,7 +11,7 @@ import app.format.DistanceFormatter;
 import location2.LocationTracker;
 import location2.What3WordsConverter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into PositionPresenter's package-private fields; this class

@@ -1,6 +1,6 @@
 package position;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import presenter.StyledPresenterInjector;
 

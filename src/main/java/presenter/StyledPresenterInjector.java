@@ -1,6 +1,6 @@
 package presenter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import location2.LocationTracker;
 

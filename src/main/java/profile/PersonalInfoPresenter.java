@@ -13,11 +13,11 @@ import app.auth2.SyncRequestManager;
 import app.location.ObjectUtils;
 import app.model3.Language2;
 
-import reactive.BaseObserver;
+import observers.BaseObserver;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
-import config.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import sources.BirthYearSource;
 import sources.HeightSource;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
-import storage.AppPreferences;
+import preferences.AppPreferences;
 import location2.LocationTracker;
 
 import presenter.StyledPresenterInjector;

@@ -2,7 +2,7 @@ package profile;
 
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 import sources.BirthYearSource;
 import sources.HeightSource;

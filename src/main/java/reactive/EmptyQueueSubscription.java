@@ -1,9 +1,9 @@
 package reactive;
 
-import mj.Subscription;
+import org.reactivestreams.Subscription;
 
-import rg.QueueSubscription;
-import rg.SimpleQueue;
+import io.reactivex.rxjava3.internal.fuseable.QueueSubscription;
+import io.reactivex.rxjava3.internal.fuseable.SimpleQueue;
 
 /**
  * Holds no items: poll gives null, isEmpty is always true, and offer throws.

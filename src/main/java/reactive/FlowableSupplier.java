@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each call to createFlowable supplies one flowable of T.
  */
 public interface FlowableSupplier<T> {
-    r_2<T> createFlowable();
+    Flowable<T> createFlowable();
 }

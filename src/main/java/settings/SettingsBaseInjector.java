@@ -9,13 +9,13 @@ import app.notification.NotificationHelper;
 
 import areaselection.SelectableItemsLoader;
 
-import fa.AppPreferences;
+import preferences.AppPreferences;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SettingsBaseInjector<T extends SettingsScreen> implements MembersInjector<SettingsBasePresenter<T>> {
 

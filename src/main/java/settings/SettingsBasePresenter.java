@@ -16,27 +16,27 @@ import areaselection.SelectableItemsLoader;
 
 import ca.AreaItem;
 
-import cb.BaseObserver;
+import observers.BaseObserver;
 
-import fa.AppPreferences;
+import preferences.AppPreferences;
 
 import hu.mentok.eletmento.R;
 
 import java.util.List;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
 import location2.LocationTracker;
 
 import presenter.StyledPresenter;
 
-import re.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import selection.SelectableItem;
 
-import sj.DateTime;
+import time.DateTime;
 
-import vb.LanguageManager;
+import language.LanguageManager;
 
 public abstract class SettingsBasePresenter<T extends SettingsScreen> extends StyledPresenter<T> {
 
@@ -130,7 +130,7 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
         super.attachView(view);
 
         // The permission manager is rebuilt on every attach with the current view's activity.
-        NavigationHelper navigator = new NavigationHelper(view.getPresenter());
+        RxPermissions navigator = new RxPermissions(view.getPresenter());
         updateController = new PermissionManager(view.getPresenter(), navigator, scheduler, apiService, clock);
         // The header is shown before the item and update loads start, so it appears even if they
         // never emit.

@@ -2,7 +2,7 @@ package settings;
 
 import app.model3.Language2;
 
-import vb.LanguageManager;
+import language.LanguageManager;
 
 public class SettingsPresenter extends SettingsBasePresenter<SettingsScreen> {
 

@@ -7,11 +7,11 @@ import app.notification.NotificationHelper;
 
 import areaselection.SelectableItemsLoader;
 
-import dh.Provider;
+import javax.inject.Provider;
 
-import fa.AppPreferences;
+import preferences.AppPreferences;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
 import location2.LocationTracker;
 

@@ -2,9 +2,9 @@ package settings;
 
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapterMembersInjector;
 
-import dh.Provider;
+import javax.inject.Provider;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
 public final class SingleChoiceAdapterFactory implements Provider {
   private final Provider<ResourceProvider> resourceProvider;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.model3.DeepLinkParam;
 import app.model3.DeepLinkTarget;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

@@ -11,7 +11,7 @@ import hu.mentok.eletmento.R;
 
 import javax.inject.Inject;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import validator.ValidationRule;
 

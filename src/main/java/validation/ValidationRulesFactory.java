@@ -2,7 +2,7 @@ package validation;
 
 import javax.inject.Provider;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Creates a DefaultValidationRules and injects its resources. A new instance is built on every

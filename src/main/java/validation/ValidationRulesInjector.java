@@ -2,7 +2,7 @@ package validation;
 
 import dagger.MembersInjector;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Sets the resources field directly, which requires the field to stay package-visible.

@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.content.Context;
 
-import areas.Region;
+import app.areas.Region;
 
 import callback.ApiCallback;
 import callback.ArrayCallback;
@@ -15,11 +15,11 @@ import app.realm2.IntraRealmSource;
 
 import time.DateTime;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.b0_2;
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -68,10 +68,10 @@ public class IntraListRepository {
     public List<Region> getStoredItems() {
         try {
             Realm realm = realmProvider.getDefaultRealm();
-            List<Region> items = realm.J(
-                    realm.u0(Region.class)
+            List<Region> items = realm.copyFromRealm(
+                    realm.where(Region.class)
                             .sort("position", Sort.ASCENDING)
-                            .m());
+                            .findAll());
             realm.close();
             return items;
         } catch (Throwable throwable) {
@@ -84,15 +84,15 @@ public class IntraListRepository {
      * Deferred so that the refresh-or-cache decision is made at subscription time, not when the
      * source is built.
      */
-    public a0_2<List<Region>> loadItems(boolean forceRefresh) {
-        return a0_2.h(() -> buildSource(forceRefresh));
+    public Observable<List<Region>> loadItems(boolean forceRefresh) {
+        return Observable.defer(() -> buildSource(forceRefresh));
     }
 
     /**
      * Fetches pages of 1000 recursively, carrying the accumulated list forward; emits once, after
      * the last page or the first empty page.
      */
-    public void fetchPage(int page, List<Region> items, b0_2<List<Region>> observable) {
+    public void fetchPage(int page, List<Region> items, ObservableEmitter<List<Region>> observable) {
         new InfoListTask(AppRegion.getDefault(), page, 1000)
                 .execute(new ApiCallback<IntraListResponse<Region>>() {
                     @Override
@@ -111,7 +111,7 @@ public class IntraListRepository {
                         } else {
                             // Vége
                             if (observable != null && !observable.isDisposed()) {
-                                observable.g(list);
+                                observable.onNext(list);
                             }
                         }
                     }
@@ -132,17 +132,17 @@ public class IntraListRepository {
      * When a refresh is due, the network result is saved and timestamped; if it fails, the stored
      * items read here are emitted instead.
      */
-    private e0_2 buildSource(boolean forceRefresh) throws Throwable {
+    private ObservableSource<List<Region>> buildSource(boolean forceRefresh) throws Throwable {
         if (forceRefresh || isUpdateDue()) {
-            return a0_2.f(this::fetchAllPages)
-                    .u(AppSchedulers.background())
-                    .l(this::onAllPagesFetched)
-                    .x(getStoredItems());
+            return Observable.create(this::fetchAllPages)
+                    .subscribeOn(AppSchedulers.background())
+                    .doOnNext(this::onAllPagesFetched)
+                    .onErrorReturnItem(getStoredItems());
         }
-        return a0_2.r(getStoredItems());
+        return Observable.just(getStoredItems());
     }
 
-    private void fetchAllPages(b0_2 observable) throws Throwable {
+    private void fetchAllPages(ObservableEmitter<List<Region>> observable) throws Throwable {
         fetchPage(1, new ArrayList<>(), observable);
     }
 
@@ -150,7 +150,7 @@ public class IntraListRepository {
      * The timestamp is set right away, without waiting for the asynchronous save to finish.
      */
     private void onAllPagesFetched(List<Region> items) throws Throwable {
-        saveItems(items).a(new ArrayCallback() {});
+        saveItems(items).subscribe(new ArrayCallback() {});
         setUpdateDate(DateUtils.now());
     }
 
@@ -171,25 +171,25 @@ public class IntraListRepository {
                 lastUpdateDate.plusSeconds(UPDATE_THRESHOLD_SECONDS).isBefore(DateUtils.now());
     }
 
-    private b_2 saveItems(List<Region> items) {
-        return b_2.i(() -> writeItemsToRealm(items))
-                .x(AppSchedulers.background());
+    private Completable saveItems(List<Region> items) {
+        return Completable.defer(() -> writeItemsToRealm(items))
+                .subscribeOn(AppSchedulers.background());
     }
 
     /**
      * The write runs in one realm transaction; a failure is reported and turned into an error
      * completable.
      */
-    private f_2 writeItemsToRealm(List<Region> items) throws Throwable {
+    private CompletableSource writeItemsToRealm(List<Region> items) throws Throwable {
         Realm realm;
         try {
             realm = realmProvider.getDefaultRealm();
-            realm.e0((r) -> replaceStoredItems(items, r));
+            realm.executeTransaction((r) -> replaceStoredItems(items, r));
         } catch (Throwable throwable) {
             ErrorReporter.report(context, throwable);
-            return b_2.p(throwable);
+            return Completable.error(throwable);
         }
-        return b_2.f();
+        return Completable.complete();
     }
 
     /**
@@ -199,13 +199,13 @@ public class IntraListRepository {
     private static void replaceStoredItems(List<Region> items, Realm realm) {
         List<Integer> itemIds = new ArrayList<>();
         for (Region item : items) {
-            itemIds.add(item.getRegionId());
+            itemIds.add(item.realmGet$regionId());
         }
 
-        RealmQuery<Region> query = realm.u0(Region.class);
-        RealmResults<Region> results = (!itemIds.isEmpty() ? query.w().in("id", itemIds.toArray(new Integer[0])) : query).m();
-        results.a();
-        realm.V(items);
+        RealmQuery<Region> query = realm.where(Region.class);
+        RealmResults<Region> results = (!itemIds.isEmpty() ? query.and().in("id", itemIds.toArray(new Integer[0])) : query).findAll();
+        results.deleteAllFromRealm();
+        realm.insert(items);
     }
 
 }

@@ -15,11 +15,11 @@ import app.realm2.PoiRealmSource;
 
 import time.DateTime;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.b0_2;
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -43,7 +43,7 @@ import app.model.LocationFix;
 import app.model2.Attribute2;
 import app.model2.Category;
 import app.model2.Place;
-import poi.Region;
+import app.model2.Region;
 
 import preferences.AppPreferences;
 
@@ -67,8 +67,8 @@ public class PoiRepository {
     Gson gson;
     Context context;
 
-    public a0_2<List<Place>> loadPois(AppRegion region, boolean forceRefresh) {
-        return a0_2.h(() -> buildSource(forceRefresh, region));
+    public Observable<List<Place>> loadPois(AppRegion region, boolean forceRefresh) {
+        return Observable.defer(() -> buildSource(forceRefresh, region));
     }
 
     /**
@@ -78,8 +78,8 @@ public class PoiRepository {
     public List<Place> getAllPois(AppRegion region) {
         try {
             Realm realm = realmProvider.createRealm(region);
-            List<Place> result = realm.J(realm.u0(Place.class)
-                    .m());
+            List<Place> result = realm.copyFromRealm(realm.where(Place.class)
+                    .findAll());
             for (Place place : result) {
                 place.withLanguage(region);
             }
@@ -103,9 +103,9 @@ public class PoiRepository {
         Place itemById = null;
         try {
             Realm realm = realmProvider.createRealm(region);
-            Place found = realm.u0(Place.class).j("id", id).n();
+            Place found = realm.where(Place.class).equalTo("id", id).findFirst();
             if (found != null) {
-                itemById = realm.H(found).withLanguage(region);
+                itemById = realm.copyFromRealm(found).withLanguage(region);
             }
             realm.close();
         } catch (Throwable throwable) {
@@ -118,9 +118,9 @@ public class PoiRepository {
         Category poi = null;
         try {
             Realm realm = realmProvider.createRealm(region);
-            Category category = realm.u0(Category.class).j("id", id).n();
+            Category category = realm.where(Category.class).equalTo("id", id).findFirst();
             if (category != null) {
-                poi = realm.H(category).withLanguage(region);
+                poi = realm.copyFromRealm(category).withLanguage(region);
             }
             realm.close();
         } catch (Throwable throwable) {
@@ -136,10 +136,10 @@ public class PoiRepository {
         List<Region> regions = new ArrayList<>();
         try {
             Realm realm = realmProvider.createRealm(region);
-            List<Region> found = realm.J(
-                    realm.u0(Region.class)
+            List<Region> found = realm.copyFromRealm(
+                    realm.where(Region.class)
                             .in("id", ids.toArray(new Integer[0]))
-                            .m());
+                            .findAll());
             for (Region region2 : found) {
                 region2.withLanguage(region);
             }
@@ -158,12 +158,12 @@ public class PoiRepository {
         try {
             Realm realm = realmProvider.createRealm(category.language);
 
-            List<Region> regions = realm.J(realm.u0(Region.class)
-                    .i("pois.enabled", Boolean.TRUE)
-                    .u("pois.poiCategories")
-                    .j("pois.poiCategories.id", category.getId())
-                    .f("id")
-                    .m());
+            List<Region> regions = realm.copyFromRealm(realm.where(Region.class)
+                    .equalTo("pois.enabled", Boolean.TRUE)
+                    .isNotEmpty("pois.poiCategories")
+                    .equalTo("pois.poiCategories.id", category.getId())
+                    .distinct("id")
+                    .findAll());
             for (Region region : regions) {
                 region.withLanguage(category.language);
             }
@@ -182,10 +182,10 @@ public class PoiRepository {
         try {
             Realm realm = realmProvider.createRealm(category.language);
 
-            RealmQuery<Place> query = realm.u0(Place.class)
-                    .i("enabled", Boolean.TRUE)
-                    .u("poiCategories")
-                    .j("poiCategories.id", category.getId());
+            RealmQuery<Place> query = realm.where(Place.class)
+                    .equalTo("enabled", Boolean.TRUE)
+                    .isNotEmpty("poiCategories")
+                    .equalTo("poiCategories.id", category.getId());
 
             if (regions != null) {
                 if (!regions.isEmpty()) {
@@ -195,19 +195,19 @@ public class PoiRepository {
                         regionIds.add(region.getId());
                     }
 
-                    query = query.b()
+                    query = query.beginGroup()
                             .in("poiRegion.id", regionIds.toArray(new Integer[0]))
-                            .x()
-                            .v("poiRegion")
-                            .g();
+                            .or()
+                            .isNull("poiRegion")
+                            .endGroup();
                 } else {
-                    query = query.v("poiRegion");
+                    query = query.isNull("poiRegion");
                 }
             }
 
             // The results are live and tied to this realm, which is closed right after; filterPois
             // copies them through a new realm.
-            RealmResults<Place> all = query.m();
+            RealmResults<Place> all = query.findAll();
             realm.close();
 
             return all;
@@ -225,7 +225,7 @@ public class PoiRepository {
 
         try {
             Realm realm = realmProvider.createRealm(category.language);
-            List<Place> results = realm.J(all);
+            List<Place> results = realm.copyFromRealm(all);
             realm.close();
 
             for (Place place : results) {
@@ -272,9 +272,9 @@ public class PoiRepository {
                 lastUpdateDate.plusSeconds(POI_UPDATE_THRESHOLD_SECONDS).isBefore(DateUtils.now());
     }
 
-    private b_2 saveItemsAsync(List<Place> items, AppRegion region) {
-        return b_2.i(() -> writePoisToRealm(region, items))
-                .x(AppSchedulers.background());
+    private Completable saveItemsAsync(List<Place> items, AppRegion region) {
+        return Completable.defer(() -> writePoisToRealm(region, items))
+                .subscribeOn(AppSchedulers.background());
     }
 
     /**
@@ -283,7 +283,7 @@ public class PoiRepository {
     public Boolean hasData(AppRegion region) {
         try {
             Realm realm = realmProvider.createRealm(region);
-            boolean isEmpty = realm.o0();
+            boolean isEmpty = realm.isEmpty();
             realm.close();
             return !isEmpty;
         } catch (Throwable throwable) {
@@ -296,7 +296,7 @@ public class PoiRepository {
      * Same paging as the intra list: pages of 1000, each item localized for the region as it is
      * added.
      */
-    public void fetchPage(AppRegion region, int page, List<Place> items, b0_2<List<Place>> observable) {
+    public void fetchPage(AppRegion region, int page, List<Place> items, ObservableEmitter<List<Place>> observable) {
         new PoiListRequest(region, page, 1000).execute(new ApiCallback<IntraListResponse<Place>>() {
             @Override
             public void onSuccess(IntraListResponse<Place> response) {
@@ -312,7 +312,7 @@ public class PoiRepository {
                 } else {
                     // Vége
                     if (observable != null && !observable.isDisposed()) {
-                        observable.g(list);
+                        observable.onNext(list);
                     }
                 }
             }
@@ -359,28 +359,28 @@ public class PoiRepository {
         }
 
         if (response != null) {
-            saveItemsAsync(response.items(), region).a(new ArrayCallback() {});
+            saveItemsAsync(response.items(), region).subscribe(new ArrayCallback() {});
         }
     }
 
     // Magánmetódusok
 
-    private e0_2 buildSource(boolean forceRefresh, AppRegion region) throws Throwable {
+    private ObservableSource<List<Place>> buildSource(boolean forceRefresh, AppRegion region) throws Throwable {
         if (forceRefresh || isUpdateDue(region)) {
-            return a0_2.f((b) -> fetchAllPages(region, b))
-                    .u(AppSchedulers.background())
-                    .l((items) -> onPagesFetched(region, items))
-                    .x(getAllPois(region));
+            return Observable.create((b) -> fetchAllPages(region, b))
+                    .subscribeOn(AppSchedulers.background())
+                    .doOnNext((items) -> onPagesFetched(region, items))
+                    .onErrorReturnItem(getAllPois(region));
         }
-        return a0_2.r(getAllPois(region));
+        return Observable.just(getAllPois(region));
     }
 
-    private void fetchAllPages(AppRegion region, b0_2 observable) throws Throwable {
+    private void fetchAllPages(AppRegion region, ObservableEmitter<List<Place>> observable) throws Throwable {
         fetchPage(region, 1, new ArrayList<>(), observable);
     }
 
     private void onPagesFetched(AppRegion region, List<Place> items) throws Throwable {
-        saveItemsAsync(items, region).a(new ArrayCallback() {});
+        saveItemsAsync(items, region).subscribe(new ArrayCallback() {});
         setUpdateDate(region, DateUtils.now());
     }
 
@@ -391,16 +391,16 @@ public class PoiRepository {
         return "com.jalmetix.zachranka.hu.intra." + region.getLowerCode() + ".poiUpdateDate";
     }
 
-    private f_2 writePoisToRealm(AppRegion region, List<Place> items) throws Throwable {
+    private CompletableSource writePoisToRealm(AppRegion region, List<Place> items) throws Throwable {
         Realm realm;
         try {
             realm = realmProvider.createRealm(region);
-            realm.e0((r) -> replaceStoredPois(items, r));
+            realm.executeTransaction((r) -> replaceStoredPois(items, r));
         } catch (Throwable throwable) {
             ErrorReporter.report(context, throwable);
-            return b_2.p(throwable);
+            return Completable.error(throwable);
         }
-        return b_2.f();
+        return Completable.complete();
     }
 
     /**
@@ -413,15 +413,15 @@ public class PoiRepository {
             itemIds.add(item.getId());
         }
 
-        RealmQuery<Place> query = realm.u0(Place.class);
-        RealmResults<Place> results = (!itemIds.isEmpty() ? query.w().in("id", itemIds.toArray(new Integer[0])) : query).m();
+        RealmQuery<Place> query = realm.where(Place.class);
+        RealmResults<Place> results = (!itemIds.isEmpty() ? query.and().in("id", itemIds.toArray(new Integer[0])) : query).findAll();
 
-        realm.c0(Region.class);
-        realm.c0(Attribute2.class);
-        realm.c0(Category.class);
+        realm.delete(Region.class);
+        realm.delete(Attribute2.class);
+        realm.delete(Category.class);
 
-        results.a();
-        realm.V(items);
+        results.deleteAllFromRealm();
+        realm.insert(items);
     }
 
     private static int compareByNameWithCollator(Collator collator, Place o1, Place o2) {

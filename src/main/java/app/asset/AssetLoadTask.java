@@ -5,14 +5,14 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import xj.c_2;
-import xj.g_2;
-import xj.h_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
  * Opens the named asset and wraps the stream before closing it, then passes the wrapper on.
  */
-final class AssetLoadTask extends g_2 {
+final class AssetLoadTask extends ZoneRulesInitializer {
     private final Context context;
     private final String fileName;
 
@@ -22,12 +22,12 @@ final class AssetLoadTask extends g_2 {
     }
 
     @Override
-    protected void b() {
+    protected void initializeProviders() {
         InputStream assetStream = null;
-        c_2 targetStream;
+        TzdbZoneRulesProvider targetStream;
         try {
             assetStream = context.getAssets().open(fileName);
-            targetStream = new c_2(assetStream);
+            targetStream = new TzdbZoneRulesProvider(assetStream);
         } catch (IOException e) {
             // A missing asset is treated as a fatal setup error, not a recoverable one.
             throw new IllegalStateException(fileName + " missing from assets", e);
@@ -41,6 +41,6 @@ final class AssetLoadTask extends g_2 {
                 }
             }
         }
-        h_2.f(targetStream);
+        ZoneRulesProvider.registerProvider(targetStream);
     }
 }

@@ -2,31 +2,31 @@ package app.component;
 
 import android.content.Context;
 
-import j6.c_2;
-import j6.d_2;
-import j6.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class ComponentDefinitions {
     /**
      * Registers a fixed key/value pair as a LibraryDependency.
      */
-    public static c_2<?> named(String key, String value) {
-        return c_2.l(LibraryDependency.create(key,value), LibraryDependency.class);
+    public static Component<?> named(String key, String value) {
+        return Component.intoSet(LibraryDependency.create(key,value), LibraryDependency.class);
     }
 
     /**
      * The value is computed lazily from the Context resolved when the component is built, not at
      * registration.
      */
-    public static c_2<?> withContext(String key, ContextStringProvider<Context> provider) {
-        return c_2.m(LibraryDependency.class)
-                .b(q_2.k(Context.class))
-                .f(m -> createWithContext(key, provider, m))
-                .d();
+    public static Component<?> withContext(String key, ContextStringProvider<Context> provider) {
+        return Component.intoSetBuilder(LibraryDependency.class)
+                .add(Dependency.required(Context.class))
+                .factory(m -> createWithContext(key, provider, m))
+                .build();
     }
 
-    private static LibraryDependency createWithContext(String key, ContextStringProvider<Context> provider, d_2 content) {
-        return LibraryDependency.create(key,provider.provide(content.a(Context.class)));
+    private static LibraryDependency createWithContext(String key, ContextStringProvider<Context> provider, ComponentContainer content) {
+        return LibraryDependency.create(key,provider.provide(content.get(Context.class)));
     }
 
     public interface ContextStringProvider<T> {

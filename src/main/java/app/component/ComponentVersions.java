@@ -1,8 +1,8 @@
 package app.component;
 
-import j6.c_2;
-import j6.d_2;
-import j6.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,16 +20,16 @@ public class ComponentVersions implements VersionInfo {
         this.config = config;
     }
 
-    public static c_2<VersionInfo> createComponent() {
-        return c_2.e(VersionInfo.class)
-                .b(q_2.n(LibraryDependency.class))
-                .f(m -> create(m))
-                .d();
+    public static Component<VersionInfo> createComponent() {
+        return Component.builder(VersionInfo.class)
+                .add(Dependency.setOf(LibraryDependency.class))
+                .factory(m -> create(m))
+                .build();
     }
 
-    private static VersionInfo create(d_2 m) {
+    private static VersionInfo create(ComponentContainer m) {
         return new ComponentVersions(
-                m.g(LibraryDependency.class),
+                m.setOf(LibraryDependency.class),
                 ComponentState.getInstance());
     }
 

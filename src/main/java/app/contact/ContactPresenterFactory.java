@@ -2,16 +2,16 @@ package app.contact;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContactPresenterFactory implements a_2<ContactPresenter> {
-  private final a_2<ContactPerson> providesInitialContactProvider;
+public final class ContactPresenterFactory implements Provider<ContactPresenter> {
+  private final Provider<ContactPerson> providesInitialContactProvider;
 
-  public ContactPresenterFactory(a_2<ContactPerson> providesInitialContactProvider) {
+  public ContactPresenterFactory(Provider<ContactPerson> providesInitialContactProvider) {
     this.providesInitialContactProvider = providesInitialContactProvider;
   }
 

@@ -1,13 +1,13 @@
 package app.contact;
 
 import app.alerts.AppData;
-import ve.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContactPresenterMembersInjector implements a_2<ContactPresenter> {
+public final class ContactPresenterMembersInjector implements MembersInjector<ContactPresenter> {
   public static void injectUserSession(ContactPresenter instance, AppData userSession) {
     instance.userSession = userSession;
   }

@@ -1,14 +1,14 @@
 package app.di;
 
-import pi.w_2;
+import okhttp3.Interceptor;
 
 /**
  * Stateless factory; one shared instance comes from the holder, but each get() builds a new
  * client.
  */
-public final class HttpClientFactory implements dh.a_2 {
+public final class HttpClientFactory implements javax.inject.Provider {
   @Override
-  public w_2 get() {
+  public Interceptor get() {
     return provideClient();
   }
 
@@ -16,8 +16,8 @@ public final class HttpClientFactory implements dh.a_2 {
     return InstanceHolder.instance();
   }
 
-  public static w_2 provideClient() {
-    return we.b_2.d(OkHttpModule.provideInterceptorClient());
+  public static Interceptor provideClient() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OkHttpModule.provideInterceptorClient());
   }
 
   /**

@@ -1,26 +1,26 @@
 package app.di;
 
-import pi.w_2;
-import pi.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class OkHttpModule {
   private static void logHttp(String message) {
-        zj.a_2.g("OkHttp").a(message);
+        timber.log.Timber.tag("OkHttp").d(message);
     }
 
   /**
    * Logs HTTP traffic at BODY level under the "OkHttp" tag.
    */
-  static w_2 provideInterceptorClient() {
-    dj.a_2 interceptor = new dj.a_2(message -> logHttp(message));
-    interceptor.c(dj.a_2.a_3.BODY);
+  static Interceptor provideInterceptorClient() {
+    okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> logHttp(message));
+    interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
     return interceptor;
   }
 
   /**
-   * Builds a z_2 from the given w_2 instance.
+   * Builds an OkHttpClient from the given Interceptor instance.
    */
-  static z_2 provideRetrofit(w_2 client) {
-    return new z_2.a_2().a(client).b();
+  static OkHttpClient provideRetrofit(Interceptor client) {
+    return new OkHttpClient.Builder().addInterceptor(client).build();
   }
 }

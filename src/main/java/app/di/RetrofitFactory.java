@@ -1,28 +1,28 @@
 package app.di;
 
-import pi.w_2;
-import pi.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds a z_2 from whatever client the provider returns on each call.
+ * Builds a OkHttpClient from whatever client the provider returns on each call.
  */
-public final class RetrofitFactory implements dh.a_2 {
-  private final dh.a_2<w_2> client;
+public final class RetrofitFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Interceptor> client;
 
-  public RetrofitFactory(dh.a_2<w_2> client) {
+  public RetrofitFactory(javax.inject.Provider<Interceptor> client) {
     this.client = client;
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideRetrofit(client.get());
   }
 
-  public static RetrofitFactory create(dh.a_2<w_2> client) {
+  public static RetrofitFactory create(javax.inject.Provider<Interceptor> client) {
     return new RetrofitFactory(client);
   }
 
-  public static z_2 provideRetrofit(w_2 client) {
-    return we.b_2.d(OkHttpModule.provideRetrofit(client));
+  public static OkHttpClient provideRetrofit(Interceptor client) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OkHttpModule.provideRetrofit(client));
   }
 }

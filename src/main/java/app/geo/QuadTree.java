@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import v8.a_2;
-import v8.b_2;
+import com.google.maps.android.geometry.Bounds;
+import com.google.maps.android.geometry.Point;
 
 /**
  * Point quadtree over a rectangular box; leaves hold up to 50 items before splitting into four
@@ -18,23 +18,23 @@ public class QuadTree<T extends QuadTree.Located> {
     private List<QuadTree<T>> children = null;
     private Set<T> items;
     private final int depth;
-    private final a_2 bounds;
+    private final Bounds bounds;
 
     public QuadTree(double minX, double maxX, double minY, double maxY) {
-        this(new a_2(minX, maxX, minY, maxY));
+        this(new Bounds(minX, maxX, minY, maxY));
     }
 
-    public QuadTree(a_2 box) {
+    public QuadTree(Bounds box) {
         this(box, 0);
     }
 
-    private QuadTree(a_2 bounds, int depth) {
+    private QuadTree(Bounds bounds, int depth) {
         this.bounds = bounds;
         this.depth = depth;
     }
 
     private QuadTree(double minX, double maxX, double minY, double maxY, int depth) {
-        this(new a_2(minX, maxX, minY, maxY), depth);
+        this(new Bounds(minX, maxX, minY, maxY), depth);
     }
 
     /**
@@ -56,11 +56,11 @@ public class QuadTree<T extends QuadTree.Located> {
             subdivide();
             return;
         }
-        a_2 box = this.bounds;
+        Bounds box = this.bounds;
         // Points lying exactly on a split line go to the higher-index child, since only strictly
         // smaller values pick the lower side.
-        if (y < box.f) {
-            if (x < box.e) {
+        if (y < box.midY) {
+            if (x < box.midX) {
                 list.get(0).insert(x, y, item);
                 return;
             } else {
@@ -68,7 +68,7 @@ public class QuadTree<T extends QuadTree.Located> {
                 return;
             }
         }
-        if (x < box.e) {
+        if (x < box.midX) {
             list.get(2).insert(x, y, item);
         } else {
             list.get(3).insert(x, y, item);
@@ -79,8 +79,8 @@ public class QuadTree<T extends QuadTree.Located> {
      * Skips nodes whose bounds fail the intersection test, and copies whole leaves when the area
      * passes the containment test on them; otherwise it checks each item's location.
      */
-    private void collect(a_2 area, Collection<T> results) {
-        if (!this.bounds.e(area)) {
+    private void collect(Bounds area, Collection<T> results) {
+        if (!this.bounds.intersects(area)) {
             return;
         }
         List<QuadTree<T>> list = this.children;
@@ -92,12 +92,12 @@ public class QuadTree<T extends QuadTree.Located> {
             return;
         }
         if (this.items != null) {
-            if (area.b(this.bounds)) {
+            if (area.contains(this.bounds)) {
                 results.addAll(this.items);
                 return;
             }
             for (T t : this.items) {
-                if (area.c(t.getLocation())) {
+                if (area.contains(t.getLocation())) {
                     results.add(t);
                 }
             }
@@ -105,7 +105,7 @@ public class QuadTree<T extends QuadTree.Located> {
     }
 
     public interface Located {
-        b_2 getLocation();
+        Point getLocation();
     }
 
     /**
@@ -115,23 +115,23 @@ public class QuadTree<T extends QuadTree.Located> {
     private void subdivide() {
         this.children = new ArrayList(4);
         List<QuadTree<T>> list = this.children;
-        a_2 box = this.bounds;
-        list.add(new QuadTree<>(box.a, box.e, box.b, box.f, this.depth + 1));
+        Bounds box = this.bounds;
+        list.add(new QuadTree<>(box.minX, box.midX, box.minY, box.midY, this.depth + 1));
         List<QuadTree<T>> list2 = this.children;
-        a_2 box2 = this.bounds;
-        list2.add(new QuadTree<>(box2.e, box2.c, box2.b, box2.f, this.depth + 1));
+        Bounds box2 = this.bounds;
+        list2.add(new QuadTree<>(box2.midX, box2.maxX, box2.minY, box2.midY, this.depth + 1));
         List<QuadTree<T>> list3 = this.children;
-        a_2 box3 = this.bounds;
-        list3.add(new QuadTree<>(box3.a, box3.e, box3.f, box3.d, this.depth + 1));
+        Bounds box3 = this.bounds;
+        list3.add(new QuadTree<>(box3.minX, box3.midX, box3.midY, box3.maxY, this.depth + 1));
         List<QuadTree<T>> list4 = this.children;
-        a_2 box4 = this.bounds;
-        list4.add(new QuadTree<>(box4.e, box4.c, box4.f, box4.d, this.depth + 1));
+        Bounds box4 = this.bounds;
+        list4.add(new QuadTree<>(box4.midX, box4.maxX, box4.midY, box4.maxY, this.depth + 1));
         // Items are detached before reinsertion so that insert sees a non-null children list and
         // routes them down instead of back into this leaf.
         Set<T> set = this.items;
         this.items = null;
         for (T item : set) {
-            insert(item.getLocation().a, item.getLocation().b, item);
+            insert(item.getLocation().x, item.getLocation().y, item);
         }
     }
 
@@ -139,9 +139,9 @@ public class QuadTree<T extends QuadTree.Located> {
      * Items outside the root bounds are silently dropped.
      */
     public void add2(T item) {
-        b_2 location = item.getLocation();
-        if (this.bounds.a(location.a, location.b)) {
-            insert(location.a, location.b, item);
+        Point location = item.getLocation();
+        if (this.bounds.contains(location.x, location.y)) {
+            insert(location.x, location.y, item);
         }
     }
 
@@ -160,7 +160,7 @@ public class QuadTree<T extends QuadTree.Located> {
      * Returns a new list on every call; order follows tree traversal, then each leaf's insertion
      * order.
      */
-    public Collection<T> query(a_2 searchBounds) {
+    public Collection<T> query(Bounds searchBounds) {
         ArrayList arrayList = new ArrayList();
         collect(searchBounds, arrayList);
         return arrayList;

@@ -2,7 +2,7 @@ package app.geofence;
 
 import android.content.Context;
 
-public final class AreaRepositoryMembersInjector implements ve.a_2<AreaRepository> {
+public final class AreaRepositoryMembersInjector implements dagger.MembersInjector<AreaRepository> {
 
     /**
      * Sets the package-private field directly; it must be called before init.

@@ -16,9 +16,9 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -62,29 +62,29 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
      * Errors are mapped before the scheduler transformers are applied.
      */
     @Override
-    protected a0_2<IntraListResponse<Area>> load() {
-        return sessionStore.getToken().e(this::withAuthorization);
+    protected Observable<IntraListResponse<Area>> load() {
+        return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private e0_2<IntraListResponse<Area>> withAuthorization(final a0_2<OAuthResponse> source) {
-        return source.o(this::fetchAreas);
+    private ObservableSource<IntraListResponse<Area>> withAuthorization(final Observable<OAuthResponse> source) {
+        return source.flatMap(this::fetchAreas);
     }
 
     /**
      * The service is built per request with the current token, so a refreshed token is picked up
      * on each load.
      */
-    private e0_2<IntraListResponse<Area>> fetchAreas(final OAuthResponse tokenCache) throws Throwable {
+    private ObservableSource<IntraListResponse<Area>> fetchAreas(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getAreas(page, pageSize)
-                .e(errorMapper.errorTransformer(context))
-                .e(ioScheduler.ioTransformer())
-                .e(mainScheduler.mainTransformer());
+                .compose(errorMapper.errorTransformer(context))
+                .compose(ioScheduler.ioTransformer())
+                .compose(mainScheduler.mainTransformer());
     }
 
     @Override
-    protected z_2 subscribeScheduler() {
-        return tg.a_2.d();
+    protected Scheduler subscribeScheduler() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 
 }

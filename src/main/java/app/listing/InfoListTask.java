@@ -17,9 +17,9 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -58,29 +58,29 @@ public class InfoListTask extends AsyncLoader<IntraListResponse<Region>> {
 
 
     @Override
-    protected a0_2<IntraListResponse<Region>> load() {
-        return sessionStore.getToken().e(this::withAuthorization);
+    protected Observable<IntraListResponse<Region>> load() {
+        return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private e0_2<IntraListResponse<Region>> withAuthorization(final a0_2<OAuthResponse> source) {
-        return source.o(this::fetchInfo);
+    private ObservableSource<IntraListResponse<Region>> withAuthorization(final Observable<OAuthResponse> source) {
+        return source.flatMap(this::fetchInfo);
     }
 
     /**
      * Built per call with the current token; errors are mapped first, then work is moved to io and
      * results to main.
      */
-    private e0_2<IntraListResponse<Region>> fetchInfo(final OAuthResponse tokenCache) throws Throwable {
+    private ObservableSource<IntraListResponse<Region>> fetchInfo(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getInfo(page, pageSize)
-                .e(errorMapper.errorTransformer(context))
-                .e(ioScheduler.ioTransformer())
-                .e(mainScheduler.mainTransformer());
+                .compose(errorMapper.errorTransformer(context))
+                .compose(ioScheduler.ioTransformer())
+                .compose(mainScheduler.mainTransformer());
     }
 
     @Override
-    protected z_2 subscribeScheduler() {
-        return tg.a_2.d();
+    protected Scheduler subscribeScheduler() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 
 }

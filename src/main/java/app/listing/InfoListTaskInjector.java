@@ -6,7 +6,7 @@ import app.api.ApiServiceFactory;
 
 import app.auth2.TokenProvider;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -16,7 +16,7 @@ import transformers.MainSchedulerProvider;
  * Field setters used by the dependency component; each assigns one package-visible field of
  * InfoListTask directly.
  */
-public final class InfoListTaskInjector implements a_2<InfoListTask> {
+public final class InfoListTaskInjector implements MembersInjector<InfoListTask> {
 
     /**
      * Must be set before load, which reads it first.

@@ -17,9 +17,9 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -59,29 +59,29 @@ public class NotificationListTask extends AsyncLoader<IntraListResponse<LocalNot
 
 
     @Override
-    protected a0_2<IntraListResponse<LocalNotification>> load() {
-        return sessionStore.getToken().e(this::withAuthorization);
+    protected Observable<IntraListResponse<LocalNotification>> load() {
+        return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private e0_2<IntraListResponse<LocalNotification>> withAuthorization(final a0_2<OAuthResponse> source) {
-        return source.o(this::fetchNotifications);
+    private ObservableSource<IntraListResponse<LocalNotification>> withAuthorization(final Observable<OAuthResponse> source) {
+        return source.flatMap(this::fetchNotifications);
     }
 
     /**
      * The service is rebuilt for each load with the current token; errors are mapped before
      * threading transformers apply.
      */
-    private e0_2<IntraListResponse<LocalNotification>> fetchNotifications(final OAuthResponse tokenCache) throws Throwable {
+    private ObservableSource<IntraListResponse<LocalNotification>> fetchNotifications(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getNotifications(page, pageSize)
-                .e(errorMapper.errorTransformer(context))
-                .e(ioScheduler.ioTransformer())
-                .e(mainScheduler.mainTransformer());
+                .compose(errorMapper.errorTransformer(context))
+                .compose(ioScheduler.ioTransformer())
+                .compose(mainScheduler.mainTransformer());
     }
 
     @Override
-    protected z_2 subscribeScheduler() {
-        return tg.a_2.d();
+    protected Scheduler subscribeScheduler() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 
 }

@@ -30,36 +30,36 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
 
         @Override
         public MedicalInfoItem2 read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.G() == JsonToken.NULL) {
-                jsonReader.C();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.b();
+            jsonReader.beginObject();
             // A missing or null "identifier" leaves this at 0.
             int identifier = 0;
-            while (jsonReader.q()) {
-                String _name = jsonReader.z();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null values are consumed and skipped for every field, keeping the reader
                 // positioned.
-                if (jsonReader.G() != JsonToken.NULL) {
+                if (jsonReader.peek() != JsonToken.NULL) {
                     switch (_name) {
                         case "identifier":
                             TypeAdapter<Integer> identifierAdapter = this.identifierAdapter;
                             if (identifierAdapter == null) {
-                                identifierAdapter = this.gson.q(Integer.class);
+                                identifierAdapter = this.gson.getAdapter(Integer.class);
                                 this.identifierAdapter = identifierAdapter;
                             }
                             identifier = (int) identifierAdapter.read(jsonReader);
                             break;
                         default:
                             // Unknown fields are skipped so extra JSON keys do not break parsing.
-                            jsonReader.X();
+                            jsonReader.skipValue();
                     }
                 } else {
-                    jsonReader.C();
+                    jsonReader.nextNull();
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             // Always builds the concrete value class, whatever subtype was written.
             return new MedicalInfoItemValue(identifier);
         }
@@ -68,18 +68,18 @@ abstract class MedicalInfoItemBase extends MedicalInfoItem {
         public void write(JsonWriter jsonWriter, MedicalInfoItem2 object) throws IOException {
             // A null item is written as JSON null, matching the null case in read.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.g();
-            jsonWriter.q("identifier");
+            jsonWriter.beginObject();
+            jsonWriter.name("identifier");
             TypeAdapter<Integer> identifierAdapter = this.identifierAdapter;
             if (identifierAdapter == null) {
-                identifierAdapter = this.gson.q(Integer.class);
+                identifierAdapter = this.gson.getAdapter(Integer.class);
                 this.identifierAdapter = identifierAdapter;
             }
             identifierAdapter.write(jsonWriter, (int) object.identifier());
-            jsonWriter.l();
+            jsonWriter.endObject();
         }
 
         @Override

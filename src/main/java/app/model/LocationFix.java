@@ -20,7 +20,7 @@ public abstract class LocationFix {
      * Template for fromLocation, which overwrites every field; its own values are not a real
      * position.
      */
-    public static final LocationFix EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0.0, Double.MIN_VALUE, LocalDateTime.p);
+    public static final LocationFix EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0.0, Double.MIN_VALUE, LocalDateTime.MIN);
 
     public abstract Double getAccuracy();
 

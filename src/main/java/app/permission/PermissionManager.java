@@ -142,7 +142,7 @@ public class PermissionManager {
      */
     private static void logResult(String[] platformPermissions, Boolean b) throws Throwable {
         if (b) {
-            EventBus.c().l(new StringArrayMessage(platformPermissions));
+            EventBus.getDefault().post(new StringArrayMessage(platformPermissions));
         }
     }
 }

@@ -21,10 +21,10 @@ public class CodeGenerator {
 
     public String buildCode(LocalDateTime date)
     {
-        int year = date.Y();
-        int date1 = date.b0();
-        int time1 =date.a0();
-        int time2 =date.d0();
+        int year = date.getYear();
+        int date1 = date.getDayOfMonth();
+        int time1 =date.getHour();
+        int time2 =date.getMinute();
         // Digit sum of both time values mod 10, assuming each is at most two digits; e.g. 12 and
         // 34 give 0.
         int zC = ((time2 % 10) + (time2 / 10) + (time1 % 10) + (time1 / 10) ) % 10;

@@ -10,13 +10,13 @@ public class DialogFactory {
     /**
      * Returns a dialog builder preset with the app's colours; callers add content and show it.
      */
-    public static MaterialDialog.d_2 createDialog(Context context)
+    public static MaterialDialog.Builder createDialog(Context context)
     {
-        return new MaterialDialog.d_2(context)
-                .B(R.color.zachranka_blue)
-                .l(android.R.color.black)
-                .c(android.R.color.white)
-                .u(R.color.zachranka_blue)
-                .o(R.color.zachranka_red);
+        return new MaterialDialog.Builder(context)
+                .titleColorRes(R.color.zachranka_blue)
+                .contentColorRes(android.R.color.black)
+                .backgroundColorRes(android.R.color.white)
+                .positiveColorRes(R.color.zachranka_blue)
+                .negativeColorRes(R.color.zachranka_red);
     }
 }

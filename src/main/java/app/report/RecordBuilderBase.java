@@ -57,7 +57,7 @@ public abstract class RecordBuilderBase {
 
     String formatDateTime(final LocalDateTime input)
     {
-        return DateTimeFormatter.h("dd/MM/yy/HH:mm:ss",DateParser.ISO_LOCALE).b(input);
+        return DateTimeFormatter.ofPattern("dd/MM/yy/HH:mm:ss",DateParser.ISO_LOCALE).format(input);
     }
     int randomInt(int min, int max) {
         SecureRandom rand = new SecureRandom();

@@ -30,7 +30,7 @@ import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import g2.c_2;
+import pinning.ValidationReport;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -58,7 +58,7 @@ public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
     private final BroadcastReceiver reportReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            final c_2 result = (c_2) intent.getSerializableExtra("Report");
+            final ValidationReport result = (ValidationReport) intent.getSerializableExtra("Report");
             if (result != null) {
                 EmergencyMessagePresenter.this.hasReport = true;
             }

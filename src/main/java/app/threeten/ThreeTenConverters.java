@@ -1,14 +1,14 @@
 package app.threeten;
 
-import app.json.TypeAdapterRegistry;
+import com.google.gson.GsonBuilder;
 
 import time.DateTime;
-import app.time.Instant;
-import app.time.LocalDate;
-import app.time.LocalTime;
-import app.time.OffsetDateTime;
-import app.time.OffsetTime;
-import app.time.ZonedDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.OffsetTime;
+import org.threeten.bp.ZonedDateTime;
 
 import org.aaronhe.threetengson.InstantConverter;
 import org.aaronhe.threetengson.LocalDateConverter;
@@ -24,9 +24,9 @@ import org.aaronhe.threetengson.ZonedDateTimeConverter;
 public class ThreeTenConverters {
     /**
      * Registers converters for all ThreeTen datatypes.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerAll(TypeAdapterRegistry registry) {
+    public static GsonBuilder registerAll(GsonBuilder registry) {
         // The return values of the separate register calls are dropped; the registry passed in is
         // returned so the caller can go on using it.
         registerInstant(registry);
@@ -43,61 +43,61 @@ public class ThreeTenConverters {
 
     /**
      * Registers a converter for {@link Instant}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerInstant(TypeAdapterRegistry registry) {
+    public static GsonBuilder registerInstant(GsonBuilder registry) {
         // Each register method creates a new converter instance per call and returns whatever
         // register returns.
-        return registry.register(Instant.class, new InstantConverter());
+        return registry.registerTypeAdapter(Instant.class, new InstantConverter());
     }
 
     /**
      * Registers a converter for {@link LocalDate}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerLocalDate(TypeAdapterRegistry registry) {
-        return registry.register(LocalDate.class, new LocalDateConverter());
+    public static GsonBuilder registerLocalDate(GsonBuilder registry) {
+        return registry.registerTypeAdapter(LocalDate.class, new LocalDateConverter());
     }
 
     /**
      * Registers a converter for {@link DateTime}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerLocalDateTime(TypeAdapterRegistry registry) {
+    public static GsonBuilder registerLocalDateTime(GsonBuilder registry) {
         // DateTime is paired with the LocalDateTime converter, so it is read and written in that
         // converter's format.
-        return registry.register(DateTime.class, new LocalDateTimeConverter());
+        return registry.registerTypeAdapter(DateTime.class, new LocalDateTimeConverter());
     }
 
     /**
      * Registers a converter for {@link LocalTime}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerLocalTime(TypeAdapterRegistry registry) {
-        return registry.register(LocalTime.class, new LocalTimeConverter());
+    public static GsonBuilder registerLocalTime(GsonBuilder registry) {
+        return registry.registerTypeAdapter(LocalTime.class, new LocalTimeConverter());
     }
 
     /**
      * Registers a converter for {@link OffsetDateTime}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerOffsetDateTime(TypeAdapterRegistry registry) {
-        return registry.register(OffsetDateTime.class, new OffsetDateTimeConverter());
+    public static GsonBuilder registerOffsetDateTime(GsonBuilder registry) {
+        return registry.registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeConverter());
     }
 
     /**
      * Registers a converter for {@link OffsetTime}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerOffsetTime(TypeAdapterRegistry registry) {
-        return registry.register(OffsetTime.class, new OffsetTimeConverter());
+    public static GsonBuilder registerOffsetTime(GsonBuilder registry) {
+        return registry.registerTypeAdapter(OffsetTime.class, new OffsetTimeConverter());
     }
 
     /**
      * Registers a converter for {@link ZonedDateTime}.
-     * @param registry {@link TypeAdapterRegistry}
+     * @param registry {@link GsonBuilder}
      */
-    public static TypeAdapterRegistry registerZonedDateTime(TypeAdapterRegistry registry) {
-        return registry.register(ZonedDateTime.class, new ZonedDateTimeConverter());
+    public static GsonBuilder registerZonedDateTime(GsonBuilder registry) {
+        return registry.registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeConverter());
     }
 }

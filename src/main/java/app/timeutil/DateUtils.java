@@ -10,7 +10,7 @@ import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Time conversions that treat ZoneOffset.t as the reference offset.
+ * Time conversions that treat ZoneOffset.UTC as the reference offset.
  */
 public class DateUtils {
 
@@ -19,44 +19,44 @@ public class DateUtils {
     }
 
     public static LocalDateTime fromLocalDateTime(OffsetDateTime local){
-        return LocalDateTime.q0(local.R(), ZoneOffset.t);
+        return LocalDateTime.ofInstant(local.toInstant(), ZoneOffset.UTC);
     }
 
     /**
      * Milliseconds since the epoch, e.g. 0 maps to the epoch start.
      */
     public static LocalDateTime fromMillis(long millis) {
-        return Instant.M(millis).C(ZoneOffset.t).T();
+        return Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC).toLocalDateTime();
     }
 
     public static LocalDateTime fromTimestamp(ZonedDateTime timestamp) {
-        return LocalDateTime.q0(timestamp.I(), ZoneOffset.t);
+        return LocalDateTime.ofInstant(timestamp.toInstant(), ZoneOffset.UTC);
     }
 
     /// Returns the current time in UTC, truncated to seconds
     public static LocalDateTime now(){
-       return Instant.L().C(ZoneOffset.t).T().B0(org.threeten.bp.temporal.ChronoUnit.SECONDS);
+       return Instant.now().atOffset(ZoneOffset.UTC).toLocalDateTime().truncatedTo(org.threeten.bp.temporal.ChronoUnit.SECONDS);
     }
 
     /**
-     * Goes through the same ZoneOffset.t offset used by fromDate, so the two calls invert each other.
+     * Goes through the same ZoneOffset.UTC offset used by fromDate, so the two calls invert each other.
      */
     public static Date toDate(LocalDateTime time) {
-        return org.threeten.bp.DateTimeUtils.a(time.N(ZoneOffset.t));
+        return org.threeten.bp.DateTimeUtils.toDate(time.toInstant(ZoneOffset.UTC));
     }
 
     public static LocalDateTime toSystemZone(LocalDateTime time) {
-        return fromTimestamp(time.D(ZoneId.F()));
+        return fromTimestamp(time.atZone(ZoneId.systemDefault()));
     }
 
     /**
      * Inverse of fromMillis apart from precision loss.
      */
     public static long toEpochMillis(LocalDateTime date) {
-        return date.N(ZoneOffset.t).Y();
+        return date.toInstant(ZoneOffset.UTC).toEpochMilli();
     }
 
     public static ZonedDateTime toOffsetIn(LocalDateTime time, ZoneId zone) {
-        return time.T(ZoneOffset.t).D(zone);
+        return time.atOffset(ZoneOffset.UTC).atZoneSameInstant(zone);
     }
 }

@@ -9,7 +9,7 @@ import app.config.ConfigurativeRegistry;
 
 import java.util.List;
 
-import area.Area2;
+import app.search.Area2;
 
 public enum AustriaRegion implements Area2 {
 	BURGENLAND("AT-1"),

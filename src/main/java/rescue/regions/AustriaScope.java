@@ -7,7 +7,7 @@ import app.config.ConfigurativeRegistry;
 
 import java.util.List;
 
-import area.Area2;
+import app.search.Area2;
 
 public enum AustriaScope implements Area2 {
 	GLOBAL("MR-AT"),

@@ -9,7 +9,7 @@ import app.config.ConfigurativeRegistry;
 
 import java.util.List;
 
-import area.Area2;
+import app.search.Area2;
 
 public enum SlovakRegion implements Area2 {
 	HIGH_TATRAS("MR-SK-HT"),

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import rx.disposables.Subscription;
-import rx.internal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import rx.observers.ObserverBase;
 
 /**

@@ -2,9 +2,9 @@ package rx.plugins;
 
 import java.util.concurrent.Callable;
 
-import rx.functions.Function;
-import rx.schedulers.Scheduler;
-import rx.util.ExceptionHelper;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * Hooks that let registered handlers replace schedulers.

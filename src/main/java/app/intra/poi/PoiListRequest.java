@@ -11,9 +11,9 @@ import app.alerts.AppData;
 
 import app.api.ApiServiceFactory;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.model2.Place;
 
@@ -25,7 +25,7 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import yf.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Loads one page of places for a region. Page and size are forwarded unchanged.
@@ -61,21 +61,21 @@ public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
      * Transformers apply in the order written: app data, then auth, then the response transformer,
      * which sees the result of both.
      */
-    private e0_2 requestPoi(OAuthResponse oAuthResponse) throws Throwable {
-        return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).e(this.appDataTransformer.create(this.appData)).e(this.authTransformer.create()).e(this.responseTransformer.create());
+    private ObservableSource requestPoi(OAuthResponse oAuthResponse) throws Throwable {
+        return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).compose(this.appDataTransformer.create(this.appData)).compose(this.authTransformer.create()).compose(this.responseTransformer.create());
     }
 
-    private e0_2 loadPoi(a0_2 tokenSource) {
-        return tokenSource.o((n_2<OAuthResponse, e0_2>) oAuthResponse -> requestPoi(oAuthResponse));
-    }
-
-    @Override // cb.AsyncLoader
-    protected a0_2<IntraListResponse<Place>> buildSingle() {
-        return this.tokenProvider.getToken().e(tokenSource -> loadPoi(tokenSource));
+    private ObservableSource loadPoi(Observable tokenSource) {
+        return tokenSource.flatMap((Function<OAuthResponse, ObservableSource>) oAuthResponse -> requestPoi(oAuthResponse));
     }
 
     @Override // cb.AsyncLoader
-    protected z_2 getSubscribeScheduler() {
-        return tg.a_2.d();
+    protected Observable<IntraListResponse<Place>> buildSingle() {
+        return this.tokenProvider.getToken().compose(tokenSource -> loadPoi(tokenSource));
+    }
+
+    @Override // cb.AsyncLoader
+    protected Scheduler getSubscribeScheduler() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 }

@@ -10,13 +10,13 @@ import qc.ResponseTransformer;
 
 import app.auth2.TokenProvider;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns exactly one field of PoiListRequest. Go by the parameter type, not the
  * method name: injectScheduler sets tokenProvider, injectIoScheduler sets responseTransformer.
  */
-public final class PoiListUseCaseMembersInjector implements a_2<PoiListRequest> {
+public final class PoiListUseCaseMembersInjector implements MembersInjector<PoiListRequest> {
     public static void injectScheduler(PoiListRequest poiListRequest, TokenProvider tokenProvider) {
         poiListRequest.tokenProvider = tokenProvider;
     }

@@ -8,11 +8,11 @@ import app.alerts.RootComponent;
 import app.areas.LocalNotification;
 import app.notification.NotificationHelper;
 
-import callbacks.ArrayCallback;
+import callback.ArrayCallback;
 
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 
-import component.AppComponentHolder;
+import app.AppComponentHolder;
 
 import javax.inject.Inject;
 

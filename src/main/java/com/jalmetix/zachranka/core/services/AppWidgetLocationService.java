@@ -8,13 +8,13 @@ import app.model.LocationFix;
 import app.model3.LocationQuality;
 import app.text.DefaultTextResolver;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import com.jalmetix.zachranka.core.ui.widget.EmergencyWidget;
 
 import preferences.AppPreferences;
 
-import component.AppComponentHolder;
+import app.AppComponentHolder;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ import tg.a_2;
 
 import vf.b_2;
 
-import regions.Area2;
+import app.search.Area2;
 
 import wrappers.Triple;
 

@@ -20,7 +20,7 @@ import hu.mentok.eletmento.R;
 
 import intents.MainActivityIntents;
 
-import component.AppComponentHolder;
+import app.AppComponentHolder;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.services;
 
-import component.AppComponentHolder;
+import app.AppComponentHolder;
 
 import messages.IncomingMessage;
 

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.helpers.adapter;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class CheckboxRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Fails with an exception if the inflated row lacks the checkbox view.
-    target.checkboxLayout = ViewFinder.findRequiredViewAsType(view, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
+    target.checkboxLayout = Utils.findRequiredViewAsType(view, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
   }
 
   @Override

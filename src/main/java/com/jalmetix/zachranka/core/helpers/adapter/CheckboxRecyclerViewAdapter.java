@@ -19,11 +19,11 @@ import hu.mentok.eletmento.R;
 import java.util.Collections;
 import java.util.List;
 
-import localization.ResourceProvider;
+import resources.ResourceProvider;
 
 import selection.SelectableItem;
 
-import viewholders.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Adapter for a list of independently toggled checkbox rows; each row shows one SelectableItem,

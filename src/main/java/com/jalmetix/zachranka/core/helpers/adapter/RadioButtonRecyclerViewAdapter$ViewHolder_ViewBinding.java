@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.helpers.adapter;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class RadioButtonRecyclerViewAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Throws if the row layout does not contain the radio button view.
-    target.radioButtonLayout = ViewFinder.findRequiredViewAsType(view, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
+    target.radioButtonLayout = Utils.findRequiredViewAsType(view, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.helpers.adapter;
 
 import android.content.Context;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import localization.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Sets the adapter's injected fields; both must be set before views are created or bound.

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.helpers.analytics;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppAnalytics on each get(); no instance is cached here.

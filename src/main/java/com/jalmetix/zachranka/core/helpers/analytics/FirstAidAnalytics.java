@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import firstaid.FirstAidTopic;
+import app.firstaid.FirstAidTopic;
 
 /**
  * Logs opened first-aid topics by their enum name in lowercase.

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import app.model2.Category;
 
-import notalk.DeafOption;
+import deaf.DeafOption;
 
 import app.poi.model.PoiItem;
 

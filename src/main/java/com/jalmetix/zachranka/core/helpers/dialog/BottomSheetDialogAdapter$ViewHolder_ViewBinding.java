@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.helpers.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -11,7 +11,7 @@ import hu.mentok.eletmento.R;
 
 public class BottomSheetDialogAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BottomSheetDialogAdapter$ViewHolder_ViewBinding(BottomSheetDialogAdapter$ViewHolder holder, View view) {
-    TextView titleLabel = ViewFinder.findViewAsType(view, R.id.textview_itembottomsheetdialog, "field 'titleLabel'", TextView.class);
+    TextView titleLabel = Utils.findRequiredViewAsType(view, R.id.textview_itembottomsheetdialog, "field 'titleLabel'", TextView.class);
     // Always throws after the lookup, so this binding can never be finished or returned.
     throw null;
   }

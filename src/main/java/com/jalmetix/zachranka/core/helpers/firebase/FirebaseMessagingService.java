@@ -2,11 +2,11 @@ package com.jalmetix.zachranka.core.helpers.firebase;
 
 import android.util.Pair;
 
-import application.AppComponentHolder;
+import app.AppComponentHolder;
 
 import bus.EventDispatcher;
 
-import callbacks.ArrayCallback;
+import callback.ArrayCallback;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalmetix.zachranka.core.data.model.user.User;
@@ -129,7 +129,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // registered.
         if (user.fcmToken() == null || !user.fcmToken().equals(newToken)) {
             userSession.setFcmToken(newToken);
-            pushManager.registerPushToken().y();
+            pushManager.registerPushToken().subscribe();
         }
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalmetix.zachranka.core.services.LocationService;
@@ -19,7 +19,7 @@ import app.alerts.IncidentCache;
 import app.alerts.NotificationRepository;
 import app.alerts.RootComponent;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import location2.LocationTracker;
 
 import maintenance.MaintenanceConfig;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import messages.LifecycleChangedMessage;
 
@@ -37,9 +37,9 @@ import app.model3.AppRegionSettings;
 
 import app.auth2.SyncRequestManager;
 
-import threading.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class AppLifecycleObserver implements b_2 {
+public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     Context context;
 
@@ -69,7 +69,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void onStart(k_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // The started flag is set first, so isStarted already reads true while the steps below
         // run.
         started = true;
@@ -82,14 +82,14 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void b(k_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         // The pause is noted so the next onStart does not refresh again.
         paused = true;
         locationEnabled.setIncidentDisplayed(Boolean.FALSE);
     }
 
     @Override
-    public void onStop(k_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         notifyLifecycleChange();
         // Cleared after the event is posted, so listeners still read started as true.
         started = false;
@@ -112,7 +112,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     private void postForegroundEvent() {
-        EventDispatcher.getDefault().post(new LifecycleChangedMessage());
+        EventBus.getDefault().post(new LifecycleChangedMessage());
     }
 
     private void startLocationService() {
@@ -171,20 +171,20 @@ public class AppLifecycleObserver implements b_2 {
 
         // All region requests run on a background thread. The token check happens on the main
         // thread once they are done.
-        a0_2.t(requests)
-                .e()
-                .r()
-                .x(BackgroundSchedulers.background())
-                .q(MainThreadSchedulers.mainThread())
-                .k(this::fetchFcmTokenIfMissing)
-                .u();
+        Observable.merge(requests)
+                .ignoreElements()
+                .onErrorComplete()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(this::fetchFcmTokenIfMissing)
+                .subscribe();
     }
 
     private void fetchFcmTokenIfMissing() {
         // Only fetches when no token is stored; a stored token is left for onNewToken-style
         // updates.
         if (userSession.getUser().fcmToken() == null) {
-            FirebaseMessaging.getInstance().getToken().f(this::saveFcmToken);
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::saveFcmToken);
         }
     }
 
@@ -194,6 +194,6 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     private void syncPushRegistration() {
-        pushManager.registerPushToken().y();
+        pushManager.registerPushToken().subscribe();
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.styleable.StyleableAttrs;
 
@@ -19,7 +19,7 @@ import drawable.TintedDrawable;
  * Button whose background is always wrapped in a TintedDrawable carrying the tint colour and
  * disabled look.
  */
-public class AutoBackgroundButton extends e_2 {
+public class AutoBackgroundButton extends AppCompatButton {
 
     private int tintColor = Color.TRANSPARENT;
     private boolean visuallyDisabled = false;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.styleable.StyleableAttrs;
 
@@ -15,7 +15,7 @@ import drawable.TintedDrawable;
 /**
  * Image view whose drawable is always wrapped in a TintedDrawable for tinting and a disabled look.
  */
-public class AutoImageView extends p_2 {
+public class AutoImageView extends AppCompatImageView {
 
     private int tintColor = Color.TRANSPARENT;
     private boolean visuallyDisabled = false;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class BadgeView_ViewBinding implements Unbinder {
   public BadgeView_ViewBinding(BadgeView target, View source) {
     this.target = target;
 
-    target.backgroundLayout = ViewFinder.findViewAsType(source, R.id.layout_badgeview, "field 'backgroundLayout'", LinearLayout.class);
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_badgeview_title, "field 'titleTextView'", AppCompatTextView.class);
+    target.backgroundLayout = Utils.findRequiredViewAsType(source, R.id.layout_badgeview, "field 'backgroundLayout'", LinearLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_badgeview_title, "field 'titleTextView'", AppCompatTextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.helpers.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class CheckboxLayout_ViewBinding implements Unbinder {
   public CheckboxLayout_ViewBinding(CheckboxLayout target, View source) {
     this.target = target;
 
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_checkbox_title, "field 'titleTextView'", TextView.class);
-    target.separatorView = ViewFinder.findView(source, R.id.view_checkbox_separator, "field 'separatorView'");
-    target.checkboxView = ViewFinder.findViewAsType(source, R.id.layout_checkbox_checkbox, "field 'checkboxView'", AnimatedCheckbox.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_checkbox_title, "field 'titleTextView'", TextView.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.view_checkbox_separator, "field 'separatorView'");
+    target.checkboxView = Utils.findRequiredViewAsType(source, R.id.layout_checkbox_checkbox, "field 'checkboxView'", AnimatedCheckbox.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class ContactPersonLayout_ViewBinding implements Unbinder {
   public ContactPersonLayout_ViewBinding(ContactPersonLayout target, View source) {
     this.target = target;
 
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
-    target.phoneTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
-    target.emailTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
-    target.emailLayout = ViewFinder.findViewAsType(source, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
+    target.emailTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
   }
 
   @Override

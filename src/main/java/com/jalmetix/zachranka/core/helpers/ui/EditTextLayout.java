@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import disposables.Subscription;
-import observables.ObservableHelper;
-import reporting.ErrorReporter;
+import org.reactivestreams.Subscription;
+import reactive.ObservableHelper;
+import errors.ErrorReporter;
 import scheduling.Schedulers;
 import app.styleable.StyleableAttrs;
 import textevents.TextChangeEvent;

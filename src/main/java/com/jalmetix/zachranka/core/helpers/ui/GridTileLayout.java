@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 import fonts.FontLoader;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.styleable.StyleableAttrs;
 
 import butterknife.BindView;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import resources.ResourceProvider;
 import app.styleable.StyleableAttrs;
 import app.theme.ThemeAttributes;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.helpers.ui;
 
-import static binding.ViewFinder.findRequiredViewAsType;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.styleable.StyleableAttrs;
 
 import butterknife.BindView;

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.helpers.ui;
 
-import static binding.ViewFinder.findRequiredView;
-import static binding.ViewFinder.findRequiredViewAsType;
+import static butterknife.internal.Utils.findRequiredView;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.ImageView;

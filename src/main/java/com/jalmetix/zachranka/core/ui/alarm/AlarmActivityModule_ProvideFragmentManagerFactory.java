@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivitySubcomponent.AlarmActivityModule;
 
-import we.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies the activity's FragmentManager, getting the activity lazily from its

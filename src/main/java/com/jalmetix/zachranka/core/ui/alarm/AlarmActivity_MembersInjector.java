@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm;
 
 import androidx.fragment.app.FragmentManager;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AlarmActivity_MembersInjector implements MembersInjector<AlarmActivity> {
   /**

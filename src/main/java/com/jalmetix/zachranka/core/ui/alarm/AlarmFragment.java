@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import alarm.AlarmView;
 
-import areas.Area;
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 
 import base.ActivityLauncher;
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AlarmFragment_MembersInjector implements MembersInjector<AlarmFragment> {
   /**

@@ -6,7 +6,7 @@ import alarm.AlarmView;
 
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
-import datetime.DateTime;
+import time.DateTime;
 import app.message.BooleanMessage;
 import app.model3.AlertType;
 import app.timeutil.DateUtils;

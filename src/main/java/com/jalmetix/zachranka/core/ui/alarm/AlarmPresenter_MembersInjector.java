@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm;
 
 import app.alerts.NotificationRepository;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AlarmPresenter_MembersInjector implements MembersInjector<AlarmPresenter> {
   /**

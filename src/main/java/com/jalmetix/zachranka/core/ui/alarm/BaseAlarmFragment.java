@@ -44,8 +44,8 @@ import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tour.TourActivity;
 
-import dialog.DialogInterface2;
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.enums.PromptStyle;
 
@@ -59,7 +59,7 @@ import position.PositionIntentFactory;
 
 import app.report.DialogFactory;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.theme.ThemeAttributes;
 
@@ -182,24 +182,24 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         }
     }
 
-    private void onServicesDialogConfirmed(DialogInterface2 dialogInterface2, DialogWhich dialogWhich) {
+    private void onServicesDialogConfirmed(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
         getPresenter2().subscribeLocation();
     }
 
-    private void onLocationDialogSettings(DialogInterface2 dialogInterface2, DialogWhich dialogWhich) {
+    private void onLocationDialogSettings(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
         // Settings open only while the fragment is attached, since h3() needs a live activity.
         if (b4()) {
             openLocationSettings();
         }
     }
 
-    private void onLocationUnknownDialogSettings(DialogInterface2 dialogInterface2, DialogWhich dialogWhich) {
+    private void onLocationUnknownDialogSettings(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
         if (b4()) {
             openLocationSettings();
         }
     }
 
-    private void onPressDialogConfirmed(DialogInterface2 dialogInterface2, DialogWhich dialogWhich) {
+    private void onPressDialogConfirmed(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
         analytics.alarmEvents().logActivationStyle(PromptStyle.DIALOG);
         analytics.alarmEvents().logActivation();
         getPresenter2().refreshAlarmVisibility(false);

@@ -4,7 +4,7 @@ import resources.ResourceProvider;
 
 import alarm.AlarmViewContract;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseAlarmFragment_MembersInjector<T extends AlarmViewContract> implements MembersInjector<BaseAlarmFragment<T>> {
   /**

@@ -31,8 +31,8 @@ import preferences.AppPreferences;
 
 import hu.mentok.eletmento.R;
 
-import jj.EventBus;
-import jj.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -52,7 +52,7 @@ import rescue.regions.Country;
 
 import language.LanguageManager;
 
-import area.Area2;
+import app.search.Area2;
 
 import alarm.AlarmViewContract;
 

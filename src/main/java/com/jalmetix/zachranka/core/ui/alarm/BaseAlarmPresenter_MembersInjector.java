@@ -17,7 +17,7 @@ import location2.What3WordsConverter;
 
 import alarm.AlarmViewContract;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for BaseAlarmPresenter. The presenter reads these fields without null checks, so

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.appregionpicker;
 
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import regionpicker.AppRegionPickerPresenter;
 import resources.ResourceProvider;
 

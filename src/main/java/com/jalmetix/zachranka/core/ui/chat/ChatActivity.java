@@ -35,10 +35,10 @@ import chat.ChatView;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.wang.avi.AVLoadingIndicatorView;
 import app.injection.ProviderMembersInjector;
-import dialog.DialogInterface2;
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import hu.mentok.eletmento.R;
-import permissions.NavigationHelper;
+import navigation.NavigationHelper;
 import resources.ResourceProvider;
 
 /**
@@ -145,7 +145,7 @@ public class ChatActivity
                         .show();
             }
 
-            private void confirmBack(DialogInterface2 dialog, DialogWhich which) {
+            private void confirmBack(MaterialDialog dialog, DialogAction which) {
                 // The callback is removed first so that the re-dispatched back press reaches the
                 // default handling instead of looping back into this dialog.
                 remove();
@@ -308,7 +308,7 @@ public class ChatActivity
     /**
      * Both OK and dismissing the dialog close the screen; there is no retry path.
      */
-    private void onLoadErrorOk(DialogInterface2 dialog, DialogWhich which) {
+    private void onLoadErrorOk(MaterialDialog dialog, DialogAction which) {
         finishAfterTransition();
     }
     private void onLoadErrorDismissed(DialogInterface dialog) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.annotation.Keep;
 
 import chat.ChatView;
-import config.FeatureFlags;
+import app.flags.FeatureFlags;
 import events.StringMessage;
 import hu.mentok.eletmento.R;
 import presenter.StyledPresenter;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.chat;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import resources.ResourceProvider;
 
 public final class ChatPresenter_MembersInjector implements MembersInjector<ChatPresenter> {

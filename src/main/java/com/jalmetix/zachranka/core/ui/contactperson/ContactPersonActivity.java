@@ -34,7 +34,7 @@ import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPic
 import app.AppComponentHolder;
 import base.ActivityLauncher;
 import base.BaseActivity;
-import combine.ValidityCombiner;
+import validity.ValidityCombiner;
 import app.contact.ContactPresenter;
 import app.contact.ContactView;
 import app.report.DialogFactory;

@@ -30,8 +30,8 @@ import firstaid.FirstAidFragment;
 import firstaid.FirstAidPresenter;
 import firstaid.FirstAidView;
 
-import guide.FirstAidStep;
-import guide.FirstAidTopic;
+import app.firstaid.FirstAidStep;
+import app.firstaid.FirstAidTopic;
 
 import hu.mentok.eletmento.R;
 

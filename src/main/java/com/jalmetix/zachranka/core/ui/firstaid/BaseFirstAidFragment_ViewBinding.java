@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b1.b_2;
-import b1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -52,111 +52,111 @@ public class BaseFirstAidFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup by id must find a view of the named type; the message string names the field or
     // method that is bound.
-    target.toolbar = d_2.e(source, R.id.layout_firstaid_toolbar, "field 'toolbar'", Toolbar.class);
-    target.headlineTextView = d_2.e(source, R.id.textview_firstaid_headline, "field 'headlineTextView'", TextView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_firstaid_title, "field 'titleTextView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.layout_firstaid_toolbar, "field 'toolbar'", Toolbar.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_firstaid_headline, "field 'headlineTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_firstaid_title, "field 'titleTextView'", TextView.class);
     // Every clickable view is stored in a field because a() clears its listener later.
-    view = d_2.d(source, R.id.layout_firstaid_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_back, "method 'onBack'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
-    view = d_2.d(source, R.id.button_firstaid_interactivehelp, "method 'onInteractiveHelp'");
+    view = Utils.findRequiredView(source, R.id.button_firstaid_interactivehelp, "method 'onInteractiveHelp'");
     viewInteractiveHelp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onInteractiveHelp();
       }
     });
-    view = d_2.d(source, R.id.button_firstaid_metronome, "method 'onMetronome'");
+    view = Utils.findRequiredView(source, R.id.button_firstaid_metronome, "method 'onMetronome'");
     viewMetronome = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onMetronome();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_unconsciousness, "method 'onUnconsciousness'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_unconsciousness, "method 'onUnconsciousness'");
     viewUnconsciousness = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onUnconsciousness();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_choking, "method 'onChoking'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_choking, "method 'onChoking'");
     viewChoking = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onChoking();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_bleeding, "method 'onBleeding'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_bleeding, "method 'onBleeding'");
     viewBleeding = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onBleeding();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_seriousillnesses, "method 'onSeriousIllnesses'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_seriousillnesses, "method 'onSeriousIllnesses'");
     viewSeriousIllnesses = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onSeriousIllnesses();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_poisoning, "method 'onPoisoning'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_poisoning, "method 'onPoisoning'");
     viewPoisoning = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onPoisoning();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_hypothermia, "method 'onHypothermia'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_hypothermia, "method 'onHypothermia'");
     viewHypothermia = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onHypothermia();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_injury, "method 'onInjury'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_injury, "method 'onInjury'");
     viewInjury = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onInjury();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_burns, "method 'onBurns'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_burns, "method 'onBurns'");
     viewBurns = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onBurns();
       }
     });
-    view = d_2.d(source, R.id.layout_firstaid_electricinjuries, "method 'onElectricInjuries'");
+    view = Utils.findRequiredView(source, R.id.layout_firstaid_electricinjuries, "method 'onElectricInjuries'");
     viewElectricInjuries = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onElectricInjuries();
       }
     });
     // Holds the nine topic tiles in this order. They are the same views as the click targets
     // above, so each id must be a GridTileLayout.
-    target.gridTileLayouts = d_2.g(new GridTileLayout[]{d_2.e(source, R.id.layout_firstaid_unconsciousness, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_choking, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_bleeding, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_seriousillnesses, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_poisoning, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_hypothermia, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_injury, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_burns, "field 'gridTileLayouts'", GridTileLayout.class), d_2.e(source, R.id.layout_firstaid_electricinjuries, "field 'gridTileLayouts'", GridTileLayout.class)});
+    target.gridTileLayouts = Utils.arrayFilteringNull(new GridTileLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_unconsciousness, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_choking, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_bleeding, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_seriousillnesses, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_poisoning, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_hypothermia, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_injury, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_burns, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_electricinjuries, "field 'gridTileLayouts'", GridTileLayout.class)});
     // The three rows whose heights applyConfiguration rescales.
-    target.optionsRows = d_2.g(new LinearLayout[]{d_2.e(source, R.id.layout_firstaid_rowfirst, "field 'optionsRows'", LinearLayout.class), d_2.e(source, R.id.layout_firstaid_rowsecond, "field 'optionsRows'", LinearLayout.class), d_2.e(source, R.id.layout_firstaid_rowthird, "field 'optionsRows'", LinearLayout.class)});
+    target.optionsRows = Utils.arrayFilteringNull(new LinearLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowfirst, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowsecond, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowthird, "field 'optionsRows'", LinearLayout.class)});
   }
 
   @Override

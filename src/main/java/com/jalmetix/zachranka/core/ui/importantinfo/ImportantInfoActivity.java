@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.importantinfo;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import application.AppComponentHolder;
+import app.AppComponentHolder;
 
 import butterknife.OnClick;
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
@@ -22,13 +23,13 @@ public class AreasListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.contentLayout = b1.d_2.e(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
-    target.checkboxLayout = b1.d_2.e(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
-    target.titleTextView = b1.d_2.e(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
-    target.toggleLayout = b1.d_2.e(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
-    target.chevronImageView = b1.d_2.e(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
+    target.checkboxLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
+    target.toggleLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
+    target.chevronImageView = Utils.findRequiredViewAsType(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
     // Bound as a plain View, so no type check is needed for the separator.
-    target.separatorView = b1.d_2.d(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
   }
 
   @Override

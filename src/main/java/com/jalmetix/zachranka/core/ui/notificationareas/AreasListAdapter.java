@@ -25,7 +25,7 @@ import app.areas2.AreaNode;
 
 import resources.ResourceProvider;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Shows a tree of area nodes as one flat, indented list, with an optional checkbox per row. Taps

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,15 +34,15 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = b1.d_2.e(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
-    target.noItemsTextView = b1.d_2.e(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
-    target.loadingIndicator = b1.d_2.e(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    target.recycler = b1.d_2.e(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
-    target.searchView = b1.d_2.e(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
+    target.noItemsTextView = Utils.findRequiredViewAsType(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
     // The root layout gets both a field and a touch listener, so the view is looked up once and
     // kept for removing the listener on unbind.
-    view = b1.d_2.d(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-    target.rootLayout = b1.d_2.b(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    target.rootLayout = Utils.castView(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
     rootLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -49,21 +50,21 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(p0, p1);
       }
     });
-    view = b1.d_2.d(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = b1.d_2.b(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = Utils.castView(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSave();
       }
     });
     // The back control is bound only for its click handler; no field holds it.
-    view = b1.d_2.d(source, R.id.layout_notificationareas_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_notificationareas_back, "method 'onBack'");
     backButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBack();
       }
     });

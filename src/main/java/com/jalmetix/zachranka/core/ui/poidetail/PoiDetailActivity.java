@@ -25,7 +25,7 @@ import app.model3.AppRegion;
 import app.poidetail.PoiDetailItem;
 import dialogs.PoiDialog;
 import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter;
-import appcomponent.AppComponentHolder;
+import app.AppComponentHolder;
 import hu.mentok.eletmento.R;
 import resources.ResourceProvider;
 import intents.EmailIntentFactory;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import hu.mentok.eletmento.R;
 
 /**
@@ -23,11 +23,11 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_poidetail_back, "method 'onBack'");
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_poidetail_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBack();

@@ -4,7 +4,7 @@ import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter;
 import resources.ResourceProvider;
 import intents.EmailIntentFactory;
 import detail.PoiDetailRepository;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the activity's injected fields, which are needed before onCreate runs.

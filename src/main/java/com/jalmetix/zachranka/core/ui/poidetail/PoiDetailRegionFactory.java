@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.poidetail;
 
 import app.model3.AppRegion;
-import providers.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the region for the detail screen.

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.poidetail;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the place id; 0 if the intent lacked it.

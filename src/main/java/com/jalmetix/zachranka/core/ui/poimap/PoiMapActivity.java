@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import component.AppComponentHolder;
+import app.AppComponentHolder;
 import app.injection.ProviderMembersInjector;
 import app.model2.Category;
 import app.model2.Place;

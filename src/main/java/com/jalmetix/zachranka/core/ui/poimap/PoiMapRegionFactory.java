@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poimap;
 
 import app.model3.AppRegion;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 import java.util.List;
 
 import hu.mentok.eletmento.R;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public class ProfileFragment extends BaseProfileFragment {
 

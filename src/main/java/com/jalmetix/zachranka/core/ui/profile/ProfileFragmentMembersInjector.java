@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.profile;
 
 import injection.Injector;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public final class ProfileFragmentMembersInjector implements Injector<ProfileFragment> {
   public static void injectResources(ProfileFragment instance, ResourceProvider resources) {

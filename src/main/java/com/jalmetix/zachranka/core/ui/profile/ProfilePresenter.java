@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.StyledPresenter;
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 import views.ProfileView;
 

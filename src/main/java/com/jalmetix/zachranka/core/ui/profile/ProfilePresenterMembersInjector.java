@@ -4,7 +4,7 @@ import app.alerts.AppData;
 
 import injection.Injector;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 public final class ProfilePresenterMembersInjector implements Injector<ProfilePresenter> {
 

@@ -33,10 +33,10 @@ import app.injection.ProviderMembersInjector;
 import app.report.DialogFactory;
 
 import hu.mentok.eletmento.R;
-import resource.ResourceProvider;
-import email.EmailIntentFactory;
+import resources.ResourceProvider;
+import intents.EmailIntentFactory;
 import reactive.Subscription;
-import rxutils.ObservableHelper;
+import reactive.ObservableHelper;
 import app.AppComponentHolder;
 import base.BaseActivity;
 

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.ui.reportproblem;
 
 import app.support.SupportEmailPresenter;
 
-import resource.ResourceProvider;
-import email.EmailIntentFactory;
+import resources.ResourceProvider;
+import intents.EmailIntentFactory;
 
 import injection.Injector;
 

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.adapter.SelectableItem;
+import selection.SelectableItem;
 import app.model3.AppPermission;
 import app.model.Language;
-import app.permission.PermissionItem;
+import app.items.PermissionItem;
 import app.report.DialogFactory;
-import app.resources.ResourceProvider;
-import app.ui.BaseActivity;
+import resources.ResourceProvider;
+import base.BaseActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import hu.mentok.eletmento.R;

@@ -5,7 +5,7 @@ import settings.SingleChoiceAdapter;
 
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import location2.LocationTracker;
 
 import dagger.MembersInjector;

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import app.AppComponentHolder;
 import app.injection.ProviderMembersInjector;
-import app.resources.ResourceProvider;
-import app.share.EmailIntentFactory;
+import resources.ResourceProvider;
+import intents.EmailIntentFactory;
 import app.shareapp.ShareAppPresenter;
 import app.shareapp.ShareAppView;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 import hu.mentok.eletmento.R;
 
 /**

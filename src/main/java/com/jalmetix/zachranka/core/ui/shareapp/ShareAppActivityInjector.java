@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.shareapp;
 
-import app.resources.ResourceProvider;
-import app.share.EmailIntentFactory;
+import resources.ResourceProvider;
+import intents.EmailIntentFactory;
 import app.shareapp.ShareAppPresenter;
 
 import dagger.MembersInjector;

@@ -23,7 +23,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarActivity;
 import com.jalmetix.zachranka.core.ui.verification.BaseVerificationActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import config.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import hu.mentok.eletmento.R;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.Keep;
 
 import app.message.DefaultMessage;
-import message.StringMessage;
+import events.StringMessage;
 
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;

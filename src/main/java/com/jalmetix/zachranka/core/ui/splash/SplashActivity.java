@@ -21,7 +21,7 @@ import splash.SplashView;
 
 import app.injection.ProviderMembersInjector;
 
-import application.AppComponentHolder;
+import app.AppComponentHolder;
 
 import app.model3.DeepLinkParam;
 import app.model3.DeepLinkTarget;

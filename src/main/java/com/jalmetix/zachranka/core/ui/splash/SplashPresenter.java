@@ -6,7 +6,7 @@ import hu.mentok.eletmento.R;
 
 import app.model3.DeepLinkTarget;
 
-import config.FeatureFlags;
+import app.flags.FeatureFlags;
 
 public class SplashPresenter extends BaseSplashPresenter<SplashView> {
 

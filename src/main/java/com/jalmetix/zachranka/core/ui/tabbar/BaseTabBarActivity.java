@@ -25,7 +25,7 @@ import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActiv
 import com.jalmetix.zachranka.core.ui.poicategory.BasePoiCategoryFragment;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import tabs.TabBarPresenter;
+import presentation.TabBarPresenter;
 import tabs.TabBarView;
 
 import hu.mentok.eletmento.R;
@@ -42,7 +42,7 @@ import app.model3.AppRegionSettings;
 import app.model3.DeepLinkParam;
 import app.model3.DeepLinkTarget;
 import rescue.regions.Country;
-import helpers.EmailIntentFactory;
+import intents.EmailIntentFactory;
 import resources.ResourceProvider;
 import poi.PoiCategory;
 import base.BaseActivity;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.tabbar;
 
 import androidx.fragment.app.FragmentManager;
 
-import email.EmailIntentFactory;
+import intents.EmailIntentFactory;
 import app.model3.AppRegionSettings;
 import presentation.TabBarPresenter;
 import resources.ResourceProvider;

@@ -9,8 +9,8 @@ import com.jalmetix.zachranka.core.helpers.ui.BadgeView;
 
 import hu.mentok.eletmento.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab bar views and routes each tab click to the matching activity method.
@@ -34,11 +34,11 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder
         View view;
         // The required lookups fail when an id is absent from the layout, so every id here must
         // exist in activity_tabbar.
-        target.infoBadge = ViewFinder.findRequiredViewAsType(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
-        target.viewContainer = ViewFinder.findRequiredViewAsType(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.linearlayout_tabbar_locator, "method 'onTabLocator'");
+        target.infoBadge = Utils.findRequiredViewAsType(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
+        target.viewContainer = Utils.findRequiredViewAsType(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_locator, "method 'onTabLocator'");
         tabLocatorView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -46,9 +46,9 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder
                 target.onTabLocator();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.linearlayout_tabbar_alarm, "method 'onTabAlarm'");
+        view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_alarm, "method 'onTabAlarm'");
         tabAlarmView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -56,9 +56,9 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder
                 target.onTabAlarm();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.linearlayout_tabbar_info, "method 'onTabInfo'");
+        view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_info, "method 'onTabInfo'");
         tabInfoView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -66,9 +66,9 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder
                 target.onTabInfo();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.linearlayout_tabbar_profile, "method 'onTabProfile'");
+        view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_profile, "method 'onTabProfile'");
         tabProfileView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

@@ -19,19 +19,19 @@ import app.model3.AppRegionSettings;
 import app.model3.DeepLinkParam;
 import app.model3.DeepLinkTarget;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import tabs.TabBarView;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import location2.LocationTracker;
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindinghelpers.ClickListener;
-import bindinghelpers.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,8 +38,8 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = ViewFinder.castView(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.castView(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -47,24 +47,24 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(p0, p1);
       }
     });
-    target.messageEditTextLayout = ViewFinder.findViewAsType(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
-    view = ViewFinder.findView(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
-    target.setValidityButton = ViewFinder.castView(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
+    target.messageEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
+    target.setValidityButton = Utils.castView(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
     setValidityView = view;
-    view.setOnClickListener(new bindinghelpers.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClicked(View p0) {
+      public void doClick(View p0) {
         target.onSetValidity();
       }
     });
-    target.validityTimeLayout = ViewFinder.findViewAsType(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
-    target.validityTimeTextView = ViewFinder.findViewAsType(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
-    view = ViewFinder.findView(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
+    target.validityTimeLayout = Utils.findRequiredViewAsType(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
+    target.validityTimeTextView = Utils.findRequiredViewAsType(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new bindinghelpers.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClicked(View p0) {
+      public void doClick(View p0) {
         target.onBack();
       }
     });

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.temporaryinfo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import presentation.TemporaryInfoPresenter;
 import resources.ResourceProvider;
 

@@ -27,10 +27,10 @@ import app.injection.ProviderMembersInjector;
 
 import hu.mentok.eletmento.R;
 
-import presentation.TourPresenter;
-import presentation.TourView;
+import app.tour.presenter.TourPresenter;
+import app.tour.presenter.TourView;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;

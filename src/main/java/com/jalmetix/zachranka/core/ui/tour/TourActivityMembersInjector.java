@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.ui.tour;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import presentation.TourPresenter;
+import app.tour.presenter.TourPresenter;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Sets the presenter and resources fields of TourActivity. TourActivity uses both once

@@ -3,14 +3,14 @@ package com.jalmetix.zachranka.core.ui.tour;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
-import hu.mentok.eletmento.R.ViewIds;
+import hu.mentok.eletmento.R;
 
 /**
  * Binds the tour layout's views and click handlers to a TourActivity. Every view is required, so a
@@ -25,18 +25,18 @@ public class TourActivity_ViewBinding implements Unbinder {
 	public TourActivity_ViewBinding(final TourActivity activity, View source) {
 		this.target = activity;
 
-		activity.maskView = ViewFinder.findRequiredViewAsType(source, ViewIds.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
-		activity.alarmControlTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
-		activity.alarmLocationButtonTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
-		activity.alarmTestModeButtonTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
-		activity.alarmNotificationsButtonTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
-		activity.profileTabBarItemTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
-		activity.locatorTabBarItemTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
-		activity.welcomeTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
+		activity.maskView = Utils.findRequiredViewAsType(source, R.id.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
+		activity.alarmControlTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
+		activity.alarmLocationButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
+		activity.alarmTestModeButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
+		activity.alarmNotificationsButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
+		activity.profileTabBarItemTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
+		activity.locatorTabBarItemTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
+		activity.welcomeTextView = Utils.findRequiredViewAsType(source, R.id.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
 		// Click listener for the finish button
-		this.finishButtonView = ViewFinder.findRequiredView(source, ViewIds.button_tour_finish, "field 'finishButton' and method 'onFinish'");
-		activity.finishButton = ViewFinder.castView(this.finishButtonView, ViewIds.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
-		this.finishButtonView.setOnClickListener(new ClickListener() {
+		this.finishButtonView = Utils.findRequiredView(source, R.id.button_tour_finish, "field 'finishButton' and method 'onFinish'");
+		activity.finishButton = Utils.castView(this.finishButtonView, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
+		this.finishButtonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				activity.onFinish();
@@ -44,8 +44,8 @@ public class TourActivity_ViewBinding implements Unbinder {
 		});
 
 		// Click listener for the whole tour layout
-		this.nextView = ViewFinder.findRequiredView(source,ViewIds.layout_tour, "method 'onNext'");
-		this.nextView.setOnClickListener(new ClickListener() {
+		this.nextView = Utils.findRequiredView(source,R.id.layout_tour, "method 'onNext'");
+		this.nextView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				activity.onNext();

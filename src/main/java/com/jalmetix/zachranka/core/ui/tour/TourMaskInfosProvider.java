@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.ui.tour;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import app.verification.VerificationView;
 
 import hu.mentok.eletmento.R;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
 import mc.EmailFormatter;
 
@@ -39,7 +39,7 @@ import app.format.PhoneNumberFormatter;
 
 import app.model3.DeepLinkTarget;
 
-import ya.BaseActivity;
+import base.BaseActivity;
 
 public abstract class BaseVerificationActivity extends BaseActivity implements VerificationView {
 

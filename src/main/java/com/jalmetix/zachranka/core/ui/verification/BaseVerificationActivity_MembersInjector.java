@@ -5,9 +5,9 @@ import app.alerts.AppData;
 import app.verification.VerificationPagerAdapter;
 import app.verification.VerificationPresenter;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseVerificationActivity_MembersInjector implements MembersInjector<BaseVerificationActivity> {
 

@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 
-import b1.DebouncingOnClickListener;
-import b1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import hu.mentok.eletmento.R;
 

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
-import app.injection.ActivityComponent;
+import injection.ActivityComponent;
 
-import g9.AppComponentHolder;
+import app.AppComponentHolder;
 
 import hu.mentok.eletmento.R;
 

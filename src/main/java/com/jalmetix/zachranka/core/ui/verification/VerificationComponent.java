@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
-import app.injection.ActivityComponent;
+import injection.ActivityComponent;
 
 import app.di.ContextModule;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import preferences.AppPreferences;
-import di.AppComponentHolder;
+import app.AppComponentHolder;
 import base.ModuleBase;
 
 /**

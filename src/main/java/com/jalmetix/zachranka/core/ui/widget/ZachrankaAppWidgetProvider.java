@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalmetix.zachranka.core.ui.alarm.AlarmControlView;
 
-import di.AppComponentHolder;
+import app.AppComponentHolder;
 import hu.mentok.eletmento.R;
 
 /**

@@ -25,19 +25,19 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import app.report.DialogFactory;
-import areas.Area2;
+import app.search.Area2;
 import base.ActivityLauncher;
 import base.BaseActivity;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationComponent;
-import di.AppComponentHolder;
-import dialogs.DialogInterface2;
-import dialogs.DialogWhich;
+import app.AppComponentHolder;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import errors.ErrorReporter;
 import hu.mentok.eletmento.R;
 import intents.EmailIntentFactory;
-import options.DeafOption;
-import presentation.AlarmActivationPresenter;
-import presentation.AlarmActivationView;
+import deaf.DeafOption;
+import contract.AlarmActivationPresenter;
+import contract.AlarmActivationView;
 import rescue.regions.Country;
 import resources.ResourceProvider;
 import app.enums.AlertChannel;
@@ -418,14 +418,14 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
         mediaPlayer.start();
     }
 
-    private void onTestCallCancelled(final DialogInterface2 dialogInterface2, final DialogWhich dialogWhich) {
+    private void onTestCallCancelled(final MaterialDialog dialogInterface2, final DialogAction dialogWhich) {
         // Dialog buttons are ignored once the activity is no longer active.
         if (isActive) {
             presenter.cancelTestCall();
         }
     }
 
-    private void onTestCallConfirmed(final DialogInterface2 dialogInterface2, final DialogWhich dialogWhich) {
+    private void onTestCallConfirmed(final MaterialDialog dialogInterface2, final DialogAction dialogWhich) {
         if (isActive) {
             presenter.confirmTestCall();
         }

@@ -18,7 +18,7 @@ import app.alerts.AppData;
 import app.alerts.DeviceInfo;
 import app.alerts.IncidentCache;
 
-import area.Area2;
+import app.search.Area2;
 
 import callback.ApiCallback;
 
@@ -33,7 +33,7 @@ import deaf.DeafOption;
 
 import app.enums.AlertChannel;
 
-import features.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import hu.mentok.eletmento.R;
 
@@ -46,7 +46,7 @@ import app.model.TrackingSession;
 
 import offline.OfflineMode;
 
-import options.DeafOptions;
+import deaf.DeafOptions;
 
 import presenter.StyledPresenter;
 

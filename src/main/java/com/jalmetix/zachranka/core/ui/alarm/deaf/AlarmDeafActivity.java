@@ -21,13 +21,13 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import application.AppComponentHolder;
+import app.AppComponentHolder;
 import base.ActivityLauncher;
 import base.BaseActivity;
-import email.EmailIntentFactory;
-import features.FeatureFlags;
+import intents.EmailIntentFactory;
+import app.flags.FeatureFlags;
 import app.injection.ProviderMembersInjector;
-import model.DeafOption;
+import deaf.DeafOption;
 import resources.ResourceProvider;
 import app.videochat.VideoChatPresenter;
 import app.videochat.VideoChatView;

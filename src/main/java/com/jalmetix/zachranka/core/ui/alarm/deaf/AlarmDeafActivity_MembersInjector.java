@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm.deaf;
 
 import dagger.MembersInjector;
 
-import email.EmailIntentFactory;
+import intents.EmailIntentFactory;
 import resources.ResourceProvider;
 import app.videochat.VideoChatPresenter;
 

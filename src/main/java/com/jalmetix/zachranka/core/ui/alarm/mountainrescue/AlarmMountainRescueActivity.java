@@ -22,7 +22,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.AppComponentHolder;
-import areas.Area;
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import base.BaseActivity;
 import hu.mentok.eletmento.R;
 import app.injection.ProviderMembersInjector;

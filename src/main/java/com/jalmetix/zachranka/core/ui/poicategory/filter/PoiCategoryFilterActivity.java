@@ -24,7 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.area.AreaSelectionPresenter;
 import app.area.AreaSelectionView;
-import appcomponent.AppComponentHolder;
+import app.AppComponentHolder;
 import base.BaseActivity;
 import hu.mentok.eletmento.R;
 import app.injection.ProviderMembersInjector;
@@ -35,7 +35,7 @@ import resources.ResourceProvider;
 import java.util.HashSet;
 import java.util.List;
 
-import items.SelectableItem;
+import selection.SelectableItem;
 
 public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelectionView, CheckboxRecyclerViewAdapter.OnItemChangeListener {
 

@@ -11,8 +11,8 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import hu.mentok.eletmento.R;
 
 /**
@@ -34,33 +34,33 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails with the quoted field name if the view is absent or of the wrong
     // type.
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_poicategoryfilter, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_poicategoryfilter_title, "field 'titleTextView'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_poicategoryfilter, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategoryfilter_title, "field 'titleTextView'", TextView.class);
     // The clear button is both a bound field and a click target, so its view is kept to remove the
     // listener later.
-    view = ViewFinder.findRequiredView(source, R.id.button_poicategoryfilter_clear, "field 'clearButton' and method 'onClear'");
-    target.clearButton = ViewFinder.castView(view, R.id.button_poicategoryfilter_clear, "field 'clearButton'", AutoImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_clear, "field 'clearButton' and method 'onClear'");
+    target.clearButton = Utils.castView(view, R.id.button_poicategoryfilter_clear, "field 'clearButton'", AutoImageView.class);
     clearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClear();
       }
     });
-    target.loadingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.layout_poicategoryfilter_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_poicategoryfilter_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = ViewFinder.castView(view, R.id.button_poicategoryfilter_save, "field 'saveButton'", AutoBackgroundButton.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_poicategoryfilter_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = Utils.castView(view, R.id.button_poicategoryfilter_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSave();
       }
     });
     // The back layout has no field, only a click handler, so only its view reference is stored.
-    view = ViewFinder.findRequiredView(source, R.id.layout_poicategoryfilter_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_poicategoryfilter_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBack();

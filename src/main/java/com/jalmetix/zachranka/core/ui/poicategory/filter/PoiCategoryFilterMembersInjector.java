@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poicategory.filter;
 import app.area.AreaSelectionPresenter;
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 import resources.ResourceProvider;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters used by the graph to fill the activity's package-private fields; they must run

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.poicategory.filter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the category id; a plain int, so no null check is needed.

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.ui.poicategory.filter;
 
 import java.util.HashSet;
 
-import providers.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preselected region ids for the filter screen.

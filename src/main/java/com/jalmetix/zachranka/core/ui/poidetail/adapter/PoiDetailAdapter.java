@@ -16,7 +16,7 @@ import app.poidetail.AddressItem;
 import app.poidetail.ClickableItem;
 import app.poidetail.PoiDetailItem;
 import app.poidetail.PoiDetailViewHolder;
-import poidetaildata.PoiDetailRepository;
+import detail.PoiDetailRepository;
 
 /**
  * Shows a list of detail rows; each item's layout resource id doubles as its view type.

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poidetail.adapter;
 
 import android.content.Context;
 
-import poidetaildata.PoiDetailRepository;
+import detail.PoiDetailRepository;
 
 import dagger.MembersInjector;
 

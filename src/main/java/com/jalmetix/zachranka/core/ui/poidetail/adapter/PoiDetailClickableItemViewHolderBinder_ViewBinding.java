@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class PoiDetailClickableItemViewHolderBinder_ViewBinding implements Unbin
       PoiDetailClickableItemViewHolderBinder target, View source) {
     this.target = target;
 
-    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailclickable_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = d_2.e(source, R.id.textview_itempoidetailclickable_content, "field 'contentTextView'", TextView.class);
-    target.imageView = d_2.e(source, R.id.imageview_itempoidetailclickable_icon, "field 'imageView'", ImageView.class);
-    target.separatorView = d_2.d(source, R.id.view_itempoidetailclickable_separator, "field 'separatorView'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailclickable_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailclickable_content, "field 'contentTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview_itempoidetailclickable_icon, "field 'imageView'", ImageView.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailclickable_separator, "field 'separatorView'");
   }
 
   @Override

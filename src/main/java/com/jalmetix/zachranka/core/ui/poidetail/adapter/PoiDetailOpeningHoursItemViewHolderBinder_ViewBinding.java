@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poidetail.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,25 +20,25 @@ public class PoiDetailOpeningHoursItemViewHolderBinder_ViewBinding implements Un
       PoiDetailOpeningHoursItemViewHolderBinder target, View source) {
     this.target = target;
 
-    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_title, "field 'titleTextView'", TextView.class);
-    target.openingMoTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingmo, "field 'openingMoTextView'", TextView.class);
-    target.openingTuTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingtu, "field 'openingTuTextView'", TextView.class);
-    target.openingWeTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingwe, "field 'openingWeTextView'", TextView.class);
-    target.openingThTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingth, "field 'openingThTextView'", TextView.class);
-    target.openingFrTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingfr, "field 'openingFrTextView'", TextView.class);
-    target.openingSaTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingsa, "field 'openingSaTextView'", TextView.class);
-    target.openingSuTextView = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingsu, "field 'openingSuTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_title, "field 'titleTextView'", TextView.class);
+    target.openingMoTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmo, "field 'openingMoTextView'", TextView.class);
+    target.openingTuTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtu, "field 'openingTuTextView'", TextView.class);
+    target.openingWeTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingwe, "field 'openingWeTextView'", TextView.class);
+    target.openingThTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingth, "field 'openingThTextView'", TextView.class);
+    target.openingFrTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfr, "field 'openingFrTextView'", TextView.class);
+    target.openingSaTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsa, "field 'openingSaTextView'", TextView.class);
+    target.openingSuTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsu, "field 'openingSuTextView'", TextView.class);
     // Headlines are bound separately from the values because the binder colors both for the
     // current day.
-    target.openingMoTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingmoheadline, "field 'openingMoTextViewHeadline'", TextView.class);
-    target.openingTuTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingtuheadline, "field 'openingTuTextViewHeadline'", TextView.class);
-    target.openingWeTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingweheadline, "field 'openingWeTextViewHeadline'", TextView.class);
-    target.openingThTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingthheadline, "field 'openingThTextViewHeadline'", TextView.class);
-    target.openingFrTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingfrheadline, "field 'openingFrTextViewHeadline'", TextView.class);
-    target.openingSaTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingsaheadline, "field 'openingSaTextViewHeadline'", TextView.class);
-    target.openingSuTextViewHeadline = d_2.e(source, R.id.textview_itempoidetailopeninghours_openingsuheadline, "field 'openingSuTextViewHeadline'", TextView.class);
+    target.openingMoTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmoheadline, "field 'openingMoTextViewHeadline'", TextView.class);
+    target.openingTuTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtuheadline, "field 'openingTuTextViewHeadline'", TextView.class);
+    target.openingWeTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingweheadline, "field 'openingWeTextViewHeadline'", TextView.class);
+    target.openingThTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingthheadline, "field 'openingThTextViewHeadline'", TextView.class);
+    target.openingFrTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfrheadline, "field 'openingFrTextViewHeadline'", TextView.class);
+    target.openingSaTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsaheadline, "field 'openingSaTextViewHeadline'", TextView.class);
+    target.openingSuTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsuheadline, "field 'openingSuTextViewHeadline'", TextView.class);
     // The separator has no cast type since it is only shown or hidden.
-    target.separatorView = d_2.d(source, R.id.view_itempoidetailopeninghours_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailopeninghours_separator, "field 'separatorView'");
   }
 
   @Override

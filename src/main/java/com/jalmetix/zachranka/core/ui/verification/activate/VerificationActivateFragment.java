@@ -22,10 +22,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import c1.DialogAction;
-import c1.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import af.ObservableHelper;
+import reactive.ObservableHelper;
 
 import app.report.DialogFactory;
 
@@ -33,7 +33,7 @@ import app.validation.FourDigitRule;
 
 import app.validation2.TextInputLayoutValidator;
 
-import wf.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -45,9 +45,9 @@ import hu.mentok.eletmento.R;
 
 import ie.VerificationActivateView;
 
-import kc.ResourceProvider;
+import resources.ResourceProvider;
 
-import ya.BaseFragment;
+import base.BaseFragment;
 
 public class VerificationActivateFragment extends BaseFragment implements VerificationActivateView {
 

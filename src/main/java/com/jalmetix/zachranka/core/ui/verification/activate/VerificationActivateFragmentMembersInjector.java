@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification.activate;
 
 import resources.ResourceProvider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the fragment's fields, so those fields must stay visible

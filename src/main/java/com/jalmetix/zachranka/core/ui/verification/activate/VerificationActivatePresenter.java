@@ -21,8 +21,8 @@ import ie.VerificationActivateView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jj.EventBus;
-import jj.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.format.PhoneNumberFormatter;
 

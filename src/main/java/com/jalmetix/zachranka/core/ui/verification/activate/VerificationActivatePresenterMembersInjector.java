@@ -8,7 +8,7 @@ import app.report.CodeGenerator;
 
 import preferences.AppPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns one presenter field directly. Go by the field assigned, not the method name.

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification.nextsteps;
 
 import navigation.NavigationPresenter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field directly; the field must stay package-visible.

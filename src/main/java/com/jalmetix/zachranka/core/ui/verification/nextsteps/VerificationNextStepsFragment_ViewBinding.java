@@ -3,9 +3,9 @@ package com.jalmetix.zachranka.core.ui.verification.nextsteps;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,19 +30,19 @@ public class VerificationNextStepsFragment_ViewBinding implements Unbinder {
 
     View view;
     // Skip is both a field and a click target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.button_verificationnextsteps_skip, "field 'skipButton' and method 'onSkip'");
-    target.skipButton = ViewFinder.castView(view, R.id.button_verificationnextsteps_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_verificationnextsteps_skip, "field 'skipButton' and method 'onSkip'");
+    target.skipButton = Utils.castView(view, R.id.button_verificationnextsteps_skip, "field 'skipButton'", AutoBackgroundButton.class);
     skipButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSkip();
       }
     });
-    target.headlineTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_verificationnextsteps_headline, "field 'headlineTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_verificationnextsteps_profile, "method 'onFillProfile'");
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationnextsteps_headline, "field 'headlineTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_verificationnextsteps_profile, "method 'onFillProfile'");
     profileButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFillProfile();

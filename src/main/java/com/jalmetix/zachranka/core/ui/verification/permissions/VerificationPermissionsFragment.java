@@ -22,9 +22,9 @@ import app.model3.AppPermission;
 
 import app.report.DialogFactory;
 
-import dialog.DialogInterface2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.DialogAction;
 
 import permission.PermissionState;
 
@@ -225,15 +225,15 @@ public class VerificationPermissionsFragment extends BaseFragment
 	 * The dialog and which arguments are unused. The signature only matches the click-listener
 	 * lambda.
 	 */
-	private void onRequestClicked(AppPermission permission, DialogInterface2 dialog, DialogWhich which) {
+	private void onRequestClicked(AppPermission permission, MaterialDialog dialog, DialogAction which) {
 		presenter.requestPermission(permission);
 	}
 
-	private void onDeniedSettingsClicked(AppPermission permission, DialogInterface2 dialog, DialogWhich which) {
+	private void onDeniedSettingsClicked(AppPermission permission, MaterialDialog dialog, DialogAction which) {
 		openAppSettings(permission);
 	}
 
-	private void onPermanentlyDeniedSettingsClicked(AppPermission permission, DialogInterface2 dialog, DialogWhich which) {
+	private void onPermanentlyDeniedSettingsClicked(AppPermission permission, MaterialDialog dialog, DialogAction which) {
 		openAppSettings(permission);
 	}
 

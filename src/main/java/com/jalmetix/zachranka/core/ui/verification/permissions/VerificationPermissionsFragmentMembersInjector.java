@@ -6,7 +6,7 @@ import permissionsscreen.VerificationPermissionsPresenter;
 
 import location2.LocationTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three fields the fragment uses from onStart and onViewCreated on. They must be set

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,11 +26,11 @@ public class VerificationPermissionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headlineTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
-    target.permissionsRecycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
+    target.permissionsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
     continueButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinue();

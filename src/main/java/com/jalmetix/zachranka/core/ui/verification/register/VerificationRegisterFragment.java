@@ -35,14 +35,14 @@ import base.ActivityLauncher;
 import base.BaseActivity;
 import base.BaseFragment;
 import combiner.ValidationCombiner;
-import dialog.DialogInterface2;
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import errors.ErrorReporter;
 import intents.EmailIntentFactory;
 import observers.BaseObserver;
 import reactive.ObservableHelper;
 import resources.ResourceProvider;
-import rx.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.validation2.TextInputLayoutValidator;
 import app.verification2.VerificationPresenter;
 import verification.VerificationView;
@@ -82,7 +82,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     private ActivityLauncher<Intent, ActivityResult> activityLauncher;
     private TextInputLayoutValidator nameValidator;
     private TextInputLayoutValidator phoneValidator;
-    private Subscription validationSubscription;
+    private Disposable validationSubscription;
 
     /**
      * Only a playing player is stopped, reset and released. The field is then cleared so that
@@ -117,7 +117,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     /**
      * This is the only way out of the send-error dialog, because that dialog cannot be cancelled.
      */
-    private void onSmsConfirmed(DialogInterface2 dialogInterface, DialogWhich which) {
+    private void onSmsConfirmed(MaterialDialog dialogInterface, DialogAction which) {
         registerPresenter.showSummary();
     }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.register;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 import intents.EmailIntentFactory;
 import resources.ResourceProvider;
 import validation.DefaultValidationRules;
@@ -10,7 +10,7 @@ import app.verification2.VerificationPresenter;
  * Assigns dependencies straight into the fragment's package-private fields. These fields must not
  * become private, or these setters stop compiling.
  */
-public final class VerificationRegisterFragmentInjector implements FieldInjector<VerificationRegisterFragment> {
+public final class VerificationRegisterFragmentInjector implements MembersInjector<VerificationRegisterFragment> {
   /**
    * Each setter overwrites the field, and there are no null checks.
    */

@@ -8,7 +8,7 @@ import intents.EmailIntentFactory;
 
 import resources.ResourceProvider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign the fragment's injected fields directly. Those fields are package-private
@@ -16,7 +16,7 @@ import injection.Injector;
  */
 public final class ReregisterFragmentMembersInjector
   implements
-    Injector<VerificationReregisterFragment> {
+    MembersInjector<VerificationReregisterFragment> {
 
   public static void setIntentFactory(
     VerificationReregisterFragment instance,

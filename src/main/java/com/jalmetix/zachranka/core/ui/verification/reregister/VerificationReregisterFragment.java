@@ -44,8 +44,8 @@ import base.ActivityLauncher;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import dialog.DialogInterface2;
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.report.DialogFactory;
 
@@ -55,9 +55,9 @@ import resources.ResourceProvider;
 
 import intents.EmailIntentFactory;
 
-import rx.ObservableHelper;
+import reactive.ObservableHelper;
 
-import reactive.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import validity.ValidityCombiner;
 
@@ -102,7 +102,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
 
     private TextInputLayoutValidator phoneValidator;
 
-    private Subscription validationSubscription;
+    private Disposable validationSubscription;
 
     /**
      * Stop, reset and release run in that order, and only while the player is playing; the field
@@ -204,7 +204,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
         phoneEditTextLayout.editText.setOnEditorActionListener(this::onEditorAction);
     }
 
-    private void onSmsConfirmed( DialogInterface2 dialogInterface, DialogWhich i ) {
+    private void onSmsConfirmed( MaterialDialog dialogInterface, DialogAction i ) {
         this.presenter.onSmsConfirmed();
     }
 

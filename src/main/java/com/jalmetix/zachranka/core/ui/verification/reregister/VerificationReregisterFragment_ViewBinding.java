@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,14 +37,14 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.nameEditTextLayout =
-      ViewFinder.findViewAsType(
+      Utils.findViewAsType(
         source,
         R.id.edittextlayout_verificationreregister_name,
         "field 'nameEditTextLayout'",
         EditTextLayout.class
       );
     target.phoneEditTextLayout =
-      ViewFinder.findViewAsType(
+      Utils.findViewAsType(
         source,
         R.id.edittextlayout_verificationreregister_phone,
         "field 'phoneEditTextLayout'",
@@ -52,13 +52,13 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       );
     View view;
     view =
-      ViewFinder.findView(
+      Utils.findView(
         source,
         R.id.layout_verificationreregister,
         "field 'formLayout' and method 'onBackgroundTouch'"
       );
     target.formLayout =
-      ViewFinder.castView(
+      Utils.castView(
         view,
         R.id.layout_verificationreregister,
         "field 'formLayout'",
@@ -76,13 +76,13 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       }
     );
     view =
-      ViewFinder.findView(
+      Utils.findView(
         source,
         R.id.button_verificationreregister_verifyagain,
         "field 'verifyButton' and method 'onSubmit'"
       );
     target.verifyButton =
-      ViewFinder.castView(
+      Utils.castView(
         view,
         R.id.button_verificationreregister_verifyagain,
         "field 'verifyButton'",
@@ -91,7 +91,7 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
     // Kept so unbind can remove the click listener from the same view.
     verifyButtonView = view;
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
 
         @Override
         public void onClicked(View clickedView) {
@@ -100,14 +100,14 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       }
     );
     target.loadingIndicator =
-      ViewFinder.findViewAsType(
+      Utils.findViewAsType(
         source,
         R.id.layout_verificationreregister_loadingindicator,
         "field 'loadingIndicator'",
         AVLoadingIndicatorView.class
       );
     target.headlineTextView =
-      ViewFinder.findViewAsType(
+      Utils.findViewAsType(
         source,
         R.id.textview_verificationreregister_headline,
         "field 'headlineTextView'",

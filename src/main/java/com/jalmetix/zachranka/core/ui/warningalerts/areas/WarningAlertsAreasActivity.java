@@ -19,14 +19,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.injection.ProviderMembersInjector;
-import app.model4.SelectableItem;
+import selection.SelectableItem;
 import app.report.DialogFactory;
 import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import di.AppComponentHolder;
+import app.AppComponentHolder;
 import hu.mentok.eletmento.R;
 import resources.ResourceProvider;
 import presenter.WarningAlertsAreasPresenter;

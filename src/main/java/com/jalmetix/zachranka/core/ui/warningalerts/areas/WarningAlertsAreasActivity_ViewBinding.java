@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,26 +30,26 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycler = d_2.e(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = d_2.e(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
         // The clear button is both a bound field and a click target, so the view is looked up once
         // and reused for both.
-        view = d_2.d(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
-        target.clearButton = d_2.b(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
+        target.clearButton = Utils.castView(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
         clearButtonView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClear();
             }
         });
-        target.loadingIndicator = d_2.e(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The back area only gets a click handler; it has no field on the activity.
-        view = d_2.d(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBack();
             }
         });
