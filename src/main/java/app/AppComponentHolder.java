@@ -1,4 +1,62 @@
 package app;
 
-public abstract class AppComponentHolder extends android.app.Application {
+import android.app.Application;
+import android.content.Context;
+
+import app.alerts.AppData;
+import app.di3.AppComponent;
+
+import javax.inject.Inject;
+
+import maintenance.MaintenanceConfig;
+
+import preferences.AppPreferences;
+
+/**
+ * Base of the Application: keeps the one instance for code without a Context, holds the
+ * app-wide DI component and, once injected, the stores that startup works with.
+ */
+public abstract class AppComponentHolder extends Application {
+
+    private static AppComponentHolder instance;
+
+    @Inject
+    public AppPreferences store;
+
+    @Inject
+    public AppData userStorage;
+
+    @Inject
+    public MaintenanceConfig remoteConfig;
+
+    public static AppComponentHolder getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    /**
+     * The app-wide component; every caller gets the same one.
+     */
+    public abstract AppComponent getAppComponent();
+
+    /**
+     * Fills this application's fields from the component.
+     */
+    public abstract void inject();
+
+    /**
+     * Brings data stored by earlier versions up to date; runs once per start, after inject.
+     */
+    public abstract void migrate();
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        inject();
+        migrate();
+    }
 }

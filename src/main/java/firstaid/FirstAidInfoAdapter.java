@@ -357,7 +357,7 @@ public class FirstAidInfoAdapter extends BaseAdapter {
       FirstAidInfoStepCircle circle = (FirstAidInfoStepCircle)
           vi.findViewById(R.id.circle);
       // Numbers steps from 1; position 3 is shown as step 1.
-      circle.stepNumber = position - 2;
+      circle.number = position - 2;
 
       ZachrankaCustomTextView desc =
           (ZachrankaCustomTextView) vi.findViewById(R.id.label_header);

@@ -519,7 +519,7 @@ public class FirstAidInfoAdapter3 extends BaseAdapter {
             // Circle with step icon position
             FirstAidInfoStepCircle circle = v.findViewById(R.id.circle);
             // Set on every bind, since a recycled circle may still carry another step.
-            circle.position = step;
+            circle.number = step;
 
             // Header label position
             ZachrankaCustomTextView hL = v.findViewById(R.id.label_header);

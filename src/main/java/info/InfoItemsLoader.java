@@ -6,7 +6,7 @@ import app.alerts.IntraListRepository;
 
 import hu.mentok.eletmento.R;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class InfoItemsLoader extends AsyncLoader<List<InfoListItem>> {
     ResourceProvider strings;
 
     @Override
-    protected Observable<List<InfoListItem>> load() {
-        return Observable.r(this.loadInfoItems());
+    protected Single<List<InfoListItem>> buildSingle() {
+        return Single.just(this.loadInfoItems());
     }
 
     /**

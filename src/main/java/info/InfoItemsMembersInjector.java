@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Field setters used by the factory; they write the package-visible fields of the loader directly.
  */
-public final class InfoItemsMembersInjector implements MembersInjector<InfoItemsLoader> {
+public final class InfoItemsMembersInjector {
   public static void injectRepository(InfoItemsLoader instance,
       IntraListRepository repository) {
     instance.pageRepository = repository;

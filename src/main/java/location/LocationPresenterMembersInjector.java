@@ -18,7 +18,7 @@ import dagger.MembersInjector;
  * Setters for the package-visible fields of LocationPresenter, called by the factory after
  * construction.
  */
-public final class LocationPresenterMembersInjector implements MembersInjector<LocationPresenter> {
+public final class LocationPresenterMembersInjector {
   public static void injectLocationRepository(LocationPresenter instance,
       LocationTracker locationRepository) {
     instance.locationRepository = locationRepository;

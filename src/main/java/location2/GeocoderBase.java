@@ -7,7 +7,7 @@ import app.rx.ContextProvider;
 
 import geocoding.ReverseGeocoding;
 
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +17,7 @@ public abstract class GeocoderBase {
 
     public GeocoderBase(Context context) {
         // Takes its handler from HandlerHolder.builder() when the caller supplies none.
-        this(context, HandlerHolder.builder().getHandler());
+        this(context, HandlerHolder.builder().build());
     }
 
     public GeocoderBase(Context context, HandlerHolder handlerHolder) {
@@ -28,7 +28,7 @@ public abstract class GeocoderBase {
      * Passes the wrapped context and all arguments straight to ReverseGeocoding. maxResults is not
      * checked here.
      */
-    public Flowable<List<Address>> getFromLocation(Locale locale, double latitude, double longitude, int maxResults) {
+    public Observable<List<Address>> getFromLocation(Locale locale, double latitude, double longitude, int maxResults) {
         return ReverseGeocoding.getFromLocation(geocoder.getContext(), locale, latitude, longitude, maxResults);
     }
 }

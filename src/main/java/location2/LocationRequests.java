@@ -14,12 +14,12 @@ public class LocationRequests {
     }
 
     /**
-     * Copies every setting from createRequest, so the .g(1) call is the only difference.
+     * Copies every setting from createRequest, so the .setMaxUpdates(1) call is the only difference.
      */
     public static LocationRequest createSingleUpdateRequest(LocationQuality quality) {
         LocationRequest locationRequest = createRequest(quality);
         return new LocationRequest.Builder(locationRequest)
-                .g(1)
+                .setMaxUpdates(1)
                 .build();
     }
 

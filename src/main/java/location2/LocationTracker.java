@@ -47,19 +47,19 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import rescue.regions.Country;
 
 import language.LanguageManager;
 
-import threading.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.search.Area2;
 
-import rx.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import workers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import wrappers.OptionalValue;
 
@@ -94,7 +94,7 @@ public class LocationTracker {
     private LocationQuality priority = LocationQuality.HIGH;
     private boolean updating = false;
     private boolean started = false;
-    private Subscription locationSubscription;
+    private Disposable locationSubscription;
     /**
      * Held weakly, so a pending request does not keep the subscriber's emitter reachable. A
      * collected or disposed emitter reads as no observer.
@@ -152,8 +152,8 @@ public class LocationTracker {
     private void startUpdates(LocationQuality accuracy, boolean reverseGeocode, SingleEmitter<LocationFix> callback) throws Throwable {
         setObserver(callback);
         locationSubscription = requestLocation(accuracy)
-                .B(WorkerSchedulers.io())
-                .C(new ApiCallback<Location>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new ApiCallback<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         super.onSuccess(location);
@@ -184,9 +184,9 @@ public class LocationTracker {
 
     private void fetchLocation(LocationQuality priority, SingleEmitter<Triple<LocationFix, Address, Area2>> emitter) throws Throwable {
         observeLocationUpdates(priority, false)
-                .B(WorkerSchedulers.io())
-                .u(WorkerSchedulers.io())
-                .a(new GeocodeObserver(this, priority, emitter));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new GeocodeObserver(this, priority, emitter));
     }
 
     /**
@@ -230,12 +230,12 @@ public class LocationTracker {
         }
 
         return hasForegroundPermission()
-                && androidx.core.content.a_2.a(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasForegroundPermission() {
-        return androidx.core.content.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean isLocationEnabled() {
@@ -351,7 +351,7 @@ public class LocationTracker {
         }
 
         if (lastAddress != null && lastAddress.getCountryCode() != null) {
-            return Country.forCode(lastAddress.getCountryCode());
+            return Country.fromCode(lastAddress.getCountryCode());
         }
         return geocodedCountry;
     }
@@ -385,7 +385,7 @@ public class LocationTracker {
         if (v) stopTracking();
 
         return Single.<LocationFix>create(emitter -> startUpdates(priority, reverseGeocode, emitter))
-                .i(() -> finishRequest(v));
+                .doFinally(() -> finishRequest(v));
     }
 
     public Single<Pair<Address, Area2>> reverseGeocode(Location location) {
@@ -402,18 +402,18 @@ public class LocationTracker {
         // A failed address or country lookup becomes an empty value, so zip still emits. Either
         // half of the pair may be null.
         var address = geocodeAddress(location)
-                .o(a -> addressToSingle(a))
-                .x(OptionalValue.empty());
+                .flatMap(a -> addressToSingle(a))
+                .onErrorReturnItem(OptionalValue.empty());
         var area = countryFromLocation(location)
-                .o(c -> countryToSingle(c))
-                .x(OptionalValue.empty());
+                .flatMap(c -> countryToSingle(c))
+                .onErrorReturnItem(OptionalValue.empty());
 
         return Single.zip(address, area, (a, c) -> zipAddressAndCountry(a, c))
                 .doOnSubscribe(d -> onSubscribe(d))
-                .i(() -> setNotUpdating());
+                .doFinally(() -> setNotUpdating());
     }
 
-    private void onSubscribe(Subscription d) throws Throwable {
+    private void onSubscribe(Disposable d) throws Throwable {
         updating = true;
     }
 
@@ -451,14 +451,14 @@ public class LocationTracker {
             return Single.error(new Throwable("NO_GEOCODER"));
         }
         // Asks for at most one address in the app language and gives up after 5 s.
-        return locationClient.geocode(LanguageManager.getLocale(), location.getLatitude(), location.getLongitude(), 1)
+        return locationClient.getFromLocation(LanguageManager.getLocale(), location.getLatitude(), location.getLongitude(), 1)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(addresses -> firstFlow(addresses))
                 .singleOrError();
     }
 
     private SingleSource<Area2> countryOrFallback(Location location, Single<Boolean> ready) {
-        return ready.o(b -> getCountryFor(location, b));
+        return ready.flatMap(b -> getCountryFor(location, b));
     }
 
     private SingleSource<Area2> getCountryFor(Location location, Boolean b) throws Throwable {
@@ -467,8 +467,8 @@ public class LocationTracker {
 
     public Single<Area2> countryFromLocation(Location location) {
         return api.whenReady()
-                .D(5000L, TimeUnit.MILLISECONDS)
-                .e(ready -> countryOrFallback(location, ready));
+                .timeout(5000L, TimeUnit.MILLISECONDS)
+                .compose(ready -> countryOrFallback(location, ready));
     }
 
     public void setPriority(LocationQuality newPriority) {
@@ -510,7 +510,7 @@ public class LocationTracker {
         }
     }
 
-    private void requestPermission(NavigationHelper navigationHelper, SingleEmitter<Boolean> proceed) throws Throwable {
+    private void requestPermission(RxPermissions navigationHelper, SingleEmitter<Boolean> proceed) throws Throwable {
         if (proceed.isDisposed()) return;
         if (!isLocationEnabled()) {
             proceed.onError(new Throwable("NOT_ENABLED"));
@@ -526,9 +526,9 @@ public class LocationTracker {
                 .subscribe(result -> onPermissionResult(proceed, result), error -> onPermissionError(proceed, error));
     }
 
-    public Single<Boolean> requestPermissions(NavigationHelper navigationHelper) {
+    public Single<Boolean> requestPermissions(RxPermissions navigationHelper) {
         return Single.<Boolean>create(proceed -> requestPermission(navigationHelper, proceed))
-                .B(Schedulers.mainThread()).u(Schedulers.mainThread());
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void stopTracking() {
@@ -581,9 +581,9 @@ public class LocationTracker {
 
         LocationQuality requested = priority;
         locationSubscription = requestLocation(requested)
-                .i(() -> disposeSubscription())
-                .B(WorkerSchedulers.io())
-                .C(new ApiCallback<Location>() {
+                .doFinally(() -> disposeSubscription())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new ApiCallback<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         super.onSuccess(location);
@@ -600,8 +600,8 @@ public class LocationTracker {
             return;
 
         reverseGeocode(lastLocation)
-                .B(WorkerSchedulers.io())
-                .a(new ApiCallback<Pair<Address, Area2>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiCallback<Pair<Address, Area2>>() {
                     @Override
                     public void onSuccess(Pair<Address, Area2> pair) {
                         super.onSuccess(pair);
@@ -613,8 +613,8 @@ public class LocationTracker {
     }
 
     private void saveEmergencyNumber() {
-        String number = formatter.getEmergencyNumber(getCountry());
-        preferences.putString("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", number);
+        String number = formatter.resolveDefaultText(getCountry());
+        preferences.put("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", number);
     }
 
     // Reverse geocodes a received fix and emits it together with its address and country.
@@ -633,8 +633,8 @@ public class LocationTracker {
         public void onSuccess(LocationFix fix) {
             super.onSuccess(fix);
             tracker.reverseGeocode(fix.toLocation())
-                    .B(WorkerSchedulers.io())
-                    .a(new ApiCallback<Pair<Address, Area2>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ApiCallback<Pair<Address, Area2>>() {
                         @Override
                         public void onSuccess(Pair<Address, Area2> pair) {
                             super.onSuccess(pair);

@@ -20,7 +20,7 @@ import dagger.MembersInjector;
  * Static setters that write the tracker's package-private collaborator fields. They exist so the
  * factory can fill in each field after construction.
  */
-public final class LocationTrackerMembersInjector implements MembersInjector<LocationTracker> {
+public final class LocationTrackerMembersInjector {
     public static void setFormatter(LocationTracker instance, DefaultTextResolver formatter) {
         instance.formatter = formatter;
     }

@@ -4,7 +4,7 @@ import app.message.SimpleMessageG;
 
 import com.google.android.gms.tasks.Task;
 
-import config.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -49,7 +49,7 @@ public class MaintenanceConfig {
 
     public void init() {
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(FeatureFlags.isDebugBuild() ? 1L : 60L)
                 .build();
 
@@ -76,7 +76,7 @@ public class MaintenanceConfig {
         // The cache is filled from current remote values before the new fetch finishes, so it can
         // lag one fetch behind.
         this.putDefaults();
-        this.remoteConfig.i().addOnCompleteListener(MaintenanceConfig::notifyMaintenanceChanged);
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(MaintenanceConfig::notifyMaintenanceChanged);
     }
 
     public boolean getBoolean(String key) {

@@ -93,7 +93,7 @@ public class RefreshPresenter
 
         navigator = new RxPermissions(view.getPresenter());
         service.requestPermissions(navigator)
-                .a(new ApiCallback<Boolean>() {
+                .subscribe(new ApiCallback<Boolean>() {
 
                 });
     }

@@ -4,7 +4,7 @@ import location2.LocationTracker;
 
 import dagger.MembersInjector;
 
-public final class RefreshPresenterInjector implements MembersInjector<RefreshPresenter> {
+public final class RefreshPresenterInjector {
     /**
      * Writes the package-private service field directly; it must run before attach, which reads
      * it.

@@ -25,7 +25,7 @@ import app.model3.AppRegion;
 
 import loader.DataLoader;
 
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
             // attributes are shown even when isVisible() is false.
             if (attribute.hasValueRes() && attribute.getValueRes() != null) {
                 items.add(TextItem.create(7,
-                        attribute.getName().toUpperCase(),
+                        attribute.getLocalizedName().toUpperCase(),
                         strings.getString(attribute.getValueRes())));
                 continue;
             }
@@ -80,36 +80,36 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
                 // "yes", shows the false text. A null value throws here.
                 if (attribute.getType() == AttributeType.BOOL) {
                     items.add(TextItem.create(7,
-                            attribute.getName().toUpperCase(),
+                            attribute.getLocalizedName().toUpperCase(),
                             attribute.getValue().equals("1") ? strings.getString(R.string.poidetail_attributeboolvaluetrue) : strings.getString(R.string.poidetail_attributeboolvaluefalse)));
                 } else if (attribute.getType() == AttributeType.STRING && (
                         attribute.getValue().startsWith("http://") ||
                                 attribute.getValue().startsWith("https://"))) {
                     items.add(ClickableItem.create(7,
-                            attribute.getName().toUpperCase(),
+                            attribute.getLocalizedName().toUpperCase(),
                             attribute.getValue().replaceFirst("^https?://", ""),
                             null,
                             R.drawable.general_web,
-                            intents.createWebIntent(attribute.getValue()),
+                            intents.createUrlIntent(attribute.getValue()),
                             null));
                 } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("tel://")) {
                     String num = attribute.getValue().replaceFirst("^tel://", "");
                     items.add(ClickableItem.create(7,
-                            attribute.getName().toUpperCase(),
+                            attribute.getLocalizedName().toUpperCase(),
                             num,
                             Manifest.permission.CALL_PHONE,
                             R.drawable.general_phoneempty,
                             intents.createCallIntent(num),
                             DialogFactory.createDialog(context)
-                                    .y(R.string.general_alertcallconfirm)
-                                    .j(strings.getString(R.string.general_alertcallconfirmmessage) + " " + num + "?")
-                                    .v(R.string.general_alertactioncall)
-                                    .p(R.string.general_alertactioncancel)
-                                    .s((dialog, which) -> dialNumber(num, dialog, which))));
+                                    .title(R.string.general_alertcallconfirm)
+                                    .content(strings.getString(R.string.general_alertcallconfirmmessage) + " " + num + "?")
+                                    .positiveText(R.string.general_alertactioncall)
+                                    .negativeText(R.string.general_alertactioncancel)
+                                    .onPositive((dialog, which) -> dialNumber(num, dialog, which))));
                 } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("mailto://")) {
                     String em = attribute.getValue().replaceFirst("^mailto://", "");
                     items.add(ClickableItem.create(7,
-                            attribute.getName().toUpperCase(),
+                            attribute.getLocalizedName().toUpperCase(),
                             em,
                             null,
                             R.drawable.general_email,
@@ -117,7 +117,7 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
                             null));
                 } else {
                     items.add(TextItem.create(7,
-                            attribute.getName().toUpperCase(),
+                            attribute.getLocalizedName().toUpperCase(),
                             attribute.getValue()));
                 }
             }
@@ -131,7 +131,7 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
      * address, 3 phone, 5 web, 4 email, 9 region, 6 hours, 7 attributes, 8 images.
      */
     @Override
-    protected Flowable<List<PoiDetailItem>> create() {
+    protected Observable<List<PoiDetailItem>> create() {
         AddressItem addressItem = AddressItem.create(2,
                 strings.getString(R.string.poidetail_headlineaddress),
                 poi.getAddress(),
@@ -149,18 +149,18 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
                 R.drawable.general_phoneempty,
                 poi.getPhone() != null ? intents.createCallIntent(poi.getPhone()) : null,
                 poi.getPhone() != null ? DialogFactory.createDialog(context)
-                        .y(R.string.general_alertcallconfirm)
-                        .j(strings.getString(R.string.general_alertcallconfirmmessage) + " " + poi.getPhone() + "?")
-                        .v(R.string.general_alertactioncall)
-                        .p(R.string.general_alertactioncancel)
-                        .s(this::dialPhone) : null);
+                        .title(R.string.general_alertcallconfirm)
+                        .content(strings.getString(R.string.general_alertcallconfirmmessage) + " " + poi.getPhone() + "?")
+                        .positiveText(R.string.general_alertactioncall)
+                        .negativeText(R.string.general_alertactioncancel)
+                        .onPositive(this::dialPhone) : null);
 
         ClickableItem web = ClickableItem.create(5,
                 strings.getString(R.string.poidetail_headlineweb),
-                poi.getWeb() != null ? links.stripScheme(poi.getWeb()) : null,
+                poi.getUrl() != null ? links.stripScheme(poi.getUrl()) : null,
                 null,
                 R.drawable.general_web,
-                poi.getWeb() != null ? intents.createWebIntent(poi.getWeb()) : null,
+                poi.getUrl() != null ? intents.createUrlIntent(poi.getUrl()) : null,
                 null);
 
         ClickableItem email = ClickableItem.create(4,
@@ -189,29 +189,29 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
 
         out.add(TextItem.create(9,
                 strings.getString(R.string.poidetail_headlineregion),
-                poi.getRegion() != null && poi.getRegion().getType() != null && poi.getRegion().getType().descriptionRes() != null
-                        ? strings.getString(poi.getRegion().getType().descriptionRes())
+                poi.getRegion() != null && poi.getRegion().getInfo() != null && poi.getRegion().getInfo().descriptionRes() != null
+                        ? strings.getString(poi.getRegion().getInfo().descriptionRes())
                         : poi.getRegion() != null ? poi.getRegion().getName() : null));
 
         out.add(OpeningHoursItem.create(6,
                 R.string.poidetail_headlineopeninghours,
-                poi.getMondayHours(),
-                poi.getTuesdayHours(),
-                poi.getWednesdayHours(),
-                poi.getThursdayHours(),
-                poi.getFridayHours(),
-                poi.getSaturdayHours(),
-                poi.getSundayHours()));
+                poi.getOpeningMonday(),
+                poi.getOpeningTuesday(),
+                poi.getOpeningWednesday(),
+                poi.getOpeningThursday(),
+                poi.getOpeningFriday(),
+                poi.getOpeningSaturday(),
+                poi.getOpeningSunday()));
 
         // Attribute rows come after opening hours and before the images row.
         out.addAll(buildAttributeItems());
 
         out.add(ImagesItem.create(8,
                 R.string.poidetail_headlineimages,
-                poi.getImages(),
-                poi.getThumbnails()));
+                poi.getImage(),
+                poi.getImageSecond()));
 
-        return Flowable.just(out);
+        return Observable.just(out);
     }
 
     private void dialPhone(MaterialDialog dialog, DialogAction which) {

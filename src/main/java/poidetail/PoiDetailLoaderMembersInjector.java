@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 /**
  * Sets the package-private fields of PoiDetailLoader directly, without any checks.
  */
-public final class PoiDetailLoaderMembersInjector implements MembersInjector<PoiDetailLoader> {
+public final class PoiDetailLoaderMembersInjector {
 
   public static void injectStrings(PoiDetailLoader instance, ResourceProvider strings) {
     instance.strings = strings;

@@ -30,7 +30,7 @@ import location2.What3WordsConverter;
 
 import app.model3.LocationQuality;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.search.Area2;
 
@@ -54,7 +54,7 @@ public class PositionPresenter extends StyledPresenter<PositionView> {
 	/**
 	 * Created in attach(); null until then, so requestPermission must not run before attach.
 	 */
-	private NavigationHelper locationListener;
+	private RxPermissions locationListener;
 
 	/**
 	 * Timer responsible for refreshing infos
@@ -101,7 +101,7 @@ public class PositionPresenter extends StyledPresenter<PositionView> {
 		// Build accuracy if present
 		if (location != null && location.getAccuracy() != null) {
 			// Prepare text with formatted accuracy distance
-			list.add(PositionInfo.create(resourceProvider.getString(R.string.position_accuracy) + ": " + distanceFormatter.formatDistance(location.getAccuracy())));
+			list.add(PositionInfo.create(resourceProvider.getString(R.string.position_accuracy) + ": " + distanceFormatter.formatDistance(location.getAccuracy().floatValue())));
 		} else {
 			// Only the label
 			list.add(PositionInfo.create(resourceProvider.getString(R.string.position_accuracy)));
@@ -151,10 +151,10 @@ public class PositionPresenter extends StyledPresenter<PositionView> {
 			// Request the permission
 			locationService.requestPermissions(locationListener).subscribe(new ApiCallback<Boolean>() {
 				@Override
-				public void onResult(Boolean param) {
+				public void onSuccess(Boolean param) {
 					// The result is auto-unboxed in the check below, so a null Boolean would
 					// throw.
-					super.onResult(param);
+					super.onSuccess(param);
 					// If location is available and view is attached
 					if (param && isViewAttached()) {
 						// Permission was granted
@@ -294,7 +294,7 @@ public class PositionPresenter extends StyledPresenter<PositionView> {
 
 		// The helper is built after the timer starts, so a permission request issued before this
 		// line would see a null listener.
-		locationListener = new NavigationHelper(view.getPresenter());
+		locationListener = new RxPermissions(view.getPresenter());
 	}
 
 	/**

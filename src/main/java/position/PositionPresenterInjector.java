@@ -17,7 +17,7 @@ import dagger.MembersInjector;
  * Static setters that write straight into PositionPresenter's package-private fields; this class
  * must stay in the same package as the presenter.
  */
-public final class PositionPresenterInjector implements MembersInjector<PositionPresenter> {
+public final class PositionPresenterInjector {
   /**
    * AddressFormatter object for address display
    */

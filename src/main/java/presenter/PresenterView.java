@@ -1,10 +1,10 @@
 package presenter;
 
-import ui.ViewHost;
+import base.BaseActivity;
 
 public interface PresenterView extends MvpView {
     /**
      * Returns the host that owns this view's presenter.
      */
-    public ViewHost getPresenter();
+    public BaseActivity getPresenter();
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import location2.LocationTracker;
 
-public final class StyledPresenterInjector<T extends MvpView> implements MembersInjector<StyledPresenter<T>> {
+public final class StyledPresenterInjector<T extends MvpView> {
 
     /**
      * Sets the package-private styler field directly; this has to happen before the presenter's

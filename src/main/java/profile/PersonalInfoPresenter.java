@@ -97,7 +97,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
      */
     public void loadBirthYears() {
         this.birthYear = userManager.getUser().birthYear();
-        birthYearSource.load(new BaseObserver<List<SelectableItem>>() {
+        birthYearSource.execute(new BaseObserver<List<SelectableItem>>() {
             @Override
             public void onNext(List<SelectableItem> list) {
                 super.onNext(list);
@@ -111,8 +111,8 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
                 int birtYearSelected = 0;
                 if (birthYear!= null) {
                     for (int a = 0; a < birthYearItems.size(); a++) {
-                        if (birthYearItems.get(a).getItem() instanceof BirthYear &&
-                                ((BirthYear) birthYearItems.get(a).getItem()).getValue().equals(birthYear)) {
+                        if (birthYearItems.get(a).getOption() instanceof BirthYear &&
+                                ((BirthYear) birthYearItems.get(a).getOption()).getValue().equals(birthYear)) {
                             birtYearSelected = a;
                             break;
                         }
@@ -146,7 +146,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
     public void loadHeights() {
         // Captures the stored height the same way as loadBirthYears, with index 0 as the fallback.
         this.height = userManager.getUser().height();
-        heightSource.load(new BaseObserver<List<SelectableItem>>() {
+        heightSource.execute(new BaseObserver<List<SelectableItem>>() {
             @Override
             public void onNext(List<SelectableItem> list) {
                 super.onNext(list);
@@ -157,8 +157,8 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
                 int heightSelected = 0;
                 if (height != null) {
                     for (int a = 0; a < heightItems.size(); a++) {
-                        if (heightItems.get(a).getItem() instanceof Height &&
-                                ((Height) heightItems.get(a).getItem()).getValue().equals(height)) {
+                        if (heightItems.get(a).getOption() instanceof Height &&
+                                ((Height) heightItems.get(a).getOption()).getValue().equals(height)) {
                             heightSelected = a;
                             break;
                         }
@@ -194,7 +194,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
      */
     public void loadLanguages() {
         this.language = userManager.getUser().preferredLanguage();
-        languageSource.load(new BaseObserver<List<SelectableItem>>() {
+        languageSource.execute(new BaseObserver<List<SelectableItem>>() {
             @Override
             public void onNext(List<SelectableItem> list) {
                 super.onNext(list);
@@ -205,8 +205,8 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
                 int languageSelected = 0;
                 if (language != null) {
                     for (int a = 0; a < languageItems.size(); a++) {
-                        if (languageItems.get(a).getItem() instanceof Language2 &&
-                                languageItems.get(a).getItem() == language) {
+                        if (languageItems.get(a).getOption() instanceof Language2 &&
+                                languageItems.get(a).getOption() == language) {
                             languageSelected = a;
                             break;
                         }
@@ -238,7 +238,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
      */
     public void loadWeights() {
         this.weight = userManager.getUser().weight();
-        weightSource.load(new BaseObserver<List<SelectableItem>>() {
+        weightSource.execute(new BaseObserver<List<SelectableItem>>() {
             @Override
             public void onNext(List<SelectableItem> list) {
                 super.onNext(list);
@@ -249,8 +249,8 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
                 int weightSelected = 0;
                 if (weight != null) {
                     for (int a = 0; a < weightItems.size(); a++) {
-                        if (weightItems.get(a).getItem() instanceof Weight &&
-                                ((Weight) weightItems.get(a).getItem()).getValue().equals(weight)) {
+                        if (weightItems.get(a).getOption() instanceof Weight &&
+                                ((Weight) weightItems.get(a).getOption()).getValue().equals(weight)) {
                             weightSelected = a;
                             break;
                         }

@@ -11,7 +11,7 @@ import sources.WeightSource;
 
 import dagger.MembersInjector;
 
-public final class PersonalInfoPresenterInjector implements MembersInjector<PersonalInfoPresenter> {
+public final class PersonalInfoPresenterInjector {
   /**
    * Sets the user data source used by every load, save and set method.
    */

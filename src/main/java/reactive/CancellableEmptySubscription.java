@@ -1,6 +1,8 @@
 package reactive;
 
-public final class CancellableEmptySubscription<T> extends EmptyQueueSubscription<T> {
+import io.reactivex.rxjava3.internal.fuseable.AbstractEmptyQueueFuseable;
+
+public final class CancellableEmptySubscription<T> extends AbstractEmptyQueueFuseable<T> {
     /**
      * volatile, so a cancel from one thread is seen by isDisposed on another.
      */

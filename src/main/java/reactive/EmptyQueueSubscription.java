@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.fuseable.SimpleQueue;
 /**
  * Holds no items: poll gives null, isEmpty is always true, and offer throws.
  */
-public abstract class EmptyQueueSubscription<T> implements QueueSubscription, Subscription, SimpleQueue<T> {
+public abstract class EmptyQueueSubscription<T> implements QueueSubscription<T>, Subscription, SimpleQueue<T> {
     @Override public final boolean offer(Object e) {
         throw new UnsupportedOperationException("Should not be called!");
     }

@@ -1,10 +1,10 @@
 package reactive;
 
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each call to createFlowable supplies one flowable of T.
  */
 public interface FlowableSupplier<T> {
-    Flowable<T> createFlowable();
+    Observable<T> createFlowable();
 }

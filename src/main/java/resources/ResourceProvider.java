@@ -27,6 +27,20 @@ public class ResourceProvider {
         return context.getString(resId);
     }
 
+    /**
+     * The string with its styling kept, for content descriptions.
+     */
+    public CharSequence getText(int resId) {
+        return context.getText(resId);
+    }
+
+    /**
+     * The string with its format arguments filled in.
+     */
+    public String getFormattedString(int resId, Object... formatArgs) {
+        return context.getString(resId, formatArgs);
+    }
+
     public int getColor(int resId) {
         return ContextCompat.getColor(context, resId);
     }

@@ -17,7 +17,7 @@ import location2.LocationTracker;
 
 import dagger.MembersInjector;
 
-public final class SettingsBaseInjector<T extends SettingsScreen> implements MembersInjector<SettingsBasePresenter<T>> {
+public final class SettingsBaseInjector<T extends SettingsScreen> {
 
     /**
      * Each injector writes one package-private field of the presenter and does no checks.

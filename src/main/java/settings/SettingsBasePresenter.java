@@ -97,8 +97,8 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
     }
 
     private void loadItems() {
-        localStore.withSelected(LanguageManager.getLanguage())
-                .d(new BaseObserver<List<SelectableItem>>() {
+        localStore.withSelected(LanguageManager.getCurrentLanguage())
+                .execute(new BaseObserver<List<SelectableItem>>() {
                     @Override
                     public void onNext(List<SelectableItem> list) {
                         super.onNext(list);
@@ -110,7 +110,7 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
 
     private void loadUpdates() {
         updateChecker.setSource(updateController)
-                .d(new BaseObserver<List<AreaItem>>() {
+                .execute(new BaseObserver<List<AreaItem>>() {
                     @Override
                     public void onNext(List<AreaItem> list) {
                         super.onNext(list);

@@ -8,7 +8,7 @@ public class SettingsPresenter extends SettingsBasePresenter<SettingsScreen> {
 
     public void setSelectedDatabase(Language2 language) {
         // Selecting the current language does nothing and shows no change.
-        if (language != LanguageManager.getLanguage()) {
+        if (language != LanguageManager.getCurrentLanguage()) {
             LanguageManager.setLanguage(appContext, language);
 
             if (isViewAttached()) {

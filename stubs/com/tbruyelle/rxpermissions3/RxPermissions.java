@@ -5,6 +5,7 @@ package com.tbruyelle.rxpermissions3;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,15 +17,29 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentActivity activity;
+    private final FragmentManager manager;
 
     public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
+        this.manager = activity.getSupportFragmentManager();
+    }
+
+    public RxPermissions(Fragment fragment) {
+        this.activity = fragment.requireActivity();
+        this.manager = fragment.getChildFragmentManager();
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     public Observable<Boolean> request(String... permissions) {
         return Observable.defer(() -> {
             if (allGranted(permissions)) return Observable.just(true);
-            FragmentManager manager = activity.getSupportFragmentManager();
             RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
             if (fragment == null) {
                 fragment = new RequestFragment();
@@ -37,7 +52,7 @@ public class RxPermissions {
 
     private boolean allGranted(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) return false;
+            if (!isGranted(permission)) return false;
         }
         return true;
     }

@@ -15,10 +15,10 @@ import app.realm2.IntraRealmSource;
 
 import time.DateTime;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -84,15 +84,15 @@ public class IntraListRepository {
      * Deferred so that the refresh-or-cache decision is made at subscription time, not when the
      * source is built.
      */
-    public Observable<List<Region>> loadItems(boolean forceRefresh) {
-        return Observable.defer(() -> buildSource(forceRefresh));
+    public Single<List<Region>> loadItems(boolean forceRefresh) {
+        return Single.defer(() -> buildSource(forceRefresh));
     }
 
     /**
      * Fetches pages of 1000 recursively, carrying the accumulated list forward; emits once, after
      * the last page or the first empty page.
      */
-    public void fetchPage(int page, List<Region> items, ObservableEmitter<List<Region>> observable) {
+    public void fetchPage(int page, List<Region> items, SingleEmitter<List<Region>> observable) {
         new InfoListTask(AppRegion.getDefault(), page, 1000)
                 .execute(new ApiCallback<IntraListResponse<Region>>() {
                     @Override
@@ -105,13 +105,13 @@ public class IntraListRepository {
                         // Stops on an empty page as well, so a server that reports more pages than
                         // it delivers cannot cause endless recursion.
                         if (!response.items().isEmpty()
-                                && response.pagination().getPage() < response.pagination().getPages()) {
+                                && response.pagination().getPage() < response.pagination().getPageCount()) {
                             // Következő oldal
                             fetchPage(page + 1, list, observable);
                         } else {
                             // Vége
                             if (observable != null && !observable.isDisposed()) {
-                                observable.onNext(list);
+                                observable.onSuccess(list);
                             }
                         }
                     }
@@ -132,17 +132,17 @@ public class IntraListRepository {
      * When a refresh is due, the network result is saved and timestamped; if it fails, the stored
      * items read here are emitted instead.
      */
-    private ObservableSource<List<Region>> buildSource(boolean forceRefresh) throws Throwable {
+    private SingleSource<List<Region>> buildSource(boolean forceRefresh) throws Throwable {
         if (forceRefresh || isUpdateDue()) {
-            return Observable.create(this::fetchAllPages)
+            return Single.create(this::fetchAllPages)
                     .subscribeOn(AppSchedulers.background())
-                    .doOnNext(this::onAllPagesFetched)
+                    .doOnSuccess(this::onAllPagesFetched)
                     .onErrorReturnItem(getStoredItems());
         }
-        return Observable.just(getStoredItems());
+        return Single.just(getStoredItems());
     }
 
-    private void fetchAllPages(ObservableEmitter<List<Region>> observable) throws Throwable {
+    private void fetchAllPages(SingleEmitter observable) throws Throwable {
         fetchPage(1, new ArrayList<>(), observable);
     }
 

@@ -13,7 +13,7 @@ import preferences.AppPreferences;
 /**
  * Assigns the package-private fields directly; the factory calls these right after construction.
  */
-public final class IntraListRepository_MembersInjector implements MembersInjector<IntraListRepository> {
+public final class IntraListRepository_MembersInjector {
   public static void injectRealmProvider(IntraListRepository instance,
       IntraRealmSource realmProvider) {
     instance.realmProvider = realmProvider;

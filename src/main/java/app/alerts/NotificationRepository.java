@@ -1,4 +1,206 @@
 package app.alerts;
 
+import android.content.Context;
+
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import app.areas.LocalNotification;
+import app.listing.NotificationListTask;
+import app.model3.AlertType;
+import app.model3.AppRegion;
+import app.realm2.IntraRealmSource;
+
+import callback.ApiCallback;
+
+import errors.ErrorReporter;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * The alerts (local notifications) of each region, stored in that region's intra Realm. Alerts
+ * arrive by push and are persisted one by one; the server's list fills a region that holds none.
+ * Everything returned is an unmanaged copy, newest first.
+ */
+@Singleton
 public class NotificationRepository {
+
+    private static final int PAGE_SIZE = 1000;
+
+    private final IntraRealmSource realmSource;
+    private final Context context;
+
+    @Inject
+    public NotificationRepository(IntraRealmSource realmSource, Context context) {
+        this.realmSource = realmSource;
+        this.context = context;
+    }
+
+    /**
+     * The region's stored alerts, each tagged with the region; empty when it cannot be read.
+     */
+    private List<LocalNotification> getStoredNotifications(AppRegion region) {
+        Realm realm = null;
+        try {
+            realm = realmSource.createRealm(region);
+            RealmResults<LocalNotification> results = realm.where(LocalNotification.class).findAll();
+            List<LocalNotification> notifications = new ArrayList<>();
+            for (LocalNotification notification : realm.copyFromRealm(results)) {
+                notification.withRegion(region);
+                notification.generatePrimaryKey();
+                notifications.add(notification);
+            }
+            return notifications;
+        } catch (Throwable throwable) {
+            ErrorReporter.report(context, throwable);
+            return new ArrayList<>();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+    }
+
+    private static void sortNewestFirst(List<LocalNotification> notifications) {
+        Collections.sort(notifications, new Comparator<LocalNotification>() {
+            @Override
+            public int compare(LocalNotification lhs, LocalNotification rhs) {
+                return rhs.getFireDate().compareTo(lhs.getFireDate());
+            }
+        });
+    }
+
+    /**
+     * The alerts of every region.
+     */
+    public List<LocalNotification> getAllNotifications() {
+        List<LocalNotification> notifications = new ArrayList<>();
+        for (AppRegion region : AppRegion.values()) {
+            notifications.addAll(getStoredNotifications(region));
+        }
+        sortNewestFirst(notifications);
+        return notifications;
+    }
+
+    /**
+     * The alerts of every region whose type is one of the given types.
+     */
+    public List<LocalNotification> findNotificationsByType(List<AlertType> types) {
+        List<LocalNotification> notifications = new ArrayList<>();
+        for (LocalNotification notification : getAllNotifications()) {
+            if (types.contains(notification.getNotificationType())) {
+                notifications.add(notification);
+            }
+        }
+        return notifications;
+    }
+
+    /**
+     * The stored alert with the primary key ("id-type") in the region, or null.
+     */
+    public LocalNotification findNotificationByKey(String primaryKey, AppRegion region) {
+        for (LocalNotification notification : getStoredNotifications(region)) {
+            if (notification.getPrimaryKey().equals(primaryKey)) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores the alert in the region with the displayed flag; with replace, a stored alert of the
+     * same id and type gives way to it. Runs on the io scheduler.
+     */
+    public Completable persistNotificationAsync(LocalNotification notification, boolean wasDisplayed, boolean replace, AppRegion region) {
+        return Completable.fromAction(() -> {
+            notification.setWasDisplayed(wasDisplayed);
+            writeNotifications(Collections.singletonList(notification), replace, region);
+        }).subscribeOn(Schedulers.io());
+    }
+
+    private void writeNotifications(List<LocalNotification> notifications, boolean replace, AppRegion region) throws Throwable {
+        Realm realm = realmSource.createRealm(region);
+        try {
+            realm.executeTransaction(r -> {
+                for (LocalNotification notification : notifications) {
+                    if (replace) {
+                        r.where(LocalNotification.class)
+                                .equalTo("id", notification.getId())
+                                .equalTo("notificationType", notification.getNotificationTypeCode())
+                                .findAll()
+                                .deleteAllFromRealm();
+                    }
+                    r.insert(notification);
+                }
+            });
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * The region's alerts. With forceRefresh, or when the region holds none yet, the server's
+     * list is fetched and stored first; if that fails the stored alerts are emitted.
+     */
+    public Observable<List<LocalNotification>> getNotifications(AppRegion region, boolean forceRefresh) {
+        return Observable.defer(() -> {
+            List<LocalNotification> stored = getStoredNotifications(region);
+            if (!forceRefresh && !stored.isEmpty()) {
+                sortNewestFirst(stored);
+                return Observable.just(stored);
+            }
+            return Observable.<List<LocalNotification>>create(emitter -> fetchPage(region, 1, new ArrayList<>(), emitter))
+                    .subscribeOn(Schedulers.io())
+                    .map(items -> {
+                        writeNotifications(items, true, region);
+                        List<LocalNotification> refreshed = getStoredNotifications(region);
+                        sortNewestFirst(refreshed);
+                        return refreshed;
+                    })
+                    .onErrorReturnItem(stored);
+        });
+    }
+
+    /**
+     * Fetches the pages one after another, carrying the items forward; emits once after the last
+     * page or the first empty one.
+     */
+    private void fetchPage(AppRegion region, int page, List<LocalNotification> items, ObservableEmitter<List<LocalNotification>> emitter) {
+        new NotificationListTask(region, page, PAGE_SIZE)
+                .execute(new ApiCallback<IntraListResponse<LocalNotification>>() {
+                    @Override
+                    public void onSuccess(IntraListResponse<LocalNotification> response) {
+                        super.onSuccess(response);
+                        List<LocalNotification> list = new ArrayList<>(items);
+                        list.addAll(response.items());
+                        if (!response.items().isEmpty()
+                                && response.pagination().getPage() < response.pagination().getPageCount()) {
+                            fetchPage(region, page + 1, list, emitter);
+                        } else if (!emitter.isDisposed()) {
+                            emitter.onNext(list);
+                            emitter.onComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(throwable);
+                        }
+                    }
+                });
+    }
 }

@@ -15,10 +15,10 @@ import app.realm2.PoiRealmSource;
 
 import time.DateTime;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -67,8 +67,8 @@ public class PoiRepository {
     Gson gson;
     Context context;
 
-    public Observable<List<Place>> loadPois(AppRegion region, boolean forceRefresh) {
-        return Observable.defer(() -> buildSource(forceRefresh, region));
+    public Single<List<Place>> loadPois(AppRegion region, boolean forceRefresh) {
+        return Single.defer(() -> buildSource(forceRefresh, region));
     }
 
     /**
@@ -296,7 +296,7 @@ public class PoiRepository {
      * Same paging as the intra list: pages of 1000, each item localized for the region as it is
      * added.
      */
-    public void fetchPage(AppRegion region, int page, List<Place> items, ObservableEmitter<List<Place>> observable) {
+    public void fetchPage(AppRegion region, int page, List<Place> items, SingleEmitter<List<Place>> observable) {
         new PoiListRequest(region, page, 1000).execute(new ApiCallback<IntraListResponse<Place>>() {
             @Override
             public void onSuccess(IntraListResponse<Place> response) {
@@ -306,13 +306,13 @@ public class PoiRepository {
                     list.add(poi.withLanguage(region));
                 }
 
-                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPages()) {
+                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPageCount()) {
                     // Következő oldal
                     fetchPage(region, page + 1, list, observable);
                 } else {
                     // Vége
                     if (observable != null && !observable.isDisposed()) {
-                        observable.onNext(list);
+                        observable.onSuccess(list);
                     }
                 }
             }
@@ -365,17 +365,17 @@ public class PoiRepository {
 
     // Magánmetódusok
 
-    private ObservableSource<List<Place>> buildSource(boolean forceRefresh, AppRegion region) throws Throwable {
+    private SingleSource<List<Place>> buildSource(boolean forceRefresh, AppRegion region) throws Throwable {
         if (forceRefresh || isUpdateDue(region)) {
-            return Observable.create((b) -> fetchAllPages(region, b))
+            return Single.create((b) -> fetchAllPages(region, b))
                     .subscribeOn(AppSchedulers.background())
-                    .doOnNext((items) -> onPagesFetched(region, items))
+                    .doOnSuccess((items) -> onPagesFetched(region, items))
                     .onErrorReturnItem(getAllPois(region));
         }
-        return Observable.just(getAllPois(region));
+        return Single.just(getAllPois(region));
     }
 
-    private void fetchAllPages(AppRegion region, ObservableEmitter<List<Place>> observable) throws Throwable {
+    private void fetchAllPages(AppRegion region, SingleEmitter observable) throws Throwable {
         fetchPage(region, 1, new ArrayList<>(), observable);
     }
 

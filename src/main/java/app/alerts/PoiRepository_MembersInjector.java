@@ -14,7 +14,7 @@ import preferences.AppPreferences;
  * Direct field assignment for PoiRepository, called by its factory just after the instance is
  * created.
  */
-public final class PoiRepository_MembersInjector implements MembersInjector<PoiRepository> {
+public final class PoiRepository_MembersInjector {
   public static void injectRealmProvider(PoiRepository instance, PoiRealmSource realmProvider) {
     instance.realmProvider = realmProvider;
   }

@@ -6,7 +6,7 @@ import app.model3.AlertType;
 
 import app.loader.AsyncLoader;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class AlertListLoader extends AsyncLoader<List<LocalNotification>> {
     NotificationRepository repository;
 
     @Override
-    protected a0_2<List<LocalNotification>> load() {
+    protected Single<List<LocalNotification>> buildSingle() {
         List<LocalNotification> result = new ArrayList<>();
         for (LocalNotification item : repository.getAllNotifications()) {
             // The size check keeps the cap at 20, and the loop keeps walking the remaining items
@@ -33,6 +33,6 @@ public class AlertListLoader extends AsyncLoader<List<LocalNotification>> {
             }
         }
         // Wraps the finished list in a single emission for the async loader.
-        return a0_2.r(result);
+        return Single.just(result);
     }
 }

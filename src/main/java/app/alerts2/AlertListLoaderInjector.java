@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Field injector that writes the package-private repository field directly.
  */
-public final class AlertListLoaderInjector implements MembersInjector<AlertListLoader> {
+public final class AlertListLoaderInjector {
   public static void injectRepository(AlertListLoader instance, NotificationRepository repository) {
     instance.repository = repository;
   }

@@ -3,13 +3,12 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.f2_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.internal.a_2;
 
-import app.common.Preconditions;
-import app.events.Subscriber;
-import app.measurement.MeasurementSdk;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Subscriber;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +22,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
      */
     private static volatile AnalyticsConnector instance;
     final Map<String, Object> listeners;
-    private final MeasurementSdk appMeasurement;
+    private final AppMeasurementSdk appMeasurement;
 
-    private AnalyticsConnectorImpl(MeasurementSdk measurement) {
+    private AnalyticsConnectorImpl(AppMeasurementSdk measurement) {
         Preconditions.checkNotNull(measurement);
         this.appMeasurement = measurement;
         this.listeners = new ConcurrentHashMap<>();
@@ -47,21 +46,21 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     Bundle bundle = new Bundle(1);
-                    if (firebaseApp.u()) {
+                    if (firebaseApp.isDefaultApp()) {
                         // Data collection state follows that of Firebase.
-                        subscriber.subscribe(com.google.firebase.b_2.class, Runnable::run, event -> {
-                            boolean enabled = ((com.google.firebase.b_2) event.getPayload()).a;
+                        subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean enabled = ((com.google.firebase.DataCollectionDefaultChange) event.getPayload()).enabled;
                             synchronized (AnalyticsConnectorImpl.class) {
                                 ((AnalyticsConnectorImpl) Preconditions.checkNotNull(instance)).appMeasurement.setMeasurementEnabled(enabled);
                             }
                         });
                         // Only set when the condition above holds; otherwise the bundle stays
                         // empty.
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.t());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
                     // Only one connector is ever created; later calls return it and ignore their
                     // own arguments.
-                    instance = new AnalyticsConnectorImpl(f2_2.f(context, null, null, null, bundle).y());
+                    instance = new AnalyticsConnectorImpl(AppMeasurementSdk.getInstance(context, null, null, null, bundle));
                 }
             }
         }
@@ -136,7 +135,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             return null;
         }
         Object listener = null;
-        MeasurementSdk measurement = this.appMeasurement;
+        AppMeasurementSdk measurement = this.appMeasurement;
         // Only these two origins get a listener; any other valid origin returns null and stores
         // nothing.
         if ("fiam".equals(origin)) {

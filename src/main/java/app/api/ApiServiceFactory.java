@@ -36,7 +36,7 @@ public class ApiServiceFactory {
     Gson gson;
 
     private HttpUrl defaultUrl(Configurative appRegion) {
-        return HttpUrl.m(appRegion.network().getEmergencyNumber() + "/");
+        return HttpUrl.get(appRegion.network().getEmergencyNumber() + "/");
     }
 
     private Interceptor tokenInterceptor(Configurative appRegion, boolean hasSMS, boolean failure) {
@@ -44,7 +44,7 @@ public class ApiServiceFactory {
     }
 
     private HttpUrl intraUrl(Configurative appRegion) {
-        return HttpUrl.m(ConfigurativeRules.unrestrictedConfiguration.network().getCountryName() +
+        return HttpUrl.get(ConfigurativeRules.unrestrictedConfiguration.network().getCountryName() +
                 "/" +
                 appRegion.appRegion().isActive() +
                 "/" +
@@ -63,13 +63,13 @@ public class ApiServiceFactory {
     private static Response addTokenHeader(boolean failure, Configurative appRegion, boolean hasSMS, Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder b = request.newBuilder()
-                .a("Content-Type", "text/xml; charset=utf-8");
+                .addHeader("Content-Type", "text/xml; charset=utf-8");
         if (failure) {
-            b.a("zachrankaapp-token", appRegion.network().getPhone());
+            b.addHeader("zachrankaapp-token", appRegion.network().getPhone());
         } else if (hasSMS && appRegion.network().isActive()) {
-            b.a("zachrankaapp-token", appRegion.network().getCity());
+            b.addHeader("zachrankaapp-token", appRegion.network().getCity());
         } else {
-            b.a("zachrankaapp-token", appRegion.network().getHelpNumber());
+            b.addHeader("zachrankaapp-token", appRegion.network().getHelpNumber());
         }
         request = b.build();
         return chain.proceed(request);
@@ -78,9 +78,9 @@ public class ApiServiceFactory {
     private static Response addOAuthHeader(OAuthResponse oAuthResponse, Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder b = request.newBuilder()
-                .a("Content-Type", "application/json; charset=utf-8");
+                .addHeader("Content-Type", "application/json; charset=utf-8");
         if (oAuthResponse != null && oAuthResponse.accessToken != null) {
-            b.a("Authorization", "Bearer " + oAuthResponse.accessToken);
+            b.addHeader("Authorization", "Bearer " + oAuthResponse.accessToken);
         }
         request = b.build();
         return chain.proceed(request);
@@ -89,7 +89,7 @@ public class ApiServiceFactory {
     private static Response addNgSosHeader(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder b = request.newBuilder()
-                .a("Content-Type", "application/json; charset=utf-8");
+                .addHeader("Content-Type", "application/json; charset=utf-8");
         request = b.build();
         return chain.proceed(request);
     }
@@ -97,17 +97,17 @@ public class ApiServiceFactory {
     private static Response addJsonHeader(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request r = request.newBuilder()
-                .a("Content-Type", "application/json; charset=utf-8")
+                .addHeader("Content-Type", "application/json; charset=utf-8")
                 .build();
         return chain.proceed(r);
     }
 
     public EmergencyService createEmergencyService(Configurative appRegion, boolean hasSMS, boolean force, boolean failure) {
         OkHttpClient.Builder builder = this.client.newBuilder()
-                .c((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
-                .K((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
-                .W((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
-                .a(this.tokenInterceptor(appRegion, force, failure));
+                .connectTimeout((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
+                .readTimeout((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
+                .writeTimeout((hasSMS ? appRegion.network().getNationalNumberLength() : appRegion.network().getShortNumberLength()), TimeUnit.SECONDS)
+                .addInterceptor(this.tokenInterceptor(appRegion, force, failure));
         HttpUrl url;
         if (failure) {
             url = this.primaryUrl(appRegion);
@@ -131,19 +131,19 @@ public class ApiServiceFactory {
     }
 
     public HttpUrl primaryUrl(Configurative appRegion) {
-        return HttpUrl.m(appRegion.network().getWebsite() + "/");
+        return HttpUrl.get(appRegion.network().getWebsite() + "/");
     }
 
     public HttpUrl backupUrl(Configurative appRegion) {
-        return HttpUrl.m(appRegion.network().getAddress() + "/");
+        return HttpUrl.get(appRegion.network().getAddress() + "/");
     }
 
     public IntraOAuthService createOAuthService() {
         OkHttpClient okHttp = this.client.newBuilder()
-                .c(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .K(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .W(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .a(this.intraInterceptor())
+                .connectTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .readTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .writeTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .addInterceptor(this.intraInterceptor())
                 .build();
         Retrofit.Builder b = new Retrofit.Builder()
                 .client(okHttp)
@@ -157,10 +157,10 @@ public class ApiServiceFactory {
 
     public IntraApi createIntraService(Configurative appRegion, OAuthResponse oAuthResponse) {
         OkHttpClient okHttp = this.client.newBuilder()
-                .c(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .K(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .W(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .a(this.oauthInterceptor(oAuthResponse))
+                .connectTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .readTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .writeTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .addInterceptor(this.oauthInterceptor(oAuthResponse))
                 .build();
         Retrofit.Builder b = new Retrofit.Builder()
                 .client(okHttp)
@@ -177,15 +177,15 @@ public class ApiServiceFactory {
     }
 
     private HttpUrl ngSosUrl(Configurative appRegion) {
-        return HttpUrl.m("https://api.emergency-platform.example/mobile-app/v1/");
+        return HttpUrl.get("https://api.emergency-platform.example/mobile-app/v1/");
     }
 
     public NgSosService createNgSosService(Configurative appRegion) {
         OkHttpClient okHttp = this.client.newBuilder()
-                .c(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .K(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .W(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
-                .a(this.ngSosInterceptor())
+                .connectTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .readTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .writeTimeout(ConfigurativeRules.unrestrictedConfiguration.network().getPriorityLevel(), TimeUnit.SECONDS)
+                .addInterceptor(this.ngSosInterceptor())
                 .build();
         Retrofit.Builder b = new Retrofit.Builder()
                 .client(okHttp)

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 
-public final class ApiServiceFactory_MembersInjector implements MembersInjector<ApiServiceFactory> {
+public final class ApiServiceFactory_MembersInjector {
     public static void injectGson(final ApiServiceFactory instance, final Gson gson) {
         instance.gson = gson;
     }

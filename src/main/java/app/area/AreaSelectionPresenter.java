@@ -85,7 +85,7 @@ public class AreaSelectionPresenter extends StyledPresenter<AreaSelectionView> {
 
                 // The use case is released right after the first emission, so each load delivers
                 // one list.
-                areasUseCase.release();
+                areasUseCase.cancel();
 
                 if (isViewAttached()) {
                     getView().showItems(sectionedList);

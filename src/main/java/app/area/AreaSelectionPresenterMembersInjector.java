@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Writes package-private fields of AreaSelectionPresenter, after its construction.
  */
-public final class AreaSelectionPresenterMembersInjector implements MembersInjector<AreaSelectionPresenter> {
+public final class AreaSelectionPresenterMembersInjector {
 
     public static void injectUseCase(AreaSelectionPresenter instance, SortedItemsProvider useCase) {
         instance.areasUseCase = useCase;

@@ -18,7 +18,7 @@ public class AreaItemsLoader extends BaseLoader<List<PermissionItem>> {
      * called first.
      */
     @Override
-    protected Observable<List<PermissionItem>> load() {
+    protected Observable<List<PermissionItem>> createObservable() {
         List<PermissionItem> result = new ArrayList<>();
         for(AppPermission p:source.getRequiredPermissions()){
             result.add(PermissionItem.create(p,source.isGranted(p)));

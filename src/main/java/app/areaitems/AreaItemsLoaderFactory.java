@@ -1,6 +1,6 @@
 package app.areaitems;
 
-public final class AreaItemsLoaderFactory implements dh.a_2<AreaItemsLoader> {
+public final class AreaItemsLoaderFactory implements javax.inject.Provider<AreaItemsLoader> {
     /**
      * Each call returns a new loader; only the factory itself is a singleton.
      */

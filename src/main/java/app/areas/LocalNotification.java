@@ -16,8 +16,8 @@ import app.report.DialogFactory;
 import app.timeutil.DateParser;
 import app.timeutil.DateUtils;
 
-import dialogs.DialogInterface2;
-import dialogs.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
@@ -44,7 +44,7 @@ import org.json.JSONException;
 
 import time.DateTime;
 
-import annotations.Ignore;
+import io.realm.annotations.Ignore;
 
 public class LocalNotification extends RealmObject implements PostProcessingEnabler.PostProcessable
 {  
@@ -313,7 +313,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         return null;
     }
 
-    private void notifyPrimary(Listener listener, DialogInterface2 dialog, DialogWhich which){
+    private void notifyPrimary(Listener listener, MaterialDialog dialog, DialogAction which){
         // Rate already
         if (listener != null)
         {
@@ -321,7 +321,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         }
     }
 
-    private void notifySecondary(Listener listener, DialogInterface2 dialog, DialogWhich which){
+    private void notifySecondary(Listener listener, MaterialDialog dialog, DialogAction which){
         // Later
         if (listener != null)
         {
@@ -329,7 +329,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         }
     }
 
-    private void notifyInfo(Listener listener, DialogInterface2 dialog, DialogWhich which){
+    private void notifyInfo(Listener listener, MaterialDialog dialog, DialogAction which){
         if (listener != null)
         {
             listener.onPrimaryAction(this);
@@ -372,7 +372,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         return this;
     }
 
-    public DialogInterface2.PoiDialogBuilder buildDialog(Context context, Listener listener)
+    public MaterialDialog.Builder buildDialog(Context context, Listener listener)
     {
         final LocalNotification self = this;
 
@@ -381,7 +381,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         if(this.getNotificationType() == AlertType.LOCAL && this.getId() == 1){ // Rate us
             return DialogFactory.createDialog(context)
                     .title(getTitle())
-                    .message(getMessage())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionrate)
                     .cancelable(false)
                     .onPositive((dialog, which) -> {
@@ -393,9 +393,9 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
                     });
         } else
         {
-            DialogInterface2.PoiDialogBuilder builder = DialogFactory.createDialog(context)
+            MaterialDialog.Builder builder = DialogFactory.createDialog(context)
                     .title(getTitle())
-                    .message(getMessage())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionok);
 
             // Only the more-info button reports back to the listener; the plain OK button has no

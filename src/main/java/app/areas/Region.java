@@ -153,7 +153,7 @@ public class Region extends RealmObject implements RegionInt {
      * system-settings language, and then to English.
      */
     public String getLocalizedName() {
-        switch (LanguageManager.getSelectedLanguage()) {
+        switch (LanguageManager.getCurrentLanguage()) {
             case HUNGARIAN:
                 return realmGet$nameHu();
             case UKRAINIAN:
@@ -163,7 +163,7 @@ public class Region extends RealmObject implements RegionInt {
             default:
                 // The fallback's default also covers any language not listed, so the result is
                 // always one of the three stored names.
-                switch (ConfigurativeRules.unrestrictedConfiguration.getSystemSettings().getLanguage()) {
+                switch (ConfigurativeRules.unrestrictedConfiguration.languages().getPrimaryLanguage()) {
                     case HUNGARIAN:
                         return realmGet$nameHu();
                     case UKRAINIAN:
@@ -179,7 +179,7 @@ public class Region extends RealmObject implements RegionInt {
      * Same selection order as getLocalizedName, applied to the URLs.
      */
     public String getLocalizedUrl() {
-        switch (LanguageManager.getSelectedLanguage()) {
+        switch (LanguageManager.getCurrentLanguage()) {
             case HUNGARIAN:
                 return realmGet$urlHu();
             case UKRAINIAN:
@@ -187,7 +187,7 @@ public class Region extends RealmObject implements RegionInt {
             case ENGLISH:
                 return realmGet$urlEn();
             default:
-                switch (ConfigurativeRules.unrestrictedConfiguration.getSystemSettings().getLanguage()) {
+                switch (ConfigurativeRules.unrestrictedConfiguration.languages().getPrimaryLanguage()) {
                     case HUNGARIAN:
                         return realmGet$urlHu();
                     case UKRAINIAN:

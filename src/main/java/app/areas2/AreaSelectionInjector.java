@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the package-private textFormatter field directly.
  */
-public final class AreaSelectionInjector implements MembersInjector<AreaSelection> {
+public final class AreaSelectionInjector {
   public static void injectTextFormatter(
       AreaSelection instance, TextFormatter textFormatter) {
     instance.textFormatter = textFormatter;

@@ -119,8 +119,8 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
 
         getView().setLoading(true);
         apiService.syncUsers()
-            .u(Schedulers.background())
-            .a(new ApiCallback<Map<AppRegion, IntraUser>>() {
+            .subscribeOn(Schedulers.background())
+            .subscribe(new ApiCallback<Map<AppRegion, IntraUser>>() {
                 @Override
                 public void onResult(Map<AppRegion, IntraUser> regionStringMap) {
                     if (!isViewAttached()) return;

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Field injectors for the presenter's package-private dependencies. They assign the fields with no
  * validation.
  */
-public final class NotificationAreasPresenterInjector implements MembersInjector<NotificationAreasPresenter> {
+public final class NotificationAreasPresenterInjector {
   public static void injectSelection(NotificationAreasPresenter instance, AreaSelection selection) {
     instance.selection = selection;
   }

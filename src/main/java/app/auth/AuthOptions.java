@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.options.ClientOptions;
+import com.google.android.gms.common.api.Api;
 
 /**
- * Carries no fields or methods; it exists only as a ClientOptions type.
+ * Carries no fields or methods; it exists only as an Api.ApiOptions.Optional type.
  */
-public final class AuthOptions implements ClientOptions {
+public final class AuthOptions implements Api.ApiOptions.Optional {
 }

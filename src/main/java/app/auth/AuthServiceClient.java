@@ -9,11 +9,11 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.GmsClient;
 
-import app.authproxy.AuthProxy;
-import app.authproxy.AuthProxyOptions;
-import app.common.ClientSettings;
-import app.connection.ConnectionCallbacks;
-import app.connection.OnConnectionFailedListener;
+import com.google.android.gms.auth.api.AuthProxy;
+import com.google.android.gms.auth.api.AuthProxyOptions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
  * A class to facilitate communication between clients and the authentication service.
@@ -22,13 +22,13 @@ public final class AuthServiceClient extends GmsClient {
 
     /* Retrieves the proxy implementation for the authentication command interface. */
     @Override
-    protected final IInterface s(IBinder service) {
+    protected final IInterface createServiceInterface(IBinder service) {
         // With no binder there is nothing to wrap, so callers must handle a null interface.
         if (service == null) {
             return null;
         }
 
-        // This name must match the one returned by E(); if they differ, the local lookup misses
+        // This name must match the one returned by getServiceDescriptor(); if they differ, the local lookup misses
         // and every call goes through a new wrapping stub.
         IInterface iface = service.queryLocalInterface("com.google.android.gms.auth.api.internal.IAuthService");
         // When the service runs in the same process, its own stub object is returned directly
@@ -43,19 +43,19 @@ public final class AuthServiceClient extends GmsClient {
 
     /* The name of the service command interface provided by the authentication service. */
     @Override
-    protected final String E() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.auth.api.internal.IAuthService";
     }
 
     /* The name of the intended service component for this client. */
     @Override
-    protected final String F() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.auth.service.START";
     }
 
     /* Passes the options bundle to the authentication service being connected to. */
     @Override
-    protected final Bundle A() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         return extras;
     }
 
@@ -77,24 +77,24 @@ public final class AuthServiceClient extends GmsClient {
     public AuthServiceClient(Context context, Looper looper, ClientSettings clientSettings,
                              AuthProxyOptions options, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 16, clientSettings, connectedListener, connectionFailedListener);
-        // Null options become an empty bundle, so A() never returns null.
+        // Null options become an empty bundle, so getGetServiceRequestExtraArgs() never returns null.
         extras = options == null ? new Bundle() : options.toBundle();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
     @Override
-    public final int l() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     /* True when an account name is set and the auth proxy API has applicable scopes. */
     @Override
-    public final boolean o() {
-        ClientSettings settings = j0();
+    public final boolean requiresSignIn() {
+        ClientSettings settings = getClientSettings();
 
         // Both conditions are required: an empty account name or an empty scope set returns false.
         return !TextUtils.isEmpty(settings.getAccountName())

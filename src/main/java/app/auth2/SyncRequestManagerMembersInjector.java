@@ -21,7 +21,7 @@ import app.transformers.Scheduler;
  * Sets each package-private field of SyncRequestManager. The class has no other way to receive its
  * collaborators.
  */
-public final class SyncRequestManagerMembersInjector implements MembersInjector<SyncRequestManager> {
+public final class SyncRequestManagerMembersInjector {
   public static void setTokenProvider(SyncRequestManager instance, TokenProvider tokenProvider) {
     instance.tokenProvider = tokenProvider;
   }

@@ -15,7 +15,7 @@ import app.transformers.Scheduler;
 /**
  * Sets the package-private fields of TokenProvider directly, one setter per collaborator.
  */
-public final class TokenProviderMembersInjector implements MembersInjector<TokenProvider> {
+public final class TokenProviderMembersInjector {
   public static void setContext(TokenProvider instance, Context context) {
     instance.context = context;
   }

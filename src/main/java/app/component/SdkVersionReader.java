@@ -5,7 +5,7 @@ public final class SdkVersionReader {
         try {
             // Returns null when the class behind this field is absent at runtime, instead of
             // propagating NoClassDefFoundError.
-            return hh.d_2.r.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }

@@ -2,7 +2,7 @@ package app.config;
 
 import app.model3.AppRegion;
 
-import area.Area;
+import app.search.Area2;
 
 /**
  * Immutable aggregate of the region and its network, sms and language settings and two areas; all
@@ -13,13 +13,13 @@ abstract class ConfigurativeBase extends Configurative {
     private final ContactInfo network;
     private final RegionFlags sms;
     private final RegionLanguages languages;
-    private final Area defaultArea;
-    private final Area area;
+    private final Area2 defaultArea;
+    private final Area2 area;
 
     /**
      * Nulls are rejected in parameter order, so the message names the first missing argument.
      */
-    ConfigurativeBase(AppRegion appRegion, ContactInfo network, RegionFlags sms, RegionLanguages languages, Area defaultArea, Area area) {
+    ConfigurativeBase(AppRegion appRegion, ContactInfo network, RegionFlags sms, RegionLanguages languages, Area2 defaultArea, Area2 area) {
         if (appRegion == null) {
             throw new NullPointerException("Null appRegion");
         }
@@ -52,12 +52,12 @@ abstract class ConfigurativeBase extends Configurative {
     }
 
     @Override // app.config.Configurative
-    public Area area() {
+    public Area2 area() {
         return this.area;
     }
 
     @Override // app.config.Configurative
-    public Area defaultArea() {
+    public Area2 defaultArea() {
         return this.defaultArea;
     }
 

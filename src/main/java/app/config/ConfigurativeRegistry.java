@@ -17,7 +17,7 @@ public class ConfigurativeRegistry {
 
 	///// REGION CONFIGURATIONS
 	public static final Configurative czechiaConfig = new CzechiaRegion();
-	public static final Configurative austriaConfig = new AustriaConfiguration();
+	public static final Configurative austriaConfig = new app.config.AustriaRegion();
 	public static final Configurative hungaryConfig = new HungaryRegion();
 	public static final Configurative slovakiaConfig = new SlovakiaRegion();
 	public static final Configurative germanyConfig = new GermanyRegion();

@@ -5,7 +5,7 @@ import java.util.Collections;
 import app.model3.Language2;
 import app.search.Area2;
 import rescue.regions.Country;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public class ConfigurativeRules extends ConfigurativeRegistry {
 

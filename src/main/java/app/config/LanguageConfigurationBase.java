@@ -1,6 +1,6 @@
 package app.config;
 
-import model.Language;
+import app.model3.Language2;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import java.util.List;
  * hashCode never meet a null field.
  */
 abstract class LanguageConfigurationBase extends RegionLanguages {
-    private final Language initial;
-    private final Language fallback;
-    private final List<Language> user;
-    private final List<Language> app;
+    private final Language2 initial;
+    private final Language2 fallback;
+    private final List<Language2> user;
+    private final List<Language2> app;
 
-    LanguageConfigurationBase(Language initial, Language fallback, List<Language> user, List<Language> app) {
+    LanguageConfigurationBase(Language2 initial, Language2 fallback, List<Language2> user, List<Language2> app) {
         if (initial == null) {
             throw new NullPointerException("Null initial");
         }
@@ -34,19 +34,19 @@ abstract class LanguageConfigurationBase extends RegionLanguages {
     }
 
     @Override // app.config.RegionLanguages
-    public List<Language> getAllLanguages() {
+    public List<Language2> getAllLanguages() {
         return this.app;
     }
 
     @Override // app.config.RegionLanguages
-    public Language getPrimaryLanguage() {
+    public Language2 getPrimaryLanguage() {
         // The primary language is the value stored as fallback, and the secondary is the one
         // stored as initial.
         return this.fallback;
     }
 
     @Override // app.config.RegionLanguages
-    public Language getSecondaryLanguage() {
+    public Language2 getSecondaryLanguage() {
         return this.initial;
     }
 
@@ -65,7 +65,7 @@ abstract class LanguageConfigurationBase extends RegionLanguages {
     }
 
     @Override // app.config.RegionLanguages
-    public List<Language> getAvailableLanguages() {
+    public List<Language2> getAvailableLanguages() {
         return this.user;
     }
 

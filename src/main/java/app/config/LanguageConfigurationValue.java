@@ -1,6 +1,6 @@
 package app.config;
 
-import model.Language;
+import app.model3.Language2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -24,8 +24,8 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
          * Nested adapters are looked up lazily and cached; a race only costs a repeated lookup,
          * since any thread stores an equivalent adapter.
          */
-        private volatile TypeAdapter<Language> languageAdapter;
-        private volatile TypeAdapter<List<Language>> languageListAdapter;
+        private volatile TypeAdapter<Language2> languageAdapter;
+        private volatile TypeAdapter<List<Language2>> languageListAdapter;
         private final Gson gson;
 
         LanguageConfigurationTypeAdapter(Gson gson) {
@@ -45,9 +45,9 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
             if (languageConfiguration.getSecondaryLanguage() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<Language> adapter = this.languageAdapter;
+                TypeAdapter<Language2> adapter = this.languageAdapter;
                 if (adapter == null) {
-                    adapter = this.gson.getAdapter(Language.class);
+                    adapter = this.gson.getAdapter(Language2.class);
                     this.languageAdapter = adapter;
                 }
                 adapter.write(writer, languageConfiguration.getSecondaryLanguage());
@@ -56,9 +56,9 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
             if (languageConfiguration.getPrimaryLanguage() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<Language> adapter = this.languageAdapter;
+                TypeAdapter<Language2> adapter = this.languageAdapter;
                 if (adapter == null) {
-                    adapter = this.gson.getAdapter(Language.class);
+                    adapter = this.gson.getAdapter(Language2.class);
                     this.languageAdapter = adapter;
                 }
                 adapter.write(writer, languageConfiguration.getPrimaryLanguage());
@@ -67,11 +67,11 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
             if (languageConfiguration.getAvailableLanguages() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                TypeAdapter<List<Language2>> listAdapter = this.languageListAdapter;
                 if (listAdapter == null) {
                     // The list adapter is fetched by a parameterized token so elements go through
-                    // the Language adapter, not as raw objects.
-                    listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                    // the Language2 adapter, not as raw objects.
+                    listAdapter = (TypeAdapter<List<Language2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language2.class));
                     this.languageListAdapter = listAdapter;
                 }
                 listAdapter.write(writer, languageConfiguration.getAvailableLanguages());
@@ -80,9 +80,9 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
             if (languageConfiguration.getAllLanguages() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                TypeAdapter<List<Language2>> listAdapter = this.languageListAdapter;
                 if (listAdapter == null) {
-                    listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                    listAdapter = (TypeAdapter<List<Language2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language2.class));
                     this.languageListAdapter = listAdapter;
                 }
                 listAdapter.write(writer, languageConfiguration.getAllLanguages());
@@ -98,10 +98,10 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
                 return null;
             }
             jsonReader.beginObject();
-            Language language = null;
-            Language language2 = null;
-            List<Language> list = null;
-            List<Language> list2 = null;
+            Language2 language = null;
+            Language2 language2 = null;
+            List<Language2> list = null;
+            List<Language2> list2 = null;
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 // A null value leaves its field null; since the constructor rejects nulls, a null
@@ -109,30 +109,30 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                 } else if ("initial".equals(name)) {
-                    TypeAdapter<Language> adapter = this.languageAdapter;
+                    TypeAdapter<Language2> adapter = this.languageAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.getAdapter(Language.class);
+                        adapter = this.gson.getAdapter(Language2.class);
                         this.languageAdapter = adapter;
                     }
-                    language = (Language) adapter.read(jsonReader);
+                    language = (Language2) adapter.read(jsonReader);
                 } else if ("fallback".equals(name)) {
-                    TypeAdapter<Language> adapter = this.languageAdapter;
+                    TypeAdapter<Language2> adapter = this.languageAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.getAdapter(Language.class);
+                        adapter = this.gson.getAdapter(Language2.class);
                         this.languageAdapter = adapter;
                     }
-                    language2 = (Language) adapter.read(jsonReader);
+                    language2 = (Language2) adapter.read(jsonReader);
                 } else if ("user".equals(name)) {
-                    TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                    TypeAdapter<List<Language2>> listAdapter = this.languageListAdapter;
                     if (listAdapter == null) {
-                        listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                        listAdapter = (TypeAdapter<List<Language2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language2.class));
                         this.languageListAdapter = listAdapter;
                     }
                     list = (List) listAdapter.read(jsonReader);
                 } else if ("app".equals(name)) {
-                    TypeAdapter<List<Language>> listAdapter = this.languageListAdapter;
+                    TypeAdapter<List<Language2>> listAdapter = this.languageListAdapter;
                     if (listAdapter == null) {
-                        listAdapter = (TypeAdapter<List<Language>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language.class));
+                        listAdapter = (TypeAdapter<List<Language2>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, Language2.class));
                         this.languageListAdapter = listAdapter;
                     }
                     list2 = (List) listAdapter.read(jsonReader);
@@ -154,7 +154,7 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
         }
     }
 
-    LanguageConfigurationValue(Language initial, Language fallback, List<Language> user, List<Language> app) {
+    LanguageConfigurationValue(Language2 initial, Language2 fallback, List<Language2> user, List<Language2> app) {
         super(initial, fallback, user, app);
     }
 }

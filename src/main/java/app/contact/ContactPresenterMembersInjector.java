@@ -7,7 +7,7 @@ import dagger.MembersInjector;
     "unchecked",
     "rawtypes"
 })
-public final class ContactPresenterMembersInjector implements MembersInjector<ContactPresenter> {
+public final class ContactPresenterMembersInjector {
   public static void injectUserSession(ContactPresenter instance, AppData userSession) {
     instance.userSession = userSession;
   }

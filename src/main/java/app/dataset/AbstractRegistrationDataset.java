@@ -13,12 +13,12 @@ abstract class AbstractRegistrationDataset extends UserLocationState {
 
     private final Device device;
 
-    private final sj.g_2 date;
+    private final org.threeten.bp.LocalDateTime date;
 
     AbstractRegistrationDataset(
             User user,
             Device device,
-            sj.g_2 date
+            org.threeten.bp.LocalDateTime date
     ) {
         if (user == null) {
             throw new NullPointerException("Null user");
@@ -34,7 +34,7 @@ abstract class AbstractRegistrationDataset extends UserLocationState {
         this.date = date;
     }
 
-    @Override public sj.g_2 location() {
+    @Override public org.threeten.bp.LocalDateTime location() {
         return date;
     }
 

@@ -16,7 +16,7 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
     GsonRegistrationDataset(
             User user,
             Device device,
-            sj.g_2 date
+            org.threeten.bp.LocalDateTime date
     ) {
         super(user, device, date);
     }
@@ -32,7 +32,7 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
 
         private volatile TypeAdapter<Device> deviceAdapter;
 
-        private volatile TypeAdapter<sj.g_2> dateAdapter;
+        private volatile TypeAdapter<org.threeten.bp.LocalDateTime> dateAdapter;
 
         RegistrationDatasetTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -70,9 +70,9 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
             if (src.location() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<sj.g_2> dateAdapter = this.dateAdapter;
+                TypeAdapter<org.threeten.bp.LocalDateTime> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
-                    this.dateAdapter = dateAdapter = gson.getAdapter(sj.g_2.class);
+                    this.dateAdapter = dateAdapter = gson.getAdapter(org.threeten.bp.LocalDateTime.class);
                 }
                 dateAdapter.write(out, src.location());
             }
@@ -88,7 +88,7 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
             in.beginObject();
             User _user = null;
             Device _device = null;
-            sj.g_2 _date = null;
+            org.threeten.bp.LocalDateTime _date = null;
             while (in.hasNext()) {
                 String _name = in.nextName();
                 // Null values leave the field null instead of calling the nested adapter.
@@ -114,9 +114,9 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
                     continue;
                 }
                 case "date": {
-                    TypeAdapter<sj.g_2> dateAdapter = this.dateAdapter;
+                    TypeAdapter<org.threeten.bp.LocalDateTime> dateAdapter = this.dateAdapter;
                     if (dateAdapter == null) {
-                        this.dateAdapter = dateAdapter = gson.getAdapter(sj.g_2.class);
+                        this.dateAdapter = dateAdapter = gson.getAdapter(org.threeten.bp.LocalDateTime.class);
                     }
                     _date = dateAdapter.read(in);
                     continue;

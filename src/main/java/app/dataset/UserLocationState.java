@@ -12,23 +12,23 @@ import app.model.Device;
 @AutoValue
 public abstract class UserLocationState {
 
-    public abstract sj.g_2 location();
+    public abstract org.threeten.bp.LocalDateTime location();
 
     public abstract Device device();
 
     public abstract User user();
 
     /**
-     * Shared default built once at class load, using sj.g_2.p as the location; derive changes
+     * Shared default built once at class load, using org.threeten.bp.LocalDateTime.MIN as the location; derive changes
      * through the with methods.
      */
-    public static final UserLocationState DEFAULT = create(User.DEFAULT, Device.DEFAULT, sj.g_2.p);
+    public static final UserLocationState DEFAULT = create(User.DEFAULT, Device.DEFAULT, org.threeten.bp.LocalDateTime.MIN);
 
-    public static UserLocationState create(User user, Device device, sj.g_2 location) {
+    public static UserLocationState create(User user, Device device, org.threeten.bp.LocalDateTime location) {
         return new UserLocationStateValue(user, device, location);
     }
 
-    public abstract UserLocationState withLocation(sj.g_2 location);
+    public abstract UserLocationState withLocation(org.threeten.bp.LocalDateTime location);
 
     public abstract UserLocationState withDevice(Device device);
 

@@ -10,12 +10,12 @@ import app.model.Device;
  */
 final class UserLocationStateValue extends GsonRegistrationDataset {
 
-    UserLocationStateValue(User user, Device device, sj.g_2 location) {
+    UserLocationStateValue(User user, Device device, org.threeten.bp.LocalDateTime location) {
         super(user, device, location);
     }
 
     @Override
-    public final UserLocationState withLocation(sj.g_2 location) {
+    public final UserLocationState withLocation(org.threeten.bp.LocalDateTime location) {
         return new UserLocationStateValue(user(), device(), location);
     }
 

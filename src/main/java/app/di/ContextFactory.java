@@ -7,7 +7,7 @@ import base.BaseActivity;
 /**
  * Supplies the activity held by the module as a Context on every get().
  */
-public final class ContextFactory<T extends BaseActivity> implements dh.a_2 {
+public final class ContextFactory<T extends BaseActivity> implements javax.inject.Provider {
   private final ContextModule<T> holder;
 
   public ContextFactory(ContextModule<T> holder) {
@@ -15,7 +15,7 @@ public final class ContextFactory<T extends BaseActivity> implements dh.a_2 {
   }
 
   public static <T extends BaseActivity> Context provideContext(ContextModule<T> holder) {
-    return we.b_2.d(holder.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getContext());
   }
 
   public static <T extends BaseActivity> ContextFactory<T> create(ContextModule<T> holder) {

@@ -8,10 +8,10 @@ import resources.ResourceProvider;
  * Supplies a new ResourceProvider for each get(), built from the Context the provider returns at
  * that time.
  */
-public final class ContextHelperFactory implements dh.a_2 {
-  private final dh.a_2<Context> contextProvider;
+public final class ContextHelperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextHelperFactory(dh.a_2<Context> contextProvider) {
+  public ContextHelperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ContextHelperFactory implements dh.a_2 {
     return provideHelper(contextProvider.get());
   }
 
-  public static ContextHelperFactory create(dh.a_2<Context> contextProvider) {
+  public static ContextHelperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextHelperFactory(contextProvider);
   }
 
   public static ResourceProvider provideHelper(Context context) {
-    return we.b_2.d(ContextHelperProvider.provideHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ContextHelperProvider.provideHelper(context));
   }
 }

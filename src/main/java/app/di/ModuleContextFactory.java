@@ -8,27 +8,27 @@ import resources.ResourceProvider;
 /**
  * Builds a ResourceProvider from the module and a Context from the given provider.
  */
-public final class ModuleContextFactory<T extends BaseActivity> implements dh.a_2 {
+public final class ModuleContextFactory<T extends BaseActivity> implements javax.inject.Provider {
   private final ContextModule<T> holder;
 
-  private final dh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ModuleContextFactory(ContextModule<T> holder, dh.a_2<Context> contextProvider) {
+  public ModuleContextFactory(ContextModule<T> holder, javax.inject.Provider<Context> contextProvider) {
     this.holder = holder;
     this.contextProvider = contextProvider;
   }
 
   public static <T extends BaseActivity> ModuleContextFactory<T> create(ContextModule<T> holder,
-      dh.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ModuleContextFactory<T>(holder, contextProvider);
   }
 
   /**
-   * The module's createHelper result is passed through we.b_2.d.
+   * The module's createHelper result is passed through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static <T extends BaseActivity> ResourceProvider provideHelper(ContextModule<T> holder,
       Context context) {
-    return we.b_2.d(holder.createHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(holder.createHelper(context));
   }
 
   @Override

@@ -5,7 +5,7 @@ import base.BaseActivity;
 /**
  * Supplies the activity held by the given ContextModule each time get() is called.
  */
-public final class ModuleInstanceFactory<T extends BaseActivity> implements dh.a_2 {
+public final class ModuleInstanceFactory<T extends BaseActivity> implements javax.inject.Provider {
   private final ContextModule<T> holder;
 
   public ModuleInstanceFactory(ContextModule<T> holder) {
@@ -13,10 +13,10 @@ public final class ModuleInstanceFactory<T extends BaseActivity> implements dh.a
   }
 
   /**
-   * The module is passed through we.b_2.d before it is returned.
+   * The module is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static <T extends BaseActivity> T provideInstance(ContextModule<T> holder) {
-    return we.b_2.d(holder.getModule());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getModule());
   }
 
   public static <T extends BaseActivity> ModuleInstanceFactory<T> create(

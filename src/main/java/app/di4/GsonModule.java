@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 import java.util.Date;
 
 import time.DateTime;
-import gsonsetup.GsonBuilderSetup;
+import org.aaronhe.threetengson.ThreeTenGsonAdapter;
 
 public class GsonModule {
 
@@ -26,7 +26,7 @@ public class GsonModule {
         // Adapters registered here apply to every Gson built from this builder; the DateTime and
         // Date converters take precedence over reflection for those exact types, and fields
         // matched by the exclusion strategy are skipped both ways.
-        return GsonBuilderSetup.configure(new GsonBuilder())
+        return ThreeTenGsonAdapter.registerAll(new GsonBuilder())
                 .registerTypeAdapterFactory(GsonAdapterFactory.createDefault())
                 .registerTypeAdapterFactory(new PostProcessingEnabler())
                 .registerTypeAdapter(DateTime.class, new LocalDateTimeConverter())

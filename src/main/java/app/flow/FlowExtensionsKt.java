@@ -1,9 +1,9 @@
 package app.flow;
 
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Facade for flow operators.

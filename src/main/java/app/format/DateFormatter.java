@@ -6,17 +6,17 @@ import app.timeutil.DateUtils;
 import time.DateTime;
 import org.threeten.bp.ZoneId;
 
-import datetimeformat.DateFormatBuilder;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public class DateFormatter {
     public static String formatDate(DateTime date) {
         // Converts to the system default zone before formatting, so the output follows the
         // device's time zone. The pattern has no leading zeros, for example 5.3.2024.
-        return DateFormatBuilder.ofPattern("d.M.yyyy", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
+        return DateTimeFormatter.ofPattern("d.M.yyyy", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
     }
 
     public static String formatDateTime(DateTime date) {
         // Same conversion as formatDate, with a 24-hour time and no padded hour added.
-        return DateFormatBuilder.ofPattern("d.M.yyyy H:mm", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
+        return DateTimeFormatter.ofPattern("d.M.yyyy H:mm", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
     }
 }

@@ -37,8 +37,8 @@ public class AreaRepository {
      * Starts false and turns true after the first batch of areas has loaded; findAreaFor returns
      * null until then.
      */
-    private final ug.a_2<Boolean> areasReady =
-        ug.a_2.d(false);
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> areasReady =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false);
 
     /**
      * Each entry holds an area, its features and its load order; access goes through synchronized
@@ -111,7 +111,7 @@ public class AreaRepository {
      * overlapping later ones, such as countries.
      */
     public Area2 findAreaFor(LocationFix location){
-        if(areasReady.e()) {
+        if(areasReady.getValue()) {
             List<Triple<Area2, List<GeoFeature>, Integer>> loadedAreas = copyLoaded();
             for (int i = 0; i < loadedAreas.size(); i++) {
                 Triple<Area2, List<GeoFeature>, Integer> areas = loadedAreas.get(i);
@@ -176,7 +176,7 @@ public class AreaRepository {
             } catch (Exception e) {
                 // A read or parse failure is reported and gives null, so that area is simply left
                 // unloaded.
-                zj.a_2.d(e);
+                timber.log.Timber.e(e);
             }
         }
         return null;
@@ -187,12 +187,12 @@ public class AreaRepository {
     }
 
     private Completable loadAreasAsync(List<Area2> area2s, int startPos) {
-        // Parsing runs on the tg.a_2.a() scheduler and completion is delivered on tg.a_2.d().
-        return Completable.defer(() -> this.loadAreasInternal(area2s,startPos)).subscribeOn(tg.a_2.a()).observeOn(tg.a_2.d());
+        // Parsing runs on the computation scheduler and completion is delivered on the io scheduler.
+        return Completable.defer(() -> this.loadAreasInternal(area2s,startPos)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     public boolean isReady(){
-        return areasReady.e();
+        return areasReady.getValue();
     }
 
     public Single<Boolean> whenReady(){

@@ -2,10 +2,10 @@ package app.geofence;
 
 import android.content.Context;
 
-public final class AreaRepositoryFactory implements dh.a_2<AreaRepository> {
-    private final dh.a_2<Context> contextProvider;
+public final class AreaRepositoryFactory implements javax.inject.Provider<AreaRepository> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public AreaRepositoryFactory(dh.a_2<Context> contextProvider) {
+    public AreaRepositoryFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -17,7 +17,7 @@ public final class AreaRepositoryFactory implements dh.a_2<AreaRepository> {
         return instance;
     }
 
-    public static AreaRepositoryFactory create(dh.a_2<Context> contextProvider) {
+    public static AreaRepositoryFactory create(javax.inject.Provider<Context> contextProvider) {
         return new AreaRepositoryFactory(contextProvider);
     }
 

@@ -2,7 +2,7 @@ package app.geofence;
 
 import android.content.Context;
 
-public final class AreaRepositoryMembersInjector implements dagger.MembersInjector<AreaRepository> {
+public final class AreaRepositoryMembersInjector {
 
     /**
      * Sets the package-private field directly; it must be called before init.

@@ -2,8 +2,8 @@ package app.geofence;
 
 import com.jalmetix.common.location.LatLng;
 
-import com.google.maps.android.PolyUtil;
-import com.google.maps.android.SphericalUtil;
+import app.geometry.PolyUtil;
+import app.geometry.SphericalUtil;
 import app.geojson.core.GeoGeometry;
 import app.geojson.GeoFeature;
 import app.geojson.GeoGeometryCollection;

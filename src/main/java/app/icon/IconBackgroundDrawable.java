@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import androidx.annotation.DrawableRes;
+import com.google.maps.android.R;
 
 /**
  * Draws the background tinted with one color and the foreground over it untinted. Both layers
@@ -23,8 +23,8 @@ class IconBackgroundDrawable extends Drawable {
 	private int tintColor = Color.WHITE;
 
 	public IconBackgroundDrawable(Context context) {
-		background = ContextCompat.getDrawable(context, DrawableRes.background);
-		foreground = ContextCompat.getDrawable(context, DrawableRes.foreground);
+		background = ContextCompat.getDrawable(context, R.drawable.amu_bubble_mask);
+		foreground = ContextCompat.getDrawable(context, R.drawable.amu_bubble_shadow);
 	}
 
 	public void setTintColor(int tintColor) {

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.google.maps.android.ui.RotationLayout;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.StyleRes;
+import com.google.maps.android.R;
 
 /**
  * IconGenerator creates marker bitmaps that show some content inside a tinted
@@ -68,9 +66,9 @@ public class IconGenerator {
 		this.context = context;
 		backgroundDrawable = new IconBackgroundDrawable(context);
 		// The container has no parent. makeBitmap measures, lays out and draws it directly.
-		container = (ViewGroup) LayoutInflater.from(context).inflate(LayoutRes.container, null);
+		container = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.amu_text_bubble, null);
 		rotationLayout = (RotationLayout) container.getChildAt(0);
-		textView = (TextView) rotationLayout.findViewById(IdRes.text);
+		textView = (TextView) rotationLayout.findViewById(R.id.amu_text);
 		contentView = textView;
 		// Style 1 is not one of the colored styles 3 to 7, so this starts with a white bubble and
 		// the default text appearance. It must run after textView is found, or the text appearance
@@ -119,10 +117,10 @@ public class IconGenerator {
 		case 5:
 		case 6:
 		case 7:
-			textAppearance = StyleRes.coloredTextAppearance;
+			textAppearance = R.style.amu_Bubble_TextAppearance_Light;
 			break;
 		default:
-			textAppearance = StyleRes.defaultTextAppearance;
+			textAppearance = R.style.amu_Bubble_TextAppearance_Dark;
 			break;
 		}
 		return textAppearance;
@@ -214,7 +212,7 @@ public class IconGenerator {
 		this.contentView = contentView;
 		// The text view is looked up again because the old one went out with the removed views. It
 		// stays null when the new content has no TextView with the text id.
-		final View textView = rotationLayout.findViewById(IdRes.text);
+		final View textView = rotationLayout.findViewById(R.id.amu_text);
 		this.textView = (textView instanceof TextView) ? (TextView) textView : null;
 	}
 

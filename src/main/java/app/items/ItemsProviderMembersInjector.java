@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets ItemsProvider's repository field directly.
  */
-public final class ItemsProviderMembersInjector implements MembersInjector<ItemsProvider> {
+public final class ItemsProviderMembersInjector {
   public static void setRepository(ItemsProvider instance, PoiRepository repository) {
     instance.repository = repository;
   }

@@ -66,7 +66,7 @@ public class SortedItemsProvider extends BaseProvider<List<SelectableItem>> {
         try {
             // PRIMARY strength ignores case and accents, so names that differ only in those
             // compare as equal.
-            var collator = Collator.getInstance(LanguageManager.getInstance().getLanguage());
+            var collator = Collator.getInstance(LanguageManager.getInstance().getLocale());
             collator.setStrength(Collator.PRIMARY);
             // A failed sort is reported and the list is used in repository order, so the user
             // still gets items.

@@ -11,7 +11,7 @@ import resources.ResourceProvider;
 /**
  * Writes the package-private fields of SortedItemsProvider directly.
  */
-public final class SortedItemsProviderMembersInjector implements MembersInjector<SortedItemsProvider> {
+public final class SortedItemsProviderMembersInjector {
   public static void setResources(SortedItemsProvider instance, ResourceProvider resources) {
     instance.resources = resources;
   }

@@ -16,8 +16,8 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
@@ -62,11 +62,11 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
      * Errors are mapped before the scheduler transformers are applied.
      */
     @Override
-    protected Observable<IntraListResponse<Area>> load() {
+    protected Single<IntraListResponse<Area>> buildSingle() {
         return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private ObservableSource<IntraListResponse<Area>> withAuthorization(final Observable<OAuthResponse> source) {
+    private SingleSource<IntraListResponse<Area>> withAuthorization(final Single<OAuthResponse> source) {
         return source.flatMap(this::fetchAreas);
     }
 
@@ -74,7 +74,7 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
      * The service is built per request with the current token, so a refreshed token is picked up
      * on each load.
      */
-    private ObservableSource<IntraListResponse<Area>> fetchAreas(final OAuthResponse tokenCache) throws Throwable {
+    private SingleSource<IntraListResponse<Area>> fetchAreas(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getAreas(page, pageSize)
                 .compose(errorMapper.errorTransformer(context))
@@ -83,7 +83,7 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
     }
 
     @Override
-    protected Scheduler subscribeScheduler() {
+    protected Scheduler getSubscribeScheduler() {
         return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 

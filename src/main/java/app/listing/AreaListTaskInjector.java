@@ -16,7 +16,7 @@ import transformers.MainSchedulerProvider;
  * Field setters used by the dependency component; each assigns one package-visible field of
  * AreaListTask directly.
  */
-public final class AreaListTaskInjector implements MembersInjector<AreaListTask> {
+public final class AreaListTaskInjector {
 
     /**
      * Must run before load, which reads this field first.

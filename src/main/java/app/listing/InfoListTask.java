@@ -17,8 +17,8 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
@@ -58,11 +58,11 @@ public class InfoListTask extends AsyncLoader<IntraListResponse<Region>> {
 
 
     @Override
-    protected Observable<IntraListResponse<Region>> load() {
+    protected Single<IntraListResponse<Region>> buildSingle() {
         return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private ObservableSource<IntraListResponse<Region>> withAuthorization(final Observable<OAuthResponse> source) {
+    private SingleSource<IntraListResponse<Region>> withAuthorization(final Single<OAuthResponse> source) {
         return source.flatMap(this::fetchInfo);
     }
 
@@ -70,7 +70,7 @@ public class InfoListTask extends AsyncLoader<IntraListResponse<Region>> {
      * Built per call with the current token; errors are mapped first, then work is moved to io and
      * results to main.
      */
-    private ObservableSource<IntraListResponse<Region>> fetchInfo(final OAuthResponse tokenCache) throws Throwable {
+    private SingleSource<IntraListResponse<Region>> fetchInfo(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getInfo(page, pageSize)
                 .compose(errorMapper.errorTransformer(context))
@@ -79,7 +79,7 @@ public class InfoListTask extends AsyncLoader<IntraListResponse<Region>> {
     }
 
     @Override
-    protected Scheduler subscribeScheduler() {
+    protected Scheduler getSubscribeScheduler() {
         return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 

@@ -16,7 +16,7 @@ import transformers.MainSchedulerProvider;
  * Field setters used by the dependency component; each assigns one package-visible field of
  * InfoListTask directly.
  */
-public final class InfoListTaskInjector implements MembersInjector<InfoListTask> {
+public final class InfoListTaskInjector {
 
     /**
      * Must be set before load, which reads it first.

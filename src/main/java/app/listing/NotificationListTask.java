@@ -17,8 +17,8 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import transformers.ErrorMapper;
@@ -59,11 +59,11 @@ public class NotificationListTask extends AsyncLoader<IntraListResponse<LocalNot
 
 
     @Override
-    protected Observable<IntraListResponse<LocalNotification>> load() {
+    protected Single<IntraListResponse<LocalNotification>> buildSingle() {
         return sessionStore.getToken().compose(this::withAuthorization);
     }
 
-    private ObservableSource<IntraListResponse<LocalNotification>> withAuthorization(final Observable<OAuthResponse> source) {
+    private SingleSource<IntraListResponse<LocalNotification>> withAuthorization(final Single<OAuthResponse> source) {
         return source.flatMap(this::fetchNotifications);
     }
 
@@ -71,7 +71,7 @@ public class NotificationListTask extends AsyncLoader<IntraListResponse<LocalNot
      * The service is rebuilt for each load with the current token; errors are mapped before
      * threading transformers apply.
      */
-    private ObservableSource<IntraListResponse<LocalNotification>> fetchNotifications(final OAuthResponse tokenCache) throws Throwable {
+    private SingleSource<IntraListResponse<LocalNotification>> fetchNotifications(final OAuthResponse tokenCache) throws Throwable {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getNotifications(page, pageSize)
                 .compose(errorMapper.errorTransformer(context))
@@ -80,7 +80,7 @@ public class NotificationListTask extends AsyncLoader<IntraListResponse<LocalNot
     }
 
     @Override
-    protected Scheduler subscribeScheduler() {
+    protected Scheduler getSubscribeScheduler() {
         return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 

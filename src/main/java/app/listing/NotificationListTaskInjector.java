@@ -16,7 +16,7 @@ import transformers.MainSchedulerProvider;
  * Field setters used by the dependency component; each assigns one package-visible field of
  * NotificationListTask directly.
  */
-public final class NotificationListTaskInjector implements MembersInjector<NotificationListTask> {
+public final class NotificationListTaskInjector {
 
     /**
      * Required before load, which requests the token from it first.

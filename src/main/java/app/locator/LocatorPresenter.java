@@ -14,7 +14,7 @@ import location2.LocationTracker;
 
 import mainthread.MainThreadSchedulers;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import callback.ApiCallback;
 import observers.BaseObserver;
@@ -97,7 +97,7 @@ public class LocatorPresenter extends StyledPresenter<LocatorView>
         reloadPois();
     }
 
-    private NavigationHelper subscription;
+    private RxPermissions subscription;
 
     private LocationFix lastLocation;
     private Category selectedArea;
@@ -134,7 +134,7 @@ public class LocatorPresenter extends StyledPresenter<LocatorView>
         boolean enabled = item != null && item.isAedAvailable() && filterType == AppRegion.getDefault();
         view.setFilterEnabled(enabled);
 
-        subscription = new NavigationHelper(view.getPresenter());
+        subscription = new RxPermissions(view.getPresenter());
         locationProvider.requestPermissions(subscription).subscribe(new ApiCallback<Boolean>() {});
 
         reloadPois();

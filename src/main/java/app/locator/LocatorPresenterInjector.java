@@ -18,8 +18,7 @@ import dagger.MembersInjector;
  * Writes package-private fields of the presenter directly, so it must stay in the same package.
  * Each setter only assigns and does no checks.
  */
-public final class LocatorPresenterInjector implements MembersInjector<LocatorPresenter>
-{
+public final class LocatorPresenterInjector {
     public static void injectAnalytics(LocatorPresenter instance, AppAnalytics analytics)
     {
         instance.analytics = analytics;

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.model.user.MedicalInfo;
 import app.alerts.AppData;
 import app.auth2.SyncRequestManager;
 import app.health.HealthFlagsLoader;
-import app.medicalinfo.MedicalInfoItem;
+import app.medicalinfo.MedicalInfoItem2;
 
 import observers.BaseObserver;
 
@@ -13,7 +13,7 @@ import presenter.StyledPresenter;
 
 import java.util.List;
 
-import app.items.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * Shows the user's medical data and starts sync requests once the medical info has changed.
@@ -43,7 +43,7 @@ public class MedicalInfoPresenter extends StyledPresenter<MedicalInfoView> {
     loadMedicalData();
   }
 
-  public void updateSetting(MedicalInfoItem item, boolean isSelected) {
+  public void updateSetting(MedicalInfoItem2 item, boolean isSelected) {
     userManager.updateMedicalInfoItem(item, isSelected);
   }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets the presenter's package-private collaborators after construction, one field per method.
  */
-public final class MedicalInfoPresenterInjector implements MembersInjector<MedicalInfoPresenter> {
+public final class MedicalInfoPresenterInjector {
   public static void injectUserManager(MedicalInfoPresenter instance, AppData userManager) {
     instance.userManager = userManager;
   }

@@ -6,7 +6,7 @@ import presenter.PresenterView;
 
 import java.util.List;
 
-import app.items.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * View for the medical screen: the selectable items and the user's current medical info.

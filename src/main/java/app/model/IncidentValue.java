@@ -9,25 +9,25 @@ import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import deaf.DeafOptions;
 
 /**
- * Base for the Incident value; it forwards all eight fields to AbstractIncident and holds the JSON
- * adapter for Incident.
+ * Base for the TrackingSession value; it forwards all eight fields to AbstractIncident and holds the JSON
+ * adapter for TrackingSession.
  */
 abstract class IncidentValue extends AbstractIncident {
 
-    IncidentValue(String identifier, List<LocationFix> locations, Area2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isMountainRescue, DateTime created, DateTime updated) {
+    IncidentValue(String identifier, List<LocationFix> locations, Area2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isMountainRescue, LocalDateTime created, LocalDateTime updated) {
         super(identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue, created, updated);
     }
 
     /**
-     * Gson adapter for Incident. It always writes all eight keys, null when a field is absent, in
+     * Gson adapter for TrackingSession. It always writes all eight keys, null when a field is absent, in
      * the order identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue,
      * created, updated.
      */
-    static final class IncidentTypeAdapter extends TypeAdapter<Incident> {
+    static final class IncidentTypeAdapter extends TypeAdapter<TrackingSession> {
         private final Gson gson;
         /**
          * Nested adapters are resolved lazily and cached. A duplicate lookup under a thread race
@@ -42,31 +42,31 @@ abstract class IncidentValue extends AbstractIncident {
         private volatile TypeAdapter<Area2> areaAdapter;
         private volatile TypeAdapter<DeafOptions> deafOptionsAdapter;
         /**
-         * One Boolean adapter serves both flags, and one DateTime adapter serves created and
+         * One Boolean adapter serves both flags, and one LocalDateTime adapter serves created and
          * updated.
          */
         private volatile TypeAdapter<Boolean> booleanAdapter;
-        private volatile TypeAdapter<DateTime> dateAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateAdapter;
 
         IncidentTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
-        @Override public void write(JsonWriter jsonWriter, Incident object) throws IOException {
+        @Override public void write(JsonWriter jsonWriter, TrackingSession object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
             }
             jsonWriter.beginObject();
             jsonWriter.name("identifier");
-            if (object.getIdentifier() == null) {
+            if (object.getTrackingId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getIdentifier());
+                stringAdapter.write(jsonWriter, object.getTrackingId());
             }
             jsonWriter.name("locations");
             // A null list is written as JSON null, while an empty list is written as []; read
@@ -83,64 +83,64 @@ abstract class IncidentValue extends AbstractIncident {
                 listAdapter.write(jsonWriter, object.getLocations());
             }
             jsonWriter.name("area");
-            if (object.getArea() == null) {
+            if (object.getFilter() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Area2> areaAdapter = this.areaAdapter;
                 if (areaAdapter == null) {
                     this.areaAdapter = areaAdapter = gson.getAdapter(Area2.class);
                 }
-                areaAdapter.write(jsonWriter, object.getArea());
+                areaAdapter.write(jsonWriter, object.getFilter());
             }
             jsonWriter.name("deafOptions");
-            if (object.getDeafOptions() == null) {
+            if (object.getOrder() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<DeafOptions> deafOptionsAdapter = this.deafOptionsAdapter;
                 if (deafOptionsAdapter == null) {
                     this.deafOptionsAdapter = deafOptionsAdapter = gson.getAdapter(DeafOptions.class);
                 }
-                deafOptionsAdapter.write(jsonWriter, object.getDeafOptions());
+                deafOptionsAdapter.write(jsonWriter, object.getOrder());
             }
             jsonWriter.name("isUpdateAllowed");
-            if (object.isUpdateAllowed() == null) {
+            if (object.isMultiRegion() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
                     this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
                 }
-                booleanAdapter.write(jsonWriter, object.isUpdateAllowed());
+                booleanAdapter.write(jsonWriter, object.isMultiRegion());
             }
             jsonWriter.name("isMountainRescue");
-            if (object.isMountainRescue() == null) {
+            if (object.isActive() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                 if (booleanAdapter == null) {
                     this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
                 }
-                booleanAdapter.write(jsonWriter, object.isMountainRescue());
+                booleanAdapter.write(jsonWriter, object.isActive());
             }
             jsonWriter.name("created");
-            if (object.getCreated() == null) {
+            if (object.getStartTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
-                    this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                    this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                 }
-                dateAdapter.write(jsonWriter, object.getCreated());
+                dateAdapter.write(jsonWriter, object.getStartTime());
             }
             jsonWriter.name("updated");
-            if (object.getUpdated() == null) {
+            if (object.getEndTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
-                    this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                    this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                 }
-                dateAdapter.write(jsonWriter, object.getUpdated());
+                dateAdapter.write(jsonWriter, object.getEndTime());
             }
             jsonWriter.endObject();
         }
@@ -149,7 +149,7 @@ abstract class IncidentValue extends AbstractIncident {
          * Keys may come in any order. A missing, null or unknown key leaves its field null; for
          * the two Boolean flags that means null, not false.
          */
-        @Override public Incident read(JsonReader jsonReader) throws IOException {
+        @Override public TrackingSession read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -161,8 +161,8 @@ abstract class IncidentValue extends AbstractIncident {
             DeafOptions deafOptions = null;
             Boolean isUpdateAllowed = null;
             Boolean isMountainRescue = null;
-            DateTime created = null;
-            DateTime updated = null;
+            LocalDateTime created = null;
+            LocalDateTime updated = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // Nulls are consumed before dispatch, so no nested adapter has to handle a NULL
@@ -221,17 +221,17 @@ abstract class IncidentValue extends AbstractIncident {
                         break;
                     }
                     case "created": {
-                        TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                        TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                         if (dateAdapter == null) {
-                            this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                            this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         created = dateAdapter.read(jsonReader);
                         break;
                     }
                     case "updated": {
-                        TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                        TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                         if (dateAdapter == null) {
-                            this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                            this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         updated = dateAdapter.read(jsonReader);
                         break;
@@ -258,7 +258,7 @@ abstract class IncidentValue extends AbstractIncident {
         }
 
         @Override public String toString() {
-            return "TypeAdapter(" + "Incident" + ")";
+            return "TypeAdapter(" + "TrackingSession" + ")";
         }
 
     }

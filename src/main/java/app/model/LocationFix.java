@@ -88,7 +88,7 @@ public abstract class LocationFix {
      * = 1800 seconds, i.e. the last half hour.
      */
     public boolean isAccurateAndRecent(){
-        return getAccuracy() <= 500 && (getTime().G(DateUtils.now().h0(30*60)) || getTime().I(DateUtils.now().h0(30*60)));
+        return getAccuracy() <= 500 && (getTime().isAfter(DateUtils.now().minusSeconds(30*60)) || getTime().isEqual(DateUtils.now().minusSeconds(30*60)));
     }
 
     public LatLng toLatLng(){

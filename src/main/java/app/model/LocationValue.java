@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Base for the LocationFix value; it forwards the five fields to AbstractLocation and holds the
@@ -14,7 +14,7 @@ import time.DateTime;
  */
 abstract class LocationValue extends AbstractLocation {
 
-    LocationValue(Double latitude, Double longitude, Double accuracy, Double altitude, DateTime time) {
+    LocationValue(Double latitude, Double longitude, Double accuracy, Double altitude, LocalDateTime time) {
         super(latitude, longitude, accuracy, altitude, time);
     }
 
@@ -29,7 +29,7 @@ abstract class LocationValue extends AbstractLocation {
          * lazily, and a duplicate lookup under a race is harmless.
          */
         private volatile TypeAdapter<Double> doubleAdapter;
-        private volatile TypeAdapter<DateTime> dateAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateAdapter;
 
         LocationTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -90,9 +90,9 @@ abstract class LocationValue extends AbstractLocation {
             if (object.getTime() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
-                    this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                    this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                 }
                 dateAdapter.write(jsonWriter, object.getTime());
             }
@@ -113,10 +113,10 @@ abstract class LocationValue extends AbstractLocation {
             Double longitude = null;
             Double accuracy = null;
             Double altitude = null;
-            DateTime date = null;
+            LocalDateTime date = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
-                // Nulls are consumed here so the Double and DateTime adapters never see a NULL
+                // Nulls are consumed here so the Double and LocalDateTime adapters never see a NULL
                 // token.
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
@@ -156,9 +156,9 @@ abstract class LocationValue extends AbstractLocation {
                         break;
                     }
                     case "date": {
-                        TypeAdapter<DateTime> dateAdapter = this.dateAdapter;
+                        TypeAdapter<LocalDateTime> dateAdapter = this.dateAdapter;
                         if (dateAdapter == null) {
-                            this.dateAdapter = dateAdapter = gson.getAdapter(DateTime.class);
+                            this.dateAdapter = dateAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         date = dateAdapter.read(jsonReader);
                         break;

@@ -90,9 +90,9 @@ public abstract class TrackingSession {
      */
     public Configurative buildRoute(){
         if(!isMultiRegion()) {
-            return getFilter().configurativeFor(Arrays.asList(0, 1));
+            return getFilter().buildResult(Arrays.asList(0, 1));
         }else{
-            return getFilter().configurativeForAll();
+            return getFilter().getDefaultResult();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class TrackingSession {
      */
     public String getLabel(){
         List<String> label = new ArrayList<>();
-        if(getFilter().getName() != null) label.add(getFilter().getName());
+        if(getFilter().getTitle() != null) label.add(getFilter().getTitle());
         if(isMultiRegion()) label.add("MR");
 
         return (!label.isEmpty()) ? TextUtils.join(",", label) : null;

@@ -21,7 +21,7 @@ public class Attribute2 extends RealmObject implements PostProcessingEnabler.Pos
 
   @SerializedName("poi_id") public int poiId;
   @SerializedName("id") public int id;
-  @Computed public String key;
+  @Ignore public String key;
 
   @SerializedName("value") public String value;
   @SerializedName("visible") public boolean visible;

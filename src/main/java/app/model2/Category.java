@@ -25,7 +25,7 @@ public class Category implements RealmModel {
 
   @SerializedName("name") public String name;
 
-  @Computed public transient AppRegion language;
+  @Ignore public transient AppRegion language;
 
   public Category() {
     language = AppRegion.getDefault();

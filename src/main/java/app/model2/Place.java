@@ -5,7 +5,7 @@ import android.location.LocationManager;
 
 import io.realm.annotations.Ignore;
 
-import clustering.MapClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalmetix.common.location.LatLng;
@@ -23,7 +23,7 @@ import app.model3.AppRegion;
  * A stored place that also serves as a map cluster item. The language field is transient and
  * computed, so it is not persisted and must be set again through withLanguage after loading.
  */
-public class Place implements RealmModel, MapClusterItem {
+public class Place implements RealmModel, ClusterItem {
 
   @SerializedName("id") public int id;
 
@@ -61,9 +61,9 @@ public class Place implements RealmModel, MapClusterItem {
   /**
    * Computed and left null until a caller fills it in. Nothing in this class sets it.
    */
-  @Computed public Float distance;
+  @Ignore public Float distance;
 
-  @Computed public transient AppRegion language;
+  @Ignore public transient AppRegion language;
 
   /**
    * Title and address start as empty strings, so an unfilled place never returns null for them.

@@ -32,7 +32,7 @@ public class Region implements RealmModel, SelectableItem.DisplayItem {
    */
   @LinkingObjects("region") public final RealmResults<Place> places = null;
 
-  @Computed public transient AppRegion language;
+  @Ignore public transient AppRegion language;
 
   public Region() {
     language = AppRegion.getDefault();

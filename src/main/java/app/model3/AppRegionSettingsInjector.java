@@ -5,7 +5,7 @@ import preferences.AppPreferences;
 /**
  * Sets the package-private store field, which code outside this package cannot reach directly.
  */
-public final class AppRegionSettingsInjector implements dagger.MembersInjector<AppRegionStore> {
+public final class AppRegionSettingsInjector {
     public static void injectStore(AppRegionStore instance, AppPreferences store) {
         instance.store = store;
     }

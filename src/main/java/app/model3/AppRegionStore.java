@@ -16,7 +16,7 @@ public class AppRegionStore {
     }
 
     public void setAppRegion(AppRegion appRegion) {
-        store.set("com.jalmetix.zachranka.hu.locator.poiAppRegion", appRegion);
+        store.put("com.jalmetix.zachranka.hu.locator.poiAppRegion", appRegion);
     }
 
 }

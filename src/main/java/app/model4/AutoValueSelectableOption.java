@@ -2,13 +2,15 @@ package app.model4;
 
 import java.io.IOException;
 
+import selection.SelectableItem;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-abstract class AutoValueSelectableOption extends SelectableOptionBase {
+public abstract class AutoValueSelectableOption extends SelectableOptionBase {
     AutoValueSelectableOption(SelectableItem.DisplayItem option, boolean selected) {
       super(option, selected);
     }
@@ -17,12 +19,12 @@ abstract class AutoValueSelectableOption extends SelectableOptionBase {
      * Converts SelectableItem to and from a JSON object with the keys option and isSelected. The
      * JSON key is isSelected even though the field is named selected.
      */
-    static final class SelectableOptionTypeAdapter extends TypeAdapter<SelectableItem> {
+    public static final class SelectableOptionTypeAdapter extends TypeAdapter<SelectableItem> {
       private final Gson gson;
       private volatile TypeAdapter<SelectableItem.DisplayItem> optionAdapter;
       private volatile TypeAdapter<Boolean> booleanAdapter;
 
-      SelectableOptionTypeAdapter(Gson gson) {
+      public SelectableOptionTypeAdapter(Gson gson) {
         this.gson = gson;
       }
 

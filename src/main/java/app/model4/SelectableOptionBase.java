@@ -1,5 +1,8 @@
 package app.model4;
 
+import selection.SelectableItem;
+import selection.SelectableItem.DisplayItem;
+
 /**
  * Pairs an option with its selection state. option must not be null.
  */

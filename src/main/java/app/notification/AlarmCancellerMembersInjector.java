@@ -8,7 +8,7 @@ import dagger.MembersInjector;
     "unchecked",
     "rawtypes"
 })
-public final class AlarmCancellerMembersInjector implements MembersInjector<AlarmCanceller> {
+public final class AlarmCancellerMembersInjector {
   public static void injectContext(AlarmCanceller instance, Context context) {
     instance.context = context;
   }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationHelperMembersInjector implements MembersInjector<NotificationHelper> {
+public final class NotificationHelperMembersInjector {
   public static void injectContext(NotificationHelper instance, Context context) {
     instance.context = context;
   }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.message.StringArrayMessage;
 import app.model3.AppPermission;
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.notification.NotificationHelper;
 import preferences.AppPreferences;
 import base.BaseActivity;
@@ -19,11 +19,11 @@ public class PermissionManager {
     private final BaseActivity activity;
     private final NotificationHelper notificationSettings;
     private final LocationTracker locationService;
-    private final NavigationHelper permissions;
+    private final RxPermissions permissions;
     private final AppPreferences preferences;
 
 
-    public PermissionManager(final BaseActivity activity, final NavigationHelper permissions, final NotificationHelper notificationSettings, final LocationTracker locationService, final AppPreferences preferences) {
+    public PermissionManager(final BaseActivity activity, final RxPermissions permissions, final NotificationHelper notificationSettings, final LocationTracker locationService, final AppPreferences preferences) {
         this.notificationSettings = notificationSettings;
         this.activity = activity;
         this.locationService = locationService;
@@ -57,7 +57,7 @@ public class PermissionManager {
     public boolean isGranted(AppPermission appPermission) {
         String[] platformPermissions = appPermission.getPermissions();
         for (String platformPermission : platformPermissions) {
-            if (!this.permissions.h(platformPermission)) {
+            if (!this.permissions.isGranted(platformPermission)) {
                 return false;
             }
         }
@@ -81,7 +81,7 @@ public class PermissionManager {
             return Observable.just(false);
         }
         // permissions never requested before are reported as requestable
-        if (preferences.a("com.jalmetix.zachranka.hu.general.permissionRequest." + appPermission.name()) != Boolean.TRUE) {
+        if (preferences.get("com.jalmetix.zachranka.hu.general.permissionRequest." + appPermission.name()) != Boolean.TRUE) {
             return Observable.just(true);
         }
 
@@ -90,7 +90,7 @@ public class PermissionManager {
         if (appPermission == AppPermission.LOCATION_ALWAYS && !isGranted(AppPermission.LOCATION_WHEN_IN_USE)) {
             return checkPermission(AppPermission.LOCATION_WHEN_IN_USE).compose(z -> chainRequest(platformPermissions, z));
         } else {
-            return permissions.q(activity, platformPermissions);
+            return permissions.shouldShowRequestPermissionRationale(activity, platformPermissions);
         }
     }
 
@@ -100,7 +100,7 @@ public class PermissionManager {
 
     private ObservableSource requestIfAllowed(String[] platformPermissions, Boolean wasGranted) throws Throwable {
         if (wasGranted) {
-            return permissions.q(activity, platformPermissions);
+            return permissions.shouldShowRequestPermissionRationale(activity, platformPermissions);
         }
         return Observable.just(wasGranted);
     }
@@ -116,12 +116,12 @@ public class PermissionManager {
         if (platformPermissions.length == 0) {
             return Observable.just(true);
         }
-        preferences.c("com.jalmetix.zachranka.hu.general.permissionRequest." + appPermission.name(), Boolean.TRUE);
+        preferences.put("com.jalmetix.zachranka.hu.general.permissionRequest." + appPermission.name(), Boolean.TRUE);
         // Foreground location is requested first; background is requested only if that succeeds.
         if (appPermission == AppPermission.LOCATION_ALWAYS && !isGranted(AppPermission.LOCATION_WHEN_IN_USE)) {
             return requestPermission(AppPermission.LOCATION_WHEN_IN_USE).compose(z -> chainRequestAndLog(platformPermissions, z));
         } else {
-            return permissions.n(platformPermissions).doOnNext(b -> logResult(platformPermissions,b));
+            return permissions.request(platformPermissions).doOnNext(b -> logResult(platformPermissions,b));
         }
     }
 
@@ -131,7 +131,7 @@ public class PermissionManager {
 
     private ObservableSource requestAndLog(String[] platformPermissions, Boolean z) throws Throwable {
         if (z) {
-            return permissions.n(platformPermissions).doOnNext(b -> PermissionManager.logResult(platformPermissions,b));
+            return permissions.request(platformPermissions).doOnNext(b -> PermissionManager.logResult(platformPermissions,b));
         } else {
             return Observable.just(z);
         }

@@ -11,5 +11,5 @@ public interface AddressFields extends PoiDetailItem {
 
 	Intent getIntent();
 
-	com.afollestad.materialdialogs.MaterialDialog.d_2 getDialogBuilder();
+	com.afollestad.materialdialogs.MaterialDialog.Builder getDialogBuilder();
 }

@@ -15,7 +15,7 @@ import hu.mentok.eletmento.R;
 public abstract class AddressItem implements AddressFields {
 
 	// Takes the permission before the icon, unlike the constructor.
-	public static AddressItem create(int id, String name, String value, String permission, int icon, Intent intent, com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
+	public static AddressItem create(int id, String name, String value, String permission, int icon, Intent intent, com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
 		return new AddressItemValue(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 
@@ -23,7 +23,7 @@ public abstract class AddressItem implements AddressFields {
 	 * Gson adapter for this row, built around the given Gson.
 	 */
 	public static TypeAdapter<AddressItem> typeAdapter(Gson gson) {
-		return new AddressItemValueBase.AddressItemTypeAdapter(gson);
+		return new PoiDetailAdapterAddressItemValue.PoiDetailAddressItemTypeAdapter(gson);
 	}
 
 	public abstract int getIcon();
@@ -41,7 +41,7 @@ public abstract class AddressItem implements AddressFields {
 	public abstract Intent getIntent();
 
 	@Override
-	public abstract com.afollestad.materialdialogs.MaterialDialog.d_2 getDialogBuilder();
+	public abstract com.afollestad.materialdialogs.MaterialDialog.Builder getDialogBuilder();
 
 	@Override
 	public int getLayoutResId() {

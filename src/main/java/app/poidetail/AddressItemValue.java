@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Concrete address value; arguments pass straight to the base in constructor order.
  */
-final class AddressItemValue extends AddressItemValueBase {
+final class AddressItemValue extends PoiDetailAdapterAddressItemValue {
 
 	AddressItemValue(
 			int id,
@@ -14,7 +14,7 @@ final class AddressItemValue extends AddressItemValueBase {
 			int icon,
 			String permission,
 			Intent intent,
-			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
+			com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
 		super(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 }

@@ -15,7 +15,7 @@ import hu.mentok.eletmento.R;
 public abstract class ClickableItem implements AddressFields {
 
 	// Takes the permission before the icon, unlike the constructor.
-	public static ClickableItem create(int id, String name, String value, String permission, int icon, Intent intent, com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
+	public static ClickableItem create(int id, String name, String value, String permission, int icon, Intent intent, com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
 		return new ClickableItemValue(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 
@@ -41,7 +41,7 @@ public abstract class ClickableItem implements AddressFields {
 	public abstract Intent getIntent();
 
 	@Override
-	public abstract com.afollestad.materialdialogs.MaterialDialog.d_2 getDialogBuilder();
+	public abstract com.afollestad.materialdialogs.MaterialDialog.Builder getDialogBuilder();
 
 	@Override
 	public int getLayoutResId() {

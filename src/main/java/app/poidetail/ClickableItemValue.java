@@ -15,7 +15,7 @@ final class ClickableItemValue extends ClickableItemValueBase {
 			int icon,
 			String permission,
 			Intent intent,
-			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
+			com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
 		super(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Immutable clickable row value; the type adapter below turns it to and from a JSON object.
  */
-abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClickableItem {
+abstract class ClickableItemValueBase extends PoiDetailAdapterClickableItem {
 
 	ClickableItemValueBase(
 			int id,
@@ -22,7 +22,7 @@ abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClicka
 			int icon,
 			String permission,
 			Intent intent,
-			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder) {
+			com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
 		super(id, name, value, icon, permission, intent, dialogBuilder);
 	}
 
@@ -36,7 +36,7 @@ abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClicka
 		private volatile TypeAdapter<Integer> intAdapter;
 		private volatile TypeAdapter<String> stringAdapter;
 		private volatile TypeAdapter<Intent> intentAdapter;
-		private volatile TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.d_2> poiDialogBuilderAdapter;
+		private volatile TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.Builder> poiDialogBuilderAdapter;
 
 		ClickableItemTypeAdapter(Gson gson) {
 			this.gson = gson;
@@ -112,9 +112,9 @@ abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClicka
 			if (object.getDialogBuilder() == null) {
 				jsonWriter.nullValue();
 			} else {
-				TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.d_2> poiDialogBuilderAdapter = this.poiDialogBuilderAdapter;
+				TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.Builder> poiDialogBuilderAdapter = this.poiDialogBuilderAdapter;
 				if (poiDialogBuilderAdapter == null) {
-					this.poiDialogBuilderAdapter = poiDialogBuilderAdapter = gson.getAdapter(com.afollestad.materialdialogs.MaterialDialog.d_2.class);
+					this.poiDialogBuilderAdapter = poiDialogBuilderAdapter = gson.getAdapter(com.afollestad.materialdialogs.MaterialDialog.Builder.class);
 				}
 				poiDialogBuilderAdapter.write(jsonWriter, object.getDialogBuilder());
 			}
@@ -136,7 +136,7 @@ abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClicka
 			int icon = 0;
 			String permission = null;
 			Intent intent = null;
-			com.afollestad.materialdialogs.MaterialDialog.d_2 dialogBuilder = null;
+			com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = null;
 			while (jsonReader.hasNext()) {
 				String _name = jsonReader.nextName();
 				// A null field is consumed and skipped, so the local keeps its default: 0 for
@@ -195,9 +195,9 @@ abstract class ClickableItemValueBase extends $$AutoValue_PoiDetailAdapterClicka
 						continue;
 					}
 					case "dialogBuilder": {
-						TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.d_2> poiDialogBuilderAdapter = this.poiDialogBuilderAdapter;
+						TypeAdapter<com.afollestad.materialdialogs.MaterialDialog.Builder> poiDialogBuilderAdapter = this.poiDialogBuilderAdapter;
 						if (poiDialogBuilderAdapter == null) {
-							this.poiDialogBuilderAdapter = poiDialogBuilderAdapter = gson.getAdapter(com.afollestad.materialdialogs.MaterialDialog.d_2.class);
+							this.poiDialogBuilderAdapter = poiDialogBuilderAdapter = gson.getAdapter(com.afollestad.materialdialogs.MaterialDialog.Builder.class);
 						}
 						dialogBuilder = poiDialogBuilderAdapter.read(jsonReader);
 						continue;

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Immutable images row value with a JSON type adapter; name is an int here, not a string.
  */
-abstract class ImagesItemValueBase extends $$AutoValue_PoiDetailAdapterImagesItem {
+abstract class ImagesItemValueBase extends PoiDetailAdapterImagesItem {
 
 	ImagesItemValueBase(
 			int id,

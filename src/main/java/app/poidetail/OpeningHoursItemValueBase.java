@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Immutable opening hours row value with a JSON type adapter storing one string per weekday.
  */
-abstract class OpeningHoursItemValueBase extends $$AutoValue_PoiDetailAdapterOpeningHoursItem {
+abstract class OpeningHoursItemValueBase extends PoiDetailAdapterOpeningHoursItem {
 
 	OpeningHoursItemValueBase(
 			int id,

@@ -1,7 +1,7 @@
 package app.poidetail;
 
 import android.content.Intent;
-import dialogs.DialogInterface2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Value type: name is mandatory, every other reference may be null.
@@ -14,9 +14,9 @@ abstract class PoiDetailAdapterAddressItem extends AddressItem {
     private final int icon;
     private final String permission;
     private final Intent intent;
-    private final DialogInterface2.PoiDialogBuilder dialogBuilder;
+    private final MaterialDialog.Builder dialogBuilder;
 
-    PoiDetailAdapterAddressItem(int id, String name, String value, int icon, String permission, Intent intent, DialogInterface2.PoiDialogBuilder dialogBuilder) {
+    PoiDetailAdapterAddressItem(int id, String name, String value, int icon, String permission, Intent intent, MaterialDialog.Builder dialogBuilder) {
         this.id = id;
         // Rejecting null here lets equals and hashCode call name directly.
         if (name == null) {
@@ -41,7 +41,7 @@ abstract class PoiDetailAdapterAddressItem extends AddressItem {
     }
 
     @Override
-    public DialogInterface2.PoiDialogBuilder getDialogBuilder() {
+    public MaterialDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
 

@@ -1,7 +1,7 @@
 package app.poidetail;
 
 import android.content.Intent;
-import dialogs.DialogInterface2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter;
 
 abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressItem {
 
-    PoiDetailAdapterAddressItemValue(int id, String name, String value, int icon, String permission, Intent intent, DialogInterface2.PoiDialogBuilder dialogBuilder) {
+    PoiDetailAdapterAddressItemValue(int id, String name, String value, int icon, String permission, Intent intent, MaterialDialog.Builder dialogBuilder) {
         super(id, name, value, icon, permission, intent, dialogBuilder);
     }
 
@@ -30,7 +30,7 @@ abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressI
         private volatile TypeAdapter<Integer> intAdapter;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<Intent> intentAdapter;
-        private volatile TypeAdapter<DialogInterface2.PoiDialogBuilder> dialogBuilderAdapter;
+        private volatile TypeAdapter<MaterialDialog.Builder> dialogBuilderAdapter;
         private final Gson gson;
 
         PoiDetailAddressItemTypeAdapter(Gson gson) {
@@ -109,9 +109,9 @@ abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressI
             if (object.getDialogBuilder() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DialogInterface2.PoiDialogBuilder> dialogBuilderAdapter = this.dialogBuilderAdapter;
+                TypeAdapter<MaterialDialog.Builder> dialogBuilderAdapter = this.dialogBuilderAdapter;
                 if (dialogBuilderAdapter == null) {
-                    dialogBuilderAdapter = gson.getAdapter(DialogInterface2.PoiDialogBuilder.class);
+                    dialogBuilderAdapter = gson.getAdapter(MaterialDialog.Builder.class);
                     this.dialogBuilderAdapter = dialogBuilderAdapter;
                 }
                 dialogBuilderAdapter.write(jsonWriter, object.getDialogBuilder());
@@ -134,7 +134,7 @@ abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressI
             String value = null;
             String permission = null;
             Intent intent = null;
-            DialogInterface2.PoiDialogBuilder dialogBuilder = null;
+            MaterialDialog.Builder dialogBuilder = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // A null value is consumed and skipped, leaving the field at its default.
@@ -194,9 +194,9 @@ abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressI
                         break;
                     }
                     case "dialogBuilder": {
-                        TypeAdapter<DialogInterface2.PoiDialogBuilder> dialogBuilderAdapter = this.dialogBuilderAdapter;
+                        TypeAdapter<MaterialDialog.Builder> dialogBuilderAdapter = this.dialogBuilderAdapter;
                         if (dialogBuilderAdapter == null) {
-                            this.dialogBuilderAdapter = dialogBuilderAdapter = gson.getAdapter(DialogInterface2.PoiDialogBuilder.class);
+                            this.dialogBuilderAdapter = dialogBuilderAdapter = gson.getAdapter(MaterialDialog.Builder.class);
                         }
                         dialogBuilder = dialogBuilderAdapter.read(jsonReader);
                         break;
@@ -209,7 +209,7 @@ abstract class PoiDetailAdapterAddressItemValue extends PoiDetailAdapterAddressI
             }
             jsonReader.endObject();
             // A missing or null name reaches the constructor as null and makes it throw.
-            return new PoiDetailAdapterAddressItemImpl(id, name, value, icon, permission, intent, dialogBuilder);
+            return new AddressItemValue(id, name, value, icon, permission, intent, dialogBuilder);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.poidetail;
 
 import android.content.Intent;
-import dialogs.DialogInterface2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Value type for a clickable row: name is required, the remaining references may be null.
@@ -14,9 +14,9 @@ abstract class PoiDetailAdapterClickableItem extends ClickableItem {
     private final int icon;
     private final String permission;
     private final Intent intent;
-    private final DialogInterface2.PoiDialogBuilder dialogBuilder;
+    private final MaterialDialog.Builder dialogBuilder;
 
-    PoiDetailAdapterClickableItem(int id, String name, String value, int icon, String permission, Intent intent, DialogInterface2.PoiDialogBuilder dialogBuilder) {
+    PoiDetailAdapterClickableItem(int id, String name, String value, int icon, String permission, Intent intent, MaterialDialog.Builder dialogBuilder) {
         this.id = id;
         // Guaranteeing a non-null name is what lets equals and hashCode skip its null check.
         if (name == null) {
@@ -41,7 +41,7 @@ abstract class PoiDetailAdapterClickableItem extends ClickableItem {
     }
 
     @Override
-    public DialogInterface2.PoiDialogBuilder getDialogBuilder() {
+    public MaterialDialog.Builder getDialogBuilder() {
         return dialogBuilder;
     }
 

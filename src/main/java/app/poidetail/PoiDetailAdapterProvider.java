@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter_Members
 
 import javax.inject.Provider;
 
-import repository.PoiDetailRepository;
+import detail.PoiDetailRepository;
 
 // Creates the adapter and injects its context and repository.
 public final class PoiDetailAdapterProvider implements Provider<PoiDetailAdapter> {

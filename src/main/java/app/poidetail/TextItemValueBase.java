@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Immutable text row value with a JSON type adapter for id, name and value.
  */
-abstract class TextItemValueBase extends $$AutoValue_PoiDetailAdapterTextItem {
+abstract class TextItemValueBase extends PoiDetailAdapterTextItem {
 
 	TextItemValueBase(
 			int id,

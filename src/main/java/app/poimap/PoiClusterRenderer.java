@@ -11,7 +11,7 @@ import app.model2.Place;
  * The type PoiMap cluster renderer.
  */
 public class PoiClusterRenderer
-    extends t8.f_2<Place> {
+    extends com.google.maps.android.clustering.view.DefaultClusterRenderer<Place> {
 
   /**
    * Delegates marker look to the factory using the current category; setPoi should be called
@@ -22,21 +22,21 @@ public class PoiClusterRenderer
   public boolean clusterEnabled = true;
 
   public PoiClusterRenderer(Context context,
-                            t4.c_2 clusterManager,
-                            r8.c_2<Place> clusterAlgorithm,
+                            com.google.android.gms.maps.GoogleMap clusterManager,
+                            com.google.maps.android.clustering.ClusterManager<Place> clusterAlgorithm,
                             PoiMarkerFactory markerFactory) {
     super(context, clusterManager, clusterAlgorithm);
     this.markerFactory = markerFactory;
   }
 
   @Override
-  protected void U(r8.a_2<Place> cluster,
+  protected void onBeforeClusterRendered(com.google.maps.android.clustering.Cluster<Place> cluster,
                    MarkerOptions markerOptions) {
     markerFactory.applyClusterOptions(markerOptions, cluster, this.poi);
   }
 
   @Override
-  protected void Y(r8.a_2<Place> cluster, v4.d_2 marker) {
+  protected void onClusterUpdated(com.google.maps.android.clustering.Cluster<Place> cluster, com.google.android.gms.maps.model.Marker marker) {
     markerFactory.applyClusterIcon(marker, cluster, poi);
   }
 
@@ -45,12 +45,12 @@ public class PoiClusterRenderer
    * clustering off.
    */
   @Override
-  protected boolean b0(r8.a_2 cluster) {
-    return cluster.b() > 1 && clusterEnabled;
+  protected boolean shouldRenderAsCluster(com.google.maps.android.clustering.Cluster cluster) {
+    return cluster.getSize() > 1 && clusterEnabled;
   }
 
   @Override
-  protected void T(Place item, MarkerOptions markerOptions) {
+  protected void onBeforeClusterItemRendered(Place item, MarkerOptions markerOptions) {
     markerFactory.applyMarkerOptions(markerOptions, item, poi);
   }
 

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import hu.mentok.eletmento.R;
 
-import t4.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import v4.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Info window adapter with a custom layout showing a marker's title and snippet.
  */
-public class PoiInfoWindowAdapter implements c_2.a_2 {
+public class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
   /**
-   * Returns null from b, so that part is left to the map's default, and inflates a custom view in
-   * d.
+   * Returns null from getInfoWindow, so that part is left to the map's default, and inflates a custom view in
+   * getInfoContents.
    */
   private final LayoutInflater inflater;
 
@@ -25,19 +25,19 @@ public class PoiInfoWindowAdapter implements c_2.a_2 {
   }
 
   @Override
-  public View b(d_2 marker) {
+  public View getInfoWindow(Marker marker) {
     return null;
   }
 
   @Override
-  public View d(d_2 marker) {
+  public View getInfoContents(Marker marker) {
     // Inflated without a parent, because the map displays the returned view itself.
     View view = this.inflater.inflate(R.layout.layout_poimap_mapinfo, null);
     TextView titleTextView = view.findViewById(R.id.textview_poimapmapinfo_title);
     TextView informationTextView = view.findViewById(R.id.textview_poimapmapinfo_snippet);
 
-    titleTextView.setText(marker.c());
-    informationTextView.setText(marker.b());
+    titleTextView.setText(marker.getTitle());
+    informationTextView.setText(marker.getSnippet());
 
     return view;
   }

@@ -30,7 +30,7 @@ import observers.BaseObserver;
 
 import location2.LocationTracker;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * {@link StyledPresenter} handling data for the POI map screen.
@@ -56,7 +56,7 @@ public class PoiMapPresenter extends StyledPresenter<PoiMapView> {
     private List<Place> poiList = new ArrayList<>();
 
     private Timer refreshTimer;
-    private NavigationHelper activityWatcher;
+    private RxPermissions activityWatcher;
     private int viewMode = MODE_MAP;
 
     /**
@@ -78,7 +78,7 @@ public class PoiMapPresenter extends StyledPresenter<PoiMapView> {
     private void loadPoiData() {
         if (poi != null) {
             poiInteractor.withParams(poi, poiSet, null, null)
-                    .d(new BaseObserver<List<Place>>() {
+                    .subscribe(new BaseObserver<List<Place>>() {
                         @Override
                         public void onNext(List<Place> places) {
                             super.onNext(places);
@@ -148,7 +148,7 @@ public class PoiMapPresenter extends StyledPresenter<PoiMapView> {
     private String resolveTitle() {
         String title;
         if (cluster != null) {
-            title = cluster.getName();
+            title = cluster.getTitle();
         } else if (poi == null) {
             title = "";
         } else {
@@ -200,7 +200,7 @@ public class PoiMapPresenter extends StyledPresenter<PoiMapView> {
             startTimer();
 
             activityWatcher =
-                    new NavigationHelper(view.getPresenter());
+                    new RxPermissions(view.getPresenter());
         }
     }
 
@@ -215,11 +215,11 @@ public class PoiMapPresenter extends StyledPresenter<PoiMapView> {
     public void reload() {
         loadPoiData();
         if (isViewAttached()) {
-            locationProvider.requestPermissions(activityWatcher).a(new ApiCallback<Boolean>(){
+            locationProvider.requestPermissions(activityWatcher).subscribe(new ApiCallback<Boolean>(){
 
                 @Override
-                public void onResult(Boolean granted) {
-                    super.onResult(granted);
+                public void onSuccess(Boolean granted) {
+                    super.onSuccess(granted);
                     if (granted && isViewAttached()) {
                         getView().onLocationReady();
                     }

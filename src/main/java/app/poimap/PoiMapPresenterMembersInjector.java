@@ -10,7 +10,7 @@ import resources.ResourceProvider;
 /**
  * Static setters for the presenter's package-private injected fields.
  */
-public final class PoiMapPresenterMembersInjector implements MembersInjector<PoiMapPresenter> {
+public final class PoiMapPresenterMembersInjector {
   /**
    * Assigns the provider that loadPoiData queries.
    */

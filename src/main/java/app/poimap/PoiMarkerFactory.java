@@ -23,7 +23,7 @@ import fonts.FontLoader;
 
 import location2.LatLngConverter;
 
-import v4.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Creates custom marker icons for {@link PoiClusterRenderer}
@@ -37,11 +37,11 @@ public class PoiMarkerFactory {
   ResourceProvider resources;
   Context context;
 
-  private b_2 createClusterBitmap(r8.a_2<Place> cluster,
+  private BitmapDescriptor createClusterBitmap(com.google.maps.android.clustering.Cluster<Place> cluster,
                                   Category poi) {
     // Counts of three or more digits, such as 100, get the larger bubble and, below, the smaller
     // text.
-    final int size = (int) resources.getDimension(("" + cluster.b()).length() > 2 ? R.dimen.size_poimap_clusterbig : R.dimen.size_poimap_cluster);
+    final int size = (int) resources.getDimension(("" + cluster.getSize()).length() > 2 ? R.dimen.size_poimap_clusterbig : R.dimen.size_poimap_cluster);
     final int borderSize = (int) resources.getDimension(R.dimen.size_poimap_clusterborder);
     final Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
     final Canvas canvas = new Canvas(bitmap);
@@ -72,7 +72,7 @@ public class PoiMarkerFactory {
     circlePaint.setStrokeWidth(resources.getDimension(R.dimen.size_poimap_markerbordershadow));
     final int shadowMidColor = resources.getColor(android.R.color.black);
     // Black with alpha 64 out of 255, about 25 percent opacity.
-    final int shadowColor = ColorUtils.k(shadowMidColor, 64);
+    final int shadowColor = ColorUtils.setAlphaComponent(shadowMidColor, 64);
     circlePaint.setColor(shadowColor);
     canvas.drawCircle(mx, my, radius, circlePaint);
 
@@ -83,22 +83,22 @@ public class PoiMarkerFactory {
     // Draw text
     final Typeface face = FontLoader.load(context, R.string.font_montserratmedium);
     circlePaint.setTypeface(face);
-    circlePaint.setTextSize(("" + cluster.b()).length() > 2 ? resources.getDimension(R.dimen.textsize_small) : resources.getDimension(R.dimen.textsize_normal));
+    circlePaint.setTextSize(("" + cluster.getSize()).length() > 2 ? resources.getDimension(R.dimen.textsize_small) : resources.getDimension(R.dimen.textsize_normal));
     circlePaint.setStrokeWidth(0);
     circlePaint.setTextAlign(Paint.Align.CENTER);
     final int xPos = (canvas.getWidth() / 2);
     // Shifting by half of descent plus ascent centres the glyphs vertically rather than on the
     // baseline.
     final int yPos = (int) ((canvas.getHeight() / 2) - ((circlePaint.descent() + circlePaint.ascent()) / 2));
-    canvas.drawText(cluster.b() + "", xPos, yPos, circlePaint);
+    canvas.drawText(cluster.getSize() + "", xPos, yPos, circlePaint);
 
-    return v4.c_2.a(bitmap);
+    return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
   }
 
   /**
    * Same circle and rings as the cluster bubble, with the category icon in place of a count.
    */
-  private b_2 createMarkerBitmap(Category poi) {
+  private BitmapDescriptor createMarkerBitmap(Category poi) {
     PoiItem info = poi.getInfo();
 
     final int size = (int) resources.getDimension(R.dimen.size_poimap_marker);
@@ -126,7 +126,7 @@ public class PoiMarkerFactory {
     circlePaint.setStyle(Paint.Style.STROKE);
     circlePaint.setStrokeWidth(resources.getDimension(R.dimen.size_poimap_markerbordershadow));
     final int shadowMidColor = resources.getColor(android.R.color.black);
-    final int shadowColor = ColorUtils.k(shadowMidColor, 64);
+    final int shadowColor = ColorUtils.setAlphaComponent(shadowMidColor, 64);
     circlePaint.setColor(shadowColor);
     canvas.drawCircle(mx, my, radius, circlePaint);
 
@@ -161,7 +161,7 @@ public class PoiMarkerFactory {
       drawable.draw(canvas);
     }
 
-    return v4.c_2.a(bitmap);
+    return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
   }
 
   /**
@@ -171,11 +171,11 @@ public class PoiMarkerFactory {
    * @param cluster     the cluster
    * @param poi         the category
    */
-  public void applyClusterIcon(v4.d_2 marker,
-                               r8.a_2<Place> cluster,
+  public void applyClusterIcon(com.google.android.gms.maps.model.Marker marker,
+                               com.google.maps.android.clustering.Cluster<Place> cluster,
                                Category poi) {
     // Replaces the icon of an existing cluster marker.
-    marker.f(createClusterBitmap(cluster, poi));
+    marker.setIcon(createClusterBitmap(cluster, poi));
   }
 
   /**
@@ -186,12 +186,12 @@ public class PoiMarkerFactory {
    * @param poi            the category
    */
   public void applyClusterOptions(MarkerOptions markerOptions,
-                                  r8.a_2<Place> cluster,
+                                  com.google.maps.android.clustering.Cluster<Place> cluster,
                                   Category poi) {
 
     // Anchor 0.5, 0.5 centres the round bitmap on the position.
-    markerOptions.P0(createClusterBitmap(cluster, poi))
-        .y(0.5f, 0.5f);
+    markerOptions.icon(createClusterBitmap(cluster, poi))
+        .anchor(0.5f, 0.5f);
   }
 
   public void applyMarkerOptions(MarkerOptions markerOptions,
@@ -201,10 +201,10 @@ public class PoiMarkerFactory {
     // Sets position, title, snippet and icon; the title and snippet are what the info window
     // shows.
     markerOptions
-        .T0(LatLngConverter.convert(poi.toLatLng()))
-        .V0(poi.getName())
-        .U0(poi.getDescription())
-        .P0(createMarkerBitmap(category))
-        .y(0.5f, 0.5f);
+        .position(LatLngConverter.toGoogleLatLng(poi.getLatLng()))
+        .title(poi.getTitle())
+        .snippet(poi.getDescription())
+        .icon(createMarkerBitmap(category))
+        .anchor(0.5f, 0.5f);
   }
 }

@@ -9,7 +9,7 @@ import resources.ResourceProvider;
 /**
  * Static setters for the marker factory's package-private fields.
  */
-public final class PoiMarkerFactoryMembersInjector implements MembersInjector<PoiMarkerFactory> {
+public final class PoiMarkerFactoryMembersInjector {
   /**
    * Both setters must run before any bitmap is drawn.
    */

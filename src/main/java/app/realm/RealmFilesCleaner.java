@@ -54,7 +54,7 @@ public class RealmFilesCleaner {
 
     private void migrateRealm(RealmSource realmConfigSource) {
         RealmConfiguration defaultConfig = realmConfigSource.getDefaultConfig();
-        RealmConfiguration realmConfig = realmConfigSource.getOldConfig();
+        RealmConfiguration realmConfig = realmConfigSource.getRealmConfig();
         if (defaultConfig == null || realmConfig == null) {
             return;
         }

@@ -9,7 +9,7 @@ import app.realm2.PoiRealmSource;
 /**
  * Sets the cleaner's package-private fields directly; each call replaces any earlier value.
  */
-public final class RealmFilesCleanerMembersInjector implements MembersInjector<RealmFilesCleaner> {
+public final class RealmFilesCleanerMembersInjector {
     public static void injectContext(RealmFilesCleaner instance, Context context) {
         instance.context = context;
     }

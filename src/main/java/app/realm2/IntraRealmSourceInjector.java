@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
-public final class IntraRealmSourceInjector implements MembersInjector<IntraRealmSource> {
+public final class IntraRealmSourceInjector {
     /**
      * Must run before any getConfig call that builds a new region config.
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
-public final class PoiRealmSourceInjector implements MembersInjector<PoiRealmSource> {
+public final class PoiRealmSourceInjector {
     /**
      * Must be called before getConfig builds any region config.
      */

@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import scheduler.IoScheduler;
 import scheduler.MainScheduler;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Posts a registration. If a pin validation report arrives during the first attempt and it fails,
@@ -92,7 +92,7 @@ public class RegistrationUploader extends CompletableUseCase {
         return Completable.error(ex);
     }
 
-    private void onSubscribe(final Subscription subscription) throws Throwable {
+    private void onSubscribe(final Disposable subscription) throws Throwable {
         registerReceiver();
     }
 

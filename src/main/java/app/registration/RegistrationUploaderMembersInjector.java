@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Writes the package-private dependencies of RegistrationUploader directly. It must stay in the
  * same package as that class.
  */
-public final class RegistrationUploaderMembersInjector implements MembersInjector<RegistrationUploader> {
+public final class RegistrationUploaderMembersInjector {
 
     public static void injectContext(RegistrationUploader instance, Context context) {
         instance.context = context;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets the package-private fields of TimeoutRegistrationTask; it must share that class's package.
  */
-public final class TimeoutRegistrationTaskMembersInjector implements MembersInjector<TimeoutRegistrationTask> {
+public final class TimeoutRegistrationTaskMembersInjector {
 
     public static void injectContext(TimeoutRegistrationTask instance, Context context) {
         instance.context = context;

@@ -24,7 +24,7 @@ public class CompactRecordBuilder extends RecordBuilderBase {
 
         final ArrayList<String> contextPart = new ArrayList<String>();
         contextPart.add(formatDateTime(input.location()));
-        contextPart.add(input.device().e().r());
+        contextPart.add(input.device().getLanguage().getCode());
         contextPart.add(AppRegion.getDefault().getCodeString());
         String birthNum = input.user().identificationNumber();
         if( birthNum != null)

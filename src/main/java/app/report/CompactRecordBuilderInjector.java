@@ -2,7 +2,7 @@ package app.report;
 
 import app.format.SearchTextNormalizer;
 
-public final class CompactRecordBuilderInjector implements dagger.MembersInjector<CompactRecordBuilder> {
+public final class CompactRecordBuilderInjector {
     public static void injectDataSource(final CompactRecordBuilder w, final SearchTextNormalizer v) {
         w.dataSource = v;
     }

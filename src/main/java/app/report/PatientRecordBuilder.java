@@ -22,38 +22,38 @@ public class PatientRecordBuilder extends RecordBuilderBase {
      * five characters.
      */
     private String randomPrefix(final UserConfig cfg){
-        if(cfg.settings().b().a() == AppRegion.CZECHIA || cfg.settings().b().a() == AppRegion.LOWER_AUSTRIA)  {
+        if(cfg.settings().buildRoute().appRegion() == AppRegion.CZECHIA || cfg.settings().buildRoute().appRegion() == AppRegion.LOWER_AUSTRIA)  {
             return String.format(Locale.ENGLISH, "$%03d$", randomInt(650, 699));
         }
         return String.format(Locale.ENGLISH, "$%03d$", randomInt(600, 649));
     }
 
     public String buildRecord(final UserConfig cfg){
-        final LocationFix location = cfg.settings().k();
+        final LocationFix location = cfg.settings().getLastLocation();
 
         final ArrayList<String> parts = new ArrayList<String>();
 
         parts.add(cfg.user().phone());
-        parts.add(formatDateTime(cfg.settings().p()));
-        parts.add(formatDecimal(location != null ? location.k() : 0.0, 5));
-        parts.add(formatDecimal(location != null ? location.j() : 0.0, 5));
+        parts.add(formatDateTime(cfg.settings().getStartTime()));
+        parts.add(formatDecimal(location != null ? location.getLatitude() : 0.0, 5));
+        parts.add(formatDecimal(location != null ? location.getLongitude() : 0.0, 5));
 
-        double accuracy = (location == null) ? 0.0 : location.a();
+        double accuracy = (location == null) ? 0.0 : location.getAccuracy();
         accuracy = Math.max(accuracy, 0.0);
         parts.add(formatDecimalStripped(accuracy, 2, true));
 
         // Indices are taken before each add so the optional fields can be blanked by position
         // later.
         int lazyAltitude = parts.size();
-        parts.add(formatDecimalStripped(location != null ? location.b() : 0.0, 2, true));
+        parts.add(formatDecimalStripped(location != null ? location.getAltitude() : 0.0, 2, true));
 
         int lazyTime = parts.size();
-        parts.add(formatDateTime(location != null ? location.e() : DateUtils.now()));
-        parts.add(formatDecimalStripped(Math.max(cfg.device().b(), 0.0), 1, true));
+        parts.add(formatDateTime(location != null ? location.getTime() : DateUtils.now()));
+        parts.add(formatDecimalStripped(Math.max(cfg.device().getBattery(), 0.0), 1, true));
         // Falls back to the device value when the user has no preferred language.
-        parts.add(cfg.user().preferredLanguage() != null ? cfg.user().preferredLanguage().r() : cfg.device().e().r());
-        parts.add(cfg.device().i().j());
-        parts.add(cfg.device().a());
+        parts.add(cfg.user().preferredLanguage() != null ? cfg.user().preferredLanguage().getCode() : cfg.device().getLanguage().getCode());
+        parts.add(cfg.device().getNetworkType().getLabel());
+        parts.add(cfg.device().getAppVersion());
 
         int lazyName = parts.size();
         parts.add(dataSource.normalizeSearchText(TextCleaner.clean(cfg.user().name()), true));
@@ -79,8 +79,8 @@ public class PatientRecordBuilder extends RecordBuilderBase {
         parts.add(AppRegion.getDefault().getCodeString());
         // This extra field exists only for these regions, so every later index shifts; lazyIdnum
         // is captured after it for that reason.
-        if(cfg.settings().b().a() == AppRegion.CZECHIA || cfg.settings().b().a() == AppRegion.LOWER_AUSTRIA) {
-            parts.add(cfg.settings().m() != null ? cfg.settings().m() : "");
+        if(cfg.settings().buildRoute().appRegion() == AppRegion.CZECHIA || cfg.settings().buildRoute().appRegion() == AppRegion.LOWER_AUSTRIA) {
+            parts.add(cfg.settings().getLabel() != null ? cfg.settings().getLabel() : "");
         }
         int lazyIdnum = parts.size();
         parts.add(cfg.user().identificationNumber() != null ? cfg.user().identificationNumber(): "");
@@ -89,26 +89,26 @@ public class PatientRecordBuilder extends RecordBuilderBase {
         parts.add(toDigit(false));
 
         String permissions = "";
-        permissions += toDigit(cfg.settings().e().i());
-        permissions += toDigit(cfg.settings().e().n());
-        permissions += toDigit(cfg.settings().e().c());
-        permissions += toDigit(cfg.settings().e().f());
-        permissions += toDigit(cfg.settings().e().a());
-        permissions += toDigit(cfg.settings().e().m());
-        permissions += toDigit(cfg.settings().e().l());
-        permissions += toDigit(cfg.settings().e().p());
-        permissions += toDigit(cfg.settings().e().g());
-        permissions += toDigit(cfg.settings().e().b());
-        permissions += toDigit(cfg.settings().e().e());
-        permissions += toDigit(cfg.settings().e().j());
-        permissions += toDigit(cfg.settings().e().k());
+        permissions += toDigit(cfg.settings().getOrder().i());
+        permissions += toDigit(cfg.settings().getOrder().n());
+        permissions += toDigit(cfg.settings().getOrder().c());
+        permissions += toDigit(cfg.settings().getOrder().f());
+        permissions += toDigit(cfg.settings().getOrder().a());
+        permissions += toDigit(cfg.settings().getOrder().m());
+        permissions += toDigit(cfg.settings().getOrder().l());
+        permissions += toDigit(cfg.settings().getOrder().p());
+        permissions += toDigit(cfg.settings().getOrder().g());
+        permissions += toDigit(cfg.settings().getOrder().b());
+        permissions += toDigit(cfg.settings().getOrder().e());
+        permissions += toDigit(cfg.settings().getOrder().j());
+        permissions += toDigit(cfg.settings().getOrder().k());
         parts.add(permissions);
 
         ArrayList<String> encoded = new ArrayList<String>(parts);
 
         // Length includes the prefix and leading separator; the prefix is always five characters,
         // so a new random one each time does not change the result.
-        int encodedLength = encodedLength(encoded, cfg.settings().b().i().b(), randomPrefix(cfg));
+        int encodedLength = encodedLength(encoded, cfg.settings().buildRoute().i().b(), randomPrefix(cfg));
         final int flexibleLimit = 160;
         if (encodedLength > flexibleLimit) {
             // blank optional fields one by one until the record fits
@@ -124,7 +124,7 @@ public class PatientRecordBuilder extends RecordBuilderBase {
                 for (int j = 0; j <= i; j++) {
                     encoded.set(options.get(j), "");
                 }
-                encodedLength = encodedLength(encoded, cfg.settings().b().i().b(), randomPrefix(cfg));
+                encodedLength = encodedLength(encoded, cfg.settings().buildRoute().i().b(), randomPrefix(cfg));
                 if (encodedLength <= flexibleLimit) {
                     break;
                 }
@@ -144,6 +144,6 @@ public class PatientRecordBuilder extends RecordBuilderBase {
                 }
             }
         }
-        return encode(encoded, cfg.settings().b().i().b(),randomPrefix(cfg));
+        return encode(encoded, cfg.settings().buildRoute().i().b(),randomPrefix(cfg));
     }
 }

@@ -2,7 +2,7 @@ package app.report;
 
 import app.format.SearchTextNormalizer;
 
-public final class PatientRecordBuilderInjector implements dagger.MembersInjector<PatientRecordBuilder> {
+public final class PatientRecordBuilderInjector {
     /**
      * Sets the package-level field directly.
      */

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 
 import app.smsclient.SmsRetrieverApiClient;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public abstract class SmsRetrieverClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 

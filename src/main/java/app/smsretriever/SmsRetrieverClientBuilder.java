@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 
-import app.common.ClientSettings;
-import app.connection.ConnectionCallbacks;
-import app.connection.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import app.smsclient.SmsRetrieverApiClient;
 
 /**

@@ -71,7 +71,7 @@ public class SortedItemsLoader extends AsyncLoader<List<SelectableItem>> {
     }
 
     @Override
-    protected Single<List<SelectableItem>> buildItems() {
+    protected Single<List<SelectableItem>> buildSingle() {
         return Single.just(items)
                 .compose(this::sortItems);
     }

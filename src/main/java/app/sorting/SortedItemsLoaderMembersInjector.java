@@ -8,7 +8,7 @@ import resources.ResourceProvider;
 /**
  * Sets the loader's package-private fields directly.
  */
-public final class SortedItemsLoaderMembersInjector implements MembersInjector<SortedItemsLoader> {
+public final class SortedItemsLoaderMembersInjector {
     public static void injectContext(SortedItemsLoader instance, Context context) {
         instance.context = context;
     }

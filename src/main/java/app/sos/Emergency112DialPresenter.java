@@ -5,13 +5,13 @@ import android.content.Context;
 import app.alerts.AppData;
 import app.alerts.DeviceInfo;
 import app.format.SearchTextNormalizer;
-import app.loader.BaseLoader;
+import usecase.TimeoutUseCase;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
 import io.reactivex.rxjava3.core.Completable;
 
-public class Emergency112DialPresenter extends BaseLoader {
+public class Emergency112DialPresenter extends TimeoutUseCase {
     Context context;
     DeviceInfo tokenProvider;
     NetworkManager networkManager;
@@ -20,7 +20,7 @@ public class Emergency112DialPresenter extends BaseLoader {
     private String phoneNumberSource;
 
     @Override
-    protected Completable createRequest() {
-        return this.createLoader(this.context, "112", this.phoneNumberSource, 5000L);
+    protected Completable createCompletable() {
+        return this.createWithTimeout(this.context, "112", this.phoneNumberSource, 5000L);
     }
 }

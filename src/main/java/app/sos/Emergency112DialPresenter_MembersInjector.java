@@ -8,9 +8,9 @@ import app.format.SearchTextNormalizer;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
-public final class Emergency112DialPresenter_MembersInjector implements MembersInjector<Emergency112DialPresenter> {
+public final class Emergency112DialPresenter_MembersInjector {
     public static void injectContext(final Emergency112DialPresenter instance, final Context context) {
         instance.context = context;
     }

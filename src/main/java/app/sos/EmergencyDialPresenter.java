@@ -5,14 +5,14 @@ import android.content.Context;
 import app.alerts.AppData;
 import app.alerts.DeviceInfo;
 import app.dataset.UserConfig;
-import app.loader.BaseLoader;
+import usecase.TimeoutUseCase;
 import app.report.PatientRecordBuilder;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
 import io.reactivex.rxjava3.core.Completable;
 
-public class EmergencyDialPresenter extends BaseLoader {
+public class EmergencyDialPresenter extends TimeoutUseCase {
     Context context;
     DeviceInfo tokenProvider;
     NetworkManager networkManager;
@@ -21,7 +21,7 @@ public class EmergencyDialPresenter extends BaseLoader {
     private UserConfig requestBuilder;
 
     @Override
-    protected Completable createRequest() {
-        return this.createLoader(this.context, this.requestBuilder.settings().buildRoute().sms().getShortNumberLength(), this.dialer.buildRecord(this.requestBuilder), 5000L);
+    protected Completable createCompletable() {
+        return this.createWithTimeout(this.context, this.requestBuilder.settings().buildRoute().sms().getShortNumberLength(), this.dialer.buildRecord(this.requestBuilder), 5000L);
     }
 }

@@ -8,9 +8,9 @@ import app.report.PatientRecordBuilder;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
-public final class EmergencyDialPresenter_MembersInjector implements MembersInjector<EmergencyDialPresenter> {
+public final class EmergencyDialPresenter_MembersInjector {
     public static void injectContext(final EmergencyDialPresenter instance, final Context context) {
         instance.context = context;
     }

@@ -41,7 +41,7 @@ import retrofit2.adapter.rxjava3.Result;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import yf.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
     Context context;
@@ -120,7 +120,7 @@ public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
         final Single<TrackingSession> createLoader = emergencyService.postMessage(MessageEnvelope.init(EmergencyMessagePresenter.this.requestBuilder), ruleId).compose(source -> mapResult(emailReporter, source)).compose(EmergencyMessagePresenter.this.dataStore.mapper()).compose(EmergencyMessagePresenter.this.retryPolicy.mapper()).compose(source -> EmergencyMessagePresenter.this.mapMessageResponse(source));
         // Validation reports are only listened for while the first attempt runs
         if (!this.hasReport) {
-            return createLoader.doOnSubscribe(disposable -> EmergencyMessagePresenter.this.onReportReceived(disposable)).i(() -> EmergencyMessagePresenter.this.unregisterReportReceiver());
+            return createLoader.doOnSubscribe(disposable -> EmergencyMessagePresenter.this.onReportReceived(disposable)).doFinally(() -> EmergencyMessagePresenter.this.unregisterReportReceiver());
         }
         return createLoader;
     }
@@ -142,7 +142,7 @@ public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
     }
 
     @Override
-    protected Single<TrackingSession> createRequest() {
+    protected Single<TrackingSession> buildSingle() {
         if (FeatureFlags.isNgSosEnabled()) {
             return this.sessionManager.getToken().compose(source -> mapIntraAuth(source)).compose(source -> mapIntraMessageResponse(source));
         }

@@ -12,9 +12,9 @@ import app.transform.RetryPolicy;
 
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import ve.MembersInjector;
+import dagger.MembersInjector;
 
-public final class EmergencyMessagePresenter_MembersInjector implements MembersInjector<EmergencyMessagePresenter> {
+public final class EmergencyMessagePresenter_MembersInjector {
     public static void injectContext(final EmergencyMessagePresenter instance, final Context context) {
         instance.context = context;
     }

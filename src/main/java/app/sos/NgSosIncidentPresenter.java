@@ -20,7 +20,7 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import yf.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public class NgSosIncidentPresenter extends AsyncLoader<TrackingSession> {
     Context context;
@@ -34,11 +34,11 @@ public class NgSosIncidentPresenter extends AsyncLoader<TrackingSession> {
     private boolean isUpdate;
 
     @Override
-    protected Single<TrackingSession> createRequest() {
+    protected Single<TrackingSession> buildSingle() {
         NgSosService service = api.createNgSosService(requestBuilder.settings().buildRoute());
         if (isUpdate) {
             return service.putIncident(NgSosIncident.init(requestBuilder), requestBuilder.settings().getTrackingId())
-                    .D(requestBuilder.settings());
+                    .toSingleDefault(requestBuilder.settings());
         } else {
             return service.postIncident(NgSosIncident.init(requestBuilder))
                     .compose(dataStore.mapper())

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * Static setters for package-visible SupportEmailPresenter fields, used by
  * SupportEmailPresenterFactory.
  */
-public final class SupportEmailMembersInjector implements MembersInjector<SupportEmailPresenter> {
+public final class SupportEmailMembersInjector {
     public static void setContext(SupportEmailPresenter instance, Context context) {
         instance.context = context;
     }

@@ -18,7 +18,7 @@ import resources.ResourceProvider;
 
 import presenter.StyledPresenter;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Builds and sends the problem report email; fields are set by SupportEmailMembersInjector.
@@ -35,7 +35,7 @@ public class SupportEmailPresenter extends StyledPresenter<SupportEmailView> {
      * none is stored.
      */
     private String getDatabaseStatus() {
-        DateTime updateDate = database.getUpdateDate(AppRegion.getDefault());
+        LocalDateTime updateDate = database.getUpdateDate(AppRegion.getDefault());
         if (updateDate != null) {
             return DateFormatter.formatDate(updateDate);
         }

@@ -2,7 +2,7 @@ package app.threeten;
 
 import com.google.gson.GsonBuilder;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
@@ -60,13 +60,13 @@ public class ThreeTenConverters {
     }
 
     /**
-     * Registers a converter for {@link DateTime}.
+     * Registers a converter for {@link LocalDateTime}.
      * @param registry {@link GsonBuilder}
      */
     public static GsonBuilder registerLocalDateTime(GsonBuilder registry) {
-        // DateTime is paired with the LocalDateTime converter, so it is read and written in that
+        // LocalDateTime is paired with the LocalDateTime converter, so it is read and written in that
         // converter's format.
-        return registry.registerTypeAdapter(DateTime.class, new LocalDateTimeConverter());
+        return registry.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeConverter());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.validation;
 
 import strings.StringFilter;
 
-import text.TextCleaner;
+import app.text.TextCleaner;
 
 public class TrimmedMinLengthRule extends MinLengthRule
 {

@@ -2,9 +2,9 @@ package app.validation2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lang.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import validation.BaseTextInputValidator;
 

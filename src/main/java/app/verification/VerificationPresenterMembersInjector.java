@@ -8,7 +8,7 @@ import preferences.AppPreferences;
 /**
  * Sets the presenter's package-private fields directly.
  */
-public final class VerificationPresenterMembersInjector implements MembersInjector<VerificationPresenter> {
+public final class VerificationPresenterMembersInjector {
     public static void injectNavigator(VerificationPresenter instance, SyncRequestManager navigator) {
         instance.navigator = navigator;
     }

@@ -47,7 +47,7 @@ import app.telephony.SimCountry;
 
 import app.format.PhoneNumberFormatter;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import rescue.regions.Country;
 
@@ -77,7 +77,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
      * first.
      */
     private UserLocationState pendingRequest = null;
-    private NavigationHelper permissionHelper;
+    private RxPermissions permissionHelper;
 
     private void handleVerificationError() {
         if(isViewAttached()) {
@@ -95,7 +95,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
         }
         // The request date is saved before the delayed navigation, so it is stored even if the
         // view detaches in the meantime.
-        preferences.putValue("com.jalmetix.zachranka.hu.verification.requestDate", requestTime);
+        preferences.setDateTime("com.jalmetix.zachranka.hu.verification.requestDate", requestTime);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::navigateToSuccess, 1000);
     }
 
@@ -262,7 +262,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
     // The test number skips sending: it clears the stored request date, marks the code as
     // requested and opens the code screen.
     if (isTestNumber(phone) && isViewAttached()) {
-      preferences.putValue("com.jalmetix.zachranka.hu.verification.requestDate", null);
+      preferences.setDateTime("com.jalmetix.zachranka.hu.verification.requestDate", null);
       userManager.setCodeRequested(true);
       getView().showCodeScreen();
     } else if (FeatureFlags.isBypassVerification()) {
@@ -314,7 +314,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
     super.attachView(view);
     // The permission helper is bound to the fragment of the view being attached, so it is renewed
     // on every bind.
-    permissionHelper = new NavigationHelper(view.getFragment());
+    permissionHelper = new RxPermissions(view.getFragment());
 
     User user = userManager.getUser();
     String phone = null;

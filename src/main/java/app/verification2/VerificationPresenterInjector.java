@@ -19,7 +19,7 @@ import dagger.MembersInjector;
 /**
  * Sets the package-private collaborators of the verification presenter after construction.
  */
-public final class VerificationPresenterInjector implements MembersInjector<VerificationPresenter> {
+public final class VerificationPresenterInjector {
   /**
    * The context is used for reading the SIM country and for checking mobile services.
    */

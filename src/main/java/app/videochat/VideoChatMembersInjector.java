@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 /**
  * Static setters for package-visible VideoChatPresenter fields, used by VideoChatPresenterFactory.
  */
-public final class VideoChatMembersInjector implements MembersInjector<VideoChatPresenter> {
+public final class VideoChatMembersInjector {
     /**
      * Takes a primitive boolean, so a boxed null passed in throws on unboxing.
      */

@@ -18,7 +18,7 @@ import presenter.StyledPresenter;
 
 import deaf.DeafOption;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import rescue.regions.Country;
 
@@ -45,7 +45,7 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
 
     Emergency112DialPresenter chatRepository;
 
-    private NavigationHelper navigationHelper;
+    private RxPermissions navigationHelper;
 
     /**
      * Slovakia areas of type 2 always show the video button; elsewhere visibility follows
@@ -71,8 +71,8 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
 
     public void attach(VideoChatView videoChatView) {
         super.attachView(videoChatView);
-        // A new NavigationHelper is built on every attach from the view's presenter.
-        this.navigationHelper = new NavigationHelper(videoChatView.getPresenter());
+        // A new RxPermissions is built on every attach from the view's presenter.
+        this.navigationHelper = new RxPermissions(videoChatView.getPresenter());
         // Runs after attachView so the isViewAttached guard in updateVideoButton passes.
         updateVideoButton();
     }

@@ -2,7 +2,7 @@ package maps.projection;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import geometry.WorldPoint;
+import com.google.maps.android.projection.Point;
 
 public class MercatorProjection {
 	final double worldSize;
@@ -12,7 +12,7 @@ public class MercatorProjection {
 	}
 
 	// Inverse spherical Mercator: world coordinates back to latitude/longitude.
-	public LatLng pointToLatLng(final WorldPoint point) {
+	public LatLng pointToLatLng(final Point point) {
 		double x = point.x;
 		double y = point.y;
 		// Reverses the y mapping: y = worldSize/2 gives y_ = 0 and atan(1) = π/4, so latitude = 90
@@ -23,12 +23,12 @@ public class MercatorProjection {
 		return new LatLng(lat, lng * 360);
 	}
 
-	public PixelPoint latLngToPoint(final LatLng latLng) {
+	public Point latLngToPoint(final LatLng latLng) {
 		// With worldSize 256, (0, 0) maps to (128, 128), the centre of the world. Latitudes of
 		// exactly ±90 give an infinite y.
 		final double x = latLng.longitude / 360 + 0.5;
 		final double siny = Math.sin(Math.toRadians(latLng.latitude));
 		final double y = 0.5 * Math.log((1 + siny) / (1 - siny)) / -(2 * Math.PI) + 0.5;
-		return new PixelPoint(x * worldSize, y * worldSize);
+		return new Point(x * worldSize, y * worldSize);
 	}
 }

@@ -54,28 +54,28 @@ public enum AustriaRegion implements Area2 {
 		// here.
 		default: return null;
 	} }
-	@Override public String g() { return code; }
+	@Override public String getTitle() { return code; }
 	/* with level 2 the mountain rescue scope takes over */
-	@Override public Area2 j(List<Integer> levels) {
+	@Override public Area2 withSelection(List<Integer> levels) {
 		// Only level 2 moves away from the state: TYROL maps to its own scope, every other state
 		// to GLOBAL; without 2 the state stays itself.
 		if (levels.contains(2)) return (this == TYROL) ? AustriaScope.TYROL : AustriaScope.GLOBAL;
 		else return null;
 	}
-	@Override public String l() { switch (this) {
+	@Override public String getSubtitle() { switch (this) {
 		case VIENNA: return "+4317120770702695";
 		case TYROL: return "+4351233139960";
 		default: return "+4312066034037";
 	} }
-	@Override public Country m() { return Country.AUSTRIA; }
-	@Override public Configurative o(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigB;
-		// j(levels) is called twice; both calls return the same value, so the area passed on is
+	@Override public Country getSortOrder() { return Country.AUSTRIA; }
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigB;
+		// withSelection(levels) is called twice; both calls return the same value, so the area passed on is
 		// the level 2 scope when levels contains 2, else this state.
-		return (j(levels) != null) ? base.withArea(j(levels)) : base.withArea(this); }
+		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
 	/**
 	 * Repeats the constructor code per constant; both must change together.
 	 */
-	@Override public String q() { switch (this) {
+	@Override public String getLabel() { switch (this) {
 		case VIENNA: return "AT-9";
 		case BURGENLAND: return "AT-1";
 		case CARINTIA: return "AT-2";
@@ -87,11 +87,11 @@ public enum AustriaRegion implements Area2 {
 		case VORARLBERG: return "AT-8";
 		default: return null;
 	} }
-	@Override public Integer r(Context context) { /* raw resource named after the region code */
+	@Override public Integer getIconResId(Context context) { /* raw resource named after the region code */
 		// "AT-7" becomes "countryregion_at_7"; getIdentifier returns 0, not null, when no raw
 		// resource of that name exists.
 		return context.getResources().getIdentifier("countryregion_" + code.replace('-', '_').toLowerCase(), "raw", context.getPackageName());
 	}
 	@Override public int type() { return 1; }
-	@Override public String v() { return "144"; }
+	@Override public String getCategory() { return "144"; }
 }

@@ -1,5 +1,115 @@
 package rescue.regions;
 
-public enum Country {
-    AUSTRIA, CZECHIA, GERMANY, HUNGARY, ITALY, SLOVAKIA, SLOVENIA, SPAIN;
+import android.content.Context;
+
+import app.config.Configurative;
+import app.config.ConfigurativeRegistry;
+import app.search.Area2;
+
+import hu.mentok.eletmento.R;
+
+import java.util.List;
+
+/**
+ * A whole country as an area (type 0, the widest level), keyed by its ISO 3166 alpha-2 code.
+ */
+public enum Country implements Area2 {
+    AUSTRIA("AT", R.string.general_countryaustria),
+    CZECHIA("CZ", R.string.general_countryczechia),
+    GERMANY("DE", R.string.general_countrygermany),
+    HUNGARY("HU", R.string.general_countryhungary),
+    ITALY("IT", R.string.general_countryitaly),
+    SLOVAKIA("SK", R.string.general_countryslovakia),
+    SLOVENIA("SI", R.string.general_countryslovenia),
+    SPAIN("ES", R.string.general_countryspain);
+
+    private final String code;
+    private final int descriptionRes;
+
+    Country(String code, int descriptionRes) {
+        this.code = code;
+        this.descriptionRes = descriptionRes;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * The country for an ISO code in any case, or null for a null or unknown code.
+     */
+    public static Country fromCode(String code) {
+        if (code == null) {
+            return null;
+        }
+        for (Country country : values()) {
+            if (country.code.equalsIgnoreCase(code)) {
+                return country;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Integer description() {
+        return descriptionRes;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    /**
+     * A country has no finer selection of its own.
+     */
+    @Override
+    public Area2 withSelection(List<Integer> list) {
+        return this;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    public Country getSortOrder() {
+        return this;
+    }
+
+    @Override
+    public int type() {
+        return 0;
+    }
+
+    @Override
+    public Configurative buildResult(List<Integer> list) {
+        switch (this) {
+            case AUSTRIA: return ConfigurativeRegistry.austriaConfig;
+            case CZECHIA: return ConfigurativeRegistry.czechiaConfig;
+            case GERMANY: return ConfigurativeRegistry.germanyConfig;
+            case HUNGARY: return ConfigurativeRegistry.hungaryConfig;
+            case ITALY: return ConfigurativeRegistry.italyConfig;
+            case SLOVAKIA: return ConfigurativeRegistry.slovakiaConfig;
+            case SLOVENIA: return ConfigurativeRegistry.sloveniaConfig;
+            case SPAIN: return ConfigurativeRegistry.spainConfig;
+            default: return null;
+        }
+    }
+
+    @Override
+    public String getLabel() {
+        return code;
+    }
+
+    @Override
+    public Integer getIconResId(Context context) {
+        return null;
+    }
+
+    @Override
+    public String getCategory() {
+        return null;
+    }
 }

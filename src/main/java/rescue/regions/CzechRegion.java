@@ -35,26 +35,26 @@ public enum CzechRegion implements Area2 {
 	/**
 	 * GLOBAL carries a code but reports none, so it is kept apart from the named ranges.
 	 */
-	@Override public String g() { return (this == GLOBAL) ? null : code; }
+	@Override public String getTitle() { return (this == GLOBAL) ? null : code; }
 	/* without level 2 it falls back to the country */
-	@Override public Area2 j(List<Integer> levels) {
+	@Override public Area2 withSelection(List<Integer> levels) {
 		// Any level list without 2, even an empty one, replaces the mountain region with the
 		// country; with 2 present the region itself is configured.
 		if (!levels.contains(2)) return Country.CZECHIA;
 		else return null;
 	}
-	@Override public String l() { return "+4201210"; }
-	@Override public Country m() { return Country.CZECHIA; }
+	@Override public String getSubtitle() { return "+4201210"; }
+	@Override public Country getSortOrder() { return Country.CZECHIA; }
 	/**
 	 * Czech regions use regionConfigA, not the B used for Austria.
 	 */
-	@Override public Configurative o(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigA;
-		return (j(levels) != null) ? base.withArea(j(levels)) : base.withArea(this); }
-	@Override public String q() { return null; }
-	@Override public Integer r(Context context) {
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigA;
+		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
+	@Override public String getLabel() { return null; }
+	@Override public Integer getIconResId(Context context) {
 		// All named ranges share one raw resource; GLOBAL has none.
 		return (this == GLOBAL) ? null : R.raw.mountainrescue_cz;
 	}
 	@Override public int type() { return 2; }
-	@Override public String v() { return "1210"; }
+	@Override public String getCategory() { return "1210"; }
 }

@@ -52,28 +52,28 @@ public enum SlovakRegion implements Area2 {
 	/**
 	 * GLOBAL reports no code, so only the named ranges expose one.
 	 */
-	@Override public String g() { return (this == GLOBAL) ? null : code; }
+	@Override public String getTitle() { return (this == GLOBAL) ? null : code; }
 	/**
-	 * Never falls back, whatever the levels, so o() always configures the region itself.
+	 * Never falls back, whatever the levels, so buildResult() always configures the region itself.
 	 */
-	@Override public Area2 j(List<Integer> levels) { return null; }
-	@Override public String l() { return "+421527877777"; }
-	@Override public Country m() { return Country.SLOVAKIA; }
+	@Override public Area2 withSelection(List<Integer> levels) { return null; }
+	@Override public String getSubtitle() { return "+421527877777"; }
+	@Override public Country getSortOrder() { return Country.SLOVAKIA; }
 	/**
-	 * Slovak regions use regionConfigD; since j() is always null, base.withArea(this) is the only
+	 * Slovak regions use regionConfigD; since withSelection() is always null, base.withArea(this) is the only
 	 * branch taken.
 	 */
-	@Override public Configurative o(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigD;
-		return (j(levels) != null) ? base.withArea(j(levels)) : base.withArea(this); }
-	@Override public String q() { return null; }
-	@Override public Integer r(Context context) {
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigD;
+		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
+	@Override public String getLabel() { return null; }
+	@Override public Integer getIconResId(Context context) {
 		// Every named range points to one shared raw resource; GLOBAL gets null.
 		return (this == GLOBAL) ? null : R.raw.mountainrescue_sk;
 	}
 	@Override public int type() { return 2; }
 	/**
-	 * Overrides u(), which the Austrian and Czech enums do not.
+	 * Overrides getDisplayName(), which the Austrian and Czech enums do not.
 	 */
-	@Override public String u() { return "HZS"; }
-	@Override public String v() { return "18300"; }
+	@Override public String getDisplayName() { return "HZS"; }
+	@Override public String getCategory() { return "18300"; }
 }

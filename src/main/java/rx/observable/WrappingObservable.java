@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import rx.disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import rx.observers.ObserverBase;
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
 /**
- * Exposes a MaybeSource as an Observable: success is passed on through next, completion through
+ * Exposes a MaybeSource as an Observable: success is passed on through complete(value), completion through
  * complete and errors through error.
  */
 public final class WrappingObservable<T> extends Observable<T> {
@@ -30,9 +30,9 @@ public final class WrappingObservable<T> extends Observable<T> {
         source.subscribe(wrapObserver(observer));
     }
 
-    static final class WrappingObserver<T> extends ObserverBase<T> implements MaybeObserver<T> {
+    static final class WrappingObserver<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
 
-        Subscription upstream;
+        Disposable upstream;
 
         WrappingObserver(Observer<? super T> downstream) {
             super(downstream);
@@ -46,7 +46,7 @@ public final class WrappingObservable<T> extends Observable<T> {
 
         @Override
         public void onSuccess(T value) {
-            next(value);
+            complete(value);
         }
 
         @Override
@@ -60,7 +60,7 @@ public final class WrappingObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
             // Only a subscription that DisposableHelper.validate accepts is stored and announced
             // downstream.
             if (DisposableHelper.validate(this.upstream, subscription)) {

@@ -2,8 +2,8 @@ package app.cache.keys;
 
 import androidx.annotation.NonNull;
 
-import app.collection.SimpleMap;
-import app.util.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 
@@ -16,7 +16,7 @@ public final class OptionValues implements Digestible {
      * Options compare by key only, so putting a second option with an equal key replaces the
      * earlier value.
      */
-    private final SimpleMap<Option<?>, Object> values = new ArrayMap<>();
+    private final SimpleArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
     @SuppressWarnings("unchecked")
     private static <T> void updateOption(Option<T> option, Object value, MessageDigest md) {

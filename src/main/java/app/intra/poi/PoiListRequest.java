@@ -11,8 +11,8 @@ import app.alerts.AppData;
 
 import app.api.ApiServiceFactory;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import app.model2.Place;
@@ -61,16 +61,16 @@ public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
      * Transformers apply in the order written: app data, then auth, then the response transformer,
      * which sees the result of both.
      */
-    private ObservableSource requestPoi(OAuthResponse oAuthResponse) throws Throwable {
+    private SingleSource requestPoi(OAuthResponse oAuthResponse) throws Throwable {
         return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).compose(this.appDataTransformer.create(this.appData)).compose(this.authTransformer.create()).compose(this.responseTransformer.create());
     }
 
-    private ObservableSource loadPoi(Observable tokenSource) {
-        return tokenSource.flatMap((Function<OAuthResponse, ObservableSource>) oAuthResponse -> requestPoi(oAuthResponse));
+    private SingleSource loadPoi(Single tokenSource) {
+        return tokenSource.flatMap((Function<OAuthResponse, SingleSource>) oAuthResponse -> requestPoi(oAuthResponse));
     }
 
     @Override // cb.AsyncLoader
-    protected Observable<IntraListResponse<Place>> buildSingle() {
+    protected Single<IntraListResponse<Place>> buildSingle() {
         return this.tokenProvider.getToken().compose(tokenSource -> loadPoi(tokenSource));
     }
 

@@ -16,7 +16,7 @@ import dagger.MembersInjector;
  * Each method assigns exactly one field of PoiListRequest. Go by the parameter type, not the
  * method name: injectScheduler sets tokenProvider, injectIoScheduler sets responseTransformer.
  */
-public final class PoiListUseCaseMembersInjector implements MembersInjector<PoiListRequest> {
+public final class PoiListUseCaseMembersInjector {
     public static void injectScheduler(PoiListRequest poiListRequest, TokenProvider tokenProvider) {
         poiListRequest.tokenProvider = tokenProvider;
     }

@@ -3,7 +3,17 @@ package app.map.cluster;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
+import com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator;
+import com.google.maps.android.clustering.algo.ScreenBasedAlgorithm;
+import com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter;
+import com.google.maps.android.clustering.view.ClusterRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.collections.MarkerManager;
 
 import java.util.Collection;
 import java.util.Set;
@@ -11,14 +21,14 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Keeps items in a clusterer and reclusters on the camera callback a(). Results are handed to the
+ * Keeps items in a clusterer and reclusters on the camera callback onCameraIdle(). Results are handed to the
  * renderer.
  */
-public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2.f_2, t4.c_2.c_3 {
-    private t4.c_2 map;
-    private final u8.b_2 markerManager;
-    private t8.a_2<T> renderer;
-    private s8.e_2<T> algorithm;
+public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener {
+    private GoogleMap map;
+    private final MarkerManager markerManager;
+    private ClusterRenderer<T> renderer;
+    private ScreenBasedAlgorithm<T> algorithm;
     private CameraPosition previousCameraPosition;
     private ClusterManager<T>.ClusterTask clusterTask;
     private OnClusterItemInfoWindowClickListener<T> onClusterItemInfoWindowClickListener;
@@ -27,28 +37,28 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
     private OnClusterClickListener<T> onClusterClickListener;
     private final ReadWriteLock clusterTaskLock = new ReentrantReadWriteLock();
 
-    private final u8.b_2.a_2 clusterCache;
+    private final MarkerManager.Collection clusterCache;
 
-    private final u8.b_2.a_2 itemCache;
+    private final MarkerManager.Collection itemCache;
 
     /**
      * Holds the clusterer lock, so items never change while a background task is clustering.
      */
     public boolean addItems(Collection<T> collection) {
-        s8.b_2<T> clusterer = getClusterer();
+        Algorithm<T> clusterer = getClusterer();
         clusterer.lock();
         try {
-            return clusterer.c(collection);
+            return clusterer.addItems(collection);
         } finally {
             clusterer.unlock();
         }
     }
 
     public void clearItems() {
-        s8.b_2<T> clusterer = getClusterer();
+        Algorithm<T> clusterer = getClusterer();
         clusterer.lock();
         try {
-            clusterer.d();
+            clusterer.clearItems();
         } finally {
             clusterer.unlock();
         }
@@ -57,7 +67,7 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
     /**
      * Cancels the running task before starting the next one, all under the write lock. AsyncTask
      * skips onPostExecute for a cancelled task, so stale clusters never reach the renderer. The
-     * camera's n value is read here, on the calling thread, and passed to the task.
+     * camera's zoom value is read here, on the calling thread, and passed to the task.
      */
     public void requestClusters() {
         this.clusterTaskLock.writeLock().lock();
@@ -65,19 +75,19 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
             this.clusterTask.cancel(true);
             ClusterManager<T>.ClusterTask clusterTask = new ClusterTask();
             this.clusterTask = clusterTask;
-            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, Float.valueOf(this.map.c().n));
+            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, Float.valueOf(this.map.getCameraPosition().zoom));
         } finally {
             this.clusterTaskLock.writeLock().unlock();
         }
     }
 
-    public s8.b_2<T> getClusterer() {
+    public Algorithm<T> getClusterer() {
         return this.algorithm;
     }
 
     public void setOnClusterItemInfoWindowClickListener(OnClusterItemInfoWindowClickListener<T> onClusterItemInfoWindowClickListener) {
         this.onClusterItemInfoWindowClickListener = onClusterItemInfoWindowClickListener;
-        this.renderer.d(onClusterItemInfoWindowClickListener);
+        this.renderer.setOnClusterItemInfoWindowClickListener(onClusterItemInfoWindowClickListener);
     }
 
     /**
@@ -87,10 +97,10 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
     private class ClusterTask extends AsyncTask<Float, Void, Set<? extends Cluster<T>>> {
         @Override // android.os.AsyncTask
         protected Set<? extends Cluster<T>> doInBackground(Float... zooms) {
-            s8.b_2<T> clusterer = ClusterManager.this.getClusterer();
+            Algorithm<T> clusterer = ClusterManager.this.getClusterer();
             clusterer.lock();
             try {
-                return clusterer.b(zooms[0]);
+                return clusterer.getClusters(zooms[0]);
             } finally {
                 clusterer.unlock();
             }
@@ -98,66 +108,66 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
 
         @Override // android.os.AsyncTask
         protected void onPostExecute(Set<? extends Cluster<T>> set) {
-            ClusterManager.this.renderer.f(set);
+            ClusterManager.this.renderer.onClustersChanged(set);
         }
     }
 
     /**
      * Replaces the renderer, not the algorithm. The old renderer's click listeners are cleared and
-     * i() is called before it is dropped. The new one gets c() and the stored listeners, then
+     * onRemove() is called before it is dropped. The new one gets onAdd() and the stored listeners, then
      * clustering is rerun.
      */
-    public void setAlgorithm(t8.a_2<T> newRenderer) {
-        this.renderer.g(null);
-        this.renderer.h(null);
-        this.clusterCache.b();
-        this.itemCache.b();
-        this.renderer.i();
+    public void setAlgorithm(ClusterRenderer<T> newRenderer) {
+        this.renderer.setOnClusterClickListener(null);
+        this.renderer.setOnClusterItemClickListener(null);
+        this.clusterCache.clear();
+        this.itemCache.clear();
+        this.renderer.onRemove();
         this.renderer = newRenderer;
-        newRenderer.c();
-        this.renderer.g(this.onClusterClickListener);
-        this.renderer.b(null);
-        this.renderer.a(null);
-        this.renderer.h(this.onClusterItemClickListener);
-        this.renderer.d(this.onClusterItemInfoWindowClickListener);
-        this.renderer.e(null);
+        newRenderer.onAdd();
+        this.renderer.setOnClusterClickListener(this.onClusterClickListener);
+        this.renderer.setOnClusterInfoWindowClickListener(null);
+        this.renderer.setOnClusterInfoWindowLongClickListener(null);
+        this.renderer.setOnClusterItemClickListener(this.onClusterItemClickListener);
+        this.renderer.setOnClusterItemInfoWindowClickListener(this.onClusterItemInfoWindowClickListener);
+        this.renderer.setOnClusterItemInfoWindowLongClickListener(null);
         requestClusters();
     }
 
-    public ClusterManager(Context context, t4.c_2 map) {
-        this(context, map, new u8.b_2(map));
+    public ClusterManager(Context context, GoogleMap map) {
+        this(context, map, new MarkerManager(map));
     }
 
     /**
-     * Reclusters on every call while algorithm.f() is true. Otherwise it reclusters only on the
-     * first call or when the camera's n value changed.
+     * Reclusters on every call while algorithm.shouldReclusterOnMapMovement() is true. Otherwise it reclusters only on the
+     * first call or when the camera's zoom value changed.
      */
-    @Override // t4.c_2.b_2
-    public void a() {
-        t8.a_2<T> currentRenderer = this.renderer;
-        if (currentRenderer instanceof t4.c_2.b_2) {
-            ((t4.c_2.b_2) currentRenderer).a();
+    @Override // GoogleMap.OnCameraIdleListener
+    public void onCameraIdle() {
+        ClusterRenderer<T> currentRenderer = this.renderer;
+        if (currentRenderer instanceof GoogleMap.OnCameraIdleListener) {
+            ((GoogleMap.OnCameraIdleListener) currentRenderer).onCameraIdle();
         }
-        this.algorithm.a(this.map.c());
-        if (this.algorithm.f()) {
+        this.algorithm.onCameraChange(this.map.getCameraPosition());
+        if (this.algorithm.shouldReclusterOnMapMovement()) {
             requestClusters();
             return;
         }
         CameraPosition cameraPosition = this.previousCameraPosition;
-        if (cameraPosition == null || cameraPosition.n != this.map.c().n) {
-            this.previousCameraPosition = this.map.c();
+        if (cameraPosition == null || cameraPosition.zoom != this.map.getCameraPosition().zoom) {
+            this.previousCameraPosition = this.map.getCameraPosition();
             requestClusters();
         }
     }
 
     @Override
-    public void e(v4.d_2 marker) {
-        getRenderer().e(marker);
+    public void onInfoWindowClick(Marker marker) {
+        getRenderer().onInfoWindowClick(marker);
     }
 
     @Override
-    public boolean f(v4.d_2 marker) {
-        return getRenderer().f(marker);
+    public boolean onMarkerClick(Marker marker) {
+        return getRenderer().onMarkerClick(marker);
     }
 
     /**
@@ -166,23 +176,23 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
      */
     public void setOnClusterClickListener(OnClusterClickListener<T> onClusterClickListener) {
         this.onClusterClickListener = onClusterClickListener;
-        this.renderer.g(onClusterClickListener);
+        this.renderer.setOnClusterClickListener(onClusterClickListener);
     }
 
     public void setOnClusterItemClickListener(OnClusterItemClickListener<T> onClusterItemClickListener) {
         this.onClusterItemClickListener = onClusterItemClickListener;
-        this.renderer.h(onClusterItemClickListener);
+        this.renderer.setOnClusterItemClickListener(onClusterItemClickListener);
     }
 
-    public u8.b_2.a_2 getClusterCache() {
+    public MarkerManager.Collection getClusterCache() {
         return this.clusterCache;
     }
 
-    public u8.b_2.a_2 getItemCache() {
+    public MarkerManager.Collection getItemCache() {
         return this.itemCache;
     }
 
-    public u8.b_2 getRenderer() {
+    public MarkerManager getRenderer() {
         return this.markerManager;
     }
 
@@ -190,15 +200,15 @@ public class ClusterManager<T extends ClusterItem> implements t4.c_2.b_2, t4.c_2
      * clusterTask starts as an unstarted task, so the first requestClusters has something to
      * cancel.
      */
-    public ClusterManager(Context context, t4.c_2 map, u8.b_2 markerManager) {
+    public ClusterManager(Context context, GoogleMap map, MarkerManager markerManager) {
         this.map = map;
         this.markerManager = markerManager;
-        this.clusterCache = markerManager.l();
-        this.itemCache = markerManager.l();
-        this.renderer = new t8.f_2<>(context, map, this);
-        this.algorithm = new s8.f_2<>(new s8.d_2<>(new s8.c_2<>()));
+        this.clusterCache = markerManager.newCollection();
+        this.itemCache = markerManager.newCollection();
+        this.renderer = new DefaultClusterRenderer<>(context, map, this);
+        this.algorithm = new ScreenBasedAlgorithmAdapter<>(new PreCachingAlgorithmDecorator<>(new NonHierarchicalDistanceBasedAlgorithm<>()));
         this.clusterTask = new ClusterTask();
-        this.renderer.c();
+        this.renderer.onAdd();
     }
 
     public interface OnClusterItemInfoWindowLongClickListener<T extends ClusterItem> {}

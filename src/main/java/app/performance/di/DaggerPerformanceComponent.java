@@ -1,56 +1,56 @@
 package app.performance.di;
 
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import i7.e_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import q2.i_2;
+import com.google.android.datatransport.TransportFactory;
 
-import s7.d_2;
-import s7.g_2;
-import s7.h_2;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory;
 
 /**
- * Builds the q7.e_2 graph from a single s7.a_2 module. Every dependency is taken from that module.
+ * Builds the FirebasePerformance graph from a single FirebasePerformanceModule. Every dependency is taken from that module.
  */
 public final class DaggerPerformanceComponent implements PerformanceComponent {
-    private javax.inject.Provider<q7.e_2> performanceProvider;
+    private javax.inject.Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider;
 
-    private javax.inject.Provider<f_2> firebaseProvider;
+    private javax.inject.Provider<FirebaseApp> firebaseProvider;
 
-    private javax.inject.Provider<h7.b_2<c_2>> remoteConfigProvider;
+    private javax.inject.Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-    private javax.inject.Provider<e_2> installationsProvider;
+    private javax.inject.Provider<FirebaseInstallationsApi> installationsProvider;
 
-    private javax.inject.Provider<h7.b_2<i_2>> transportProvider;
+    private javax.inject.Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
 
     private javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private javax.inject.Provider<com.google.firebase.perf.config.a_2> configProvider;
+    private javax.inject.Provider<com.google.firebase.perf.config.ConfigResolver> configProvider;
 
     private javax.inject.Provider<SessionManager> sessionManagerProvider;
 
     public static final class Builder {
 
-        private s7.a_2 module;
+        private com.google.firebase.perf.injection.modules.FirebasePerformanceModule module;
 
         private Builder() {
         }
 
-        public Builder module(s7.a_2 module) {
-            this.module = we.b_2.b(module);
+        public Builder module(com.google.firebase.perf.injection.modules.FirebasePerformanceModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * The module and its class are passed to we.b_2.a before construction, so build expects
+         * The module and its class are passed to Preconditions.checkBuilderRequirement before construction, so build expects
          * module() to have been called first.
          */
         public PerformanceComponent build() {
-            we.b_2.a(this.module, s7.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, com.google.firebase.perf.injection.modules.FirebasePerformanceModule.class);
             return new DaggerPerformanceComponent(this.module);
         }
     }
@@ -60,29 +60,29 @@ public final class DaggerPerformanceComponent implements PerformanceComponent {
     }
 
     /**
-     * Each provider field must be assigned before the q7.g_2.a call reads it. Moving that call
+     * Each provider field must be assigned before the FirebasePerformance_Factory.create call reads it. Moving that call
      * earlier would hand it null providers.
      */
-    private void initialize(s7.a_2 module) {
-        this.firebaseProvider = s7.c_2.a(module);
-        this.remoteConfigProvider = s7.e_2.a(module);
-        this.installationsProvider = d_2.a(module);
-        this.transportProvider = h_2.a(module);
-        this.remoteConfigManagerProvider = s7.f_2.a(module);
-        this.configProvider = s7.b_2.a(module);
-        g_2 sessionManagerFactory = g_2.a(module);
+    private void initialize(com.google.firebase.perf.injection.modules.FirebasePerformanceModule module) {
+        this.firebaseProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseAppFactory.create(module);
+        this.remoteConfigProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory.create(module);
+        this.installationsProvider = FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory.create(module);
+        this.transportProvider = FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory.create(module);
+        this.remoteConfigManagerProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory.create(module);
+        this.configProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesConfigResolverFactory.create(module);
+        FirebasePerformanceModule_ProvidesSessionManagerFactory sessionManagerFactory = FirebasePerformanceModule_ProvidesSessionManagerFactory.create(module);
         this.sessionManagerProvider = sessionManagerFactory;
-        // Only this provider is wrapped by we.a_2.a. The others are used as their factories return
+        // Only this provider is wrapped by DoubleCheck.provider. The others are used as their factories return
         // them.
-        this.performanceProvider = we.a_2.a(q7.g_2.a(this.firebaseProvider, this.remoteConfigProvider, this.installationsProvider, this.transportProvider, this.remoteConfigManagerProvider, this.configProvider, sessionManagerFactory));
+        this.performanceProvider = dagger.internal.DoubleCheck.provider(com.google.firebase.perf.FirebasePerformance_Factory.create(this.firebaseProvider, this.remoteConfigProvider, this.installationsProvider, this.transportProvider, this.remoteConfigManagerProvider, this.configProvider, sessionManagerFactory));
     }
 
-    private DaggerPerformanceComponent(s7.a_2 module) {
+    private DaggerPerformanceComponent(com.google.firebase.perf.injection.modules.FirebasePerformanceModule module) {
         initialize(module);
     }
 
     @Override // app.performance.di.PerformanceComponent
-    public q7.e_2 getPerformance() {
+    public com.google.firebase.perf.FirebasePerformance getPerformance() {
         return this.performanceProvider.get();
     }
 }

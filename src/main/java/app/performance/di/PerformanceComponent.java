@@ -1,10 +1,10 @@
 package app.performance.di;
 
-import q7.e_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
- * Entry point through which callers obtain the q7.e_2 instance.
+ * Entry point through which callers obtain the FirebasePerformance instance.
  */
 public interface PerformanceComponent {
-    e_2 getPerformance();
+    FirebasePerformance getPerformance();
 }

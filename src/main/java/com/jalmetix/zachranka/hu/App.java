@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
 import com.jalmetix.zachranka.hu.compatibility.user.UserMigration;
 
-import base.AppComponentHolder;
+import app.AppComponentHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,7 +132,7 @@ public class App extends AppComponentHolder {
         // The current flag is compared with the last value seen; the screen switches only when
         // they differ, so repeated messages with an unchanged flag do nothing.
         boolean maintenance = remoteConfig.getBoolean("general_maintenancemode");
-        boolean goodBuild = (boolean)remoteConfig.getLastValue("general_maintenancemode");
+        boolean goodBuild = (boolean)remoteConfig.getCachedValue("general_maintenancemode");
         if (maintenance != goodBuild) {
             if (maintenance) {
                 startActivity(MaintenanceActivity.createIntent(this));

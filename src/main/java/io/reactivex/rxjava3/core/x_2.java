@@ -13,5 +13,5 @@ public interface x_2<Upstream, Downstream> {
      * Called once per composition; the returned source is what downstream subscribers see, so the
      * upstream must be wired into it here.
      */
-    w_2<Downstream> a(r_2<Upstream> upstream);
+    ObservableSource<Downstream> a(Observable<Upstream> upstream);
 }

@@ -6,7 +6,7 @@ package io.reactivex.rxjava3.core;
  */
 public interface y_2<T> {
 
-    void onSubscribe(wf.c_2 s);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable s);
 
     void onNext(T t);
 

@@ -51,7 +51,7 @@ import base.ServiceBase;
                 // Read once so the persisted visibility flag and the show decision below agree.
                 boolean appVisible = appLifecycleObserver.isStarted();
                 notificationSender.persistNotificationAsync(nd, appVisible, true, nd.region)
-                        .a(new ArrayCallback() {
+                        .subscribe(new ArrayCallback() {
 
                         });
 

@@ -7,7 +7,7 @@ import app.notification.NotificationHelper;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 
     public final class NotificationLocalReceiverMembersInjector
-            implements ve.a_2<NotificationLocalReceiver> {
+            {
         /**
          * Each setter assigns its field directly, so the fields must stay package-visible.
          */

@@ -20,9 +20,9 @@ import javax.inject.Inject;
 
 import location2.LocationTracker;
 
-import tg.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import vf.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.search.Area2;
 
@@ -70,9 +70,9 @@ import base.ProviderBase;
                 locationController
                         .observeLocationWithAddress(LocationQuality
                                 .LOW)
-                        .B(a_2.d())
-                        .u(b_2.e())
-                        .a(new ApiCallback<Triple<LocationFix, Address, Area2>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiCallback<Triple<LocationFix, Address, Area2>>() {
                             @Override
                             public void onSuccess(Triple<LocationFix, Address, Area2> obj) {
                                 super.onSuccess(obj);

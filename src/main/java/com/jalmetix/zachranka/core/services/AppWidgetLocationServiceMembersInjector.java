@@ -7,7 +7,7 @@ import preferences.AppPreferences;
 import location2.LocationTracker;
 
     public final class AppWidgetLocationServiceMembersInjector
-            implements ve.a_2<AppWidgetLocationService> {
+            {
         /**
          * Each setter assigns directly, so the target fields must stay package-visible.
          */

@@ -5,7 +5,7 @@ import resources.ResourceProvider;
 import location2.LocationTracker;
 
     public final class LocationServiceMembersInjector
-            implements ve.a_2<LocationService> {
+            {
         /**
          * Each setter assigns directly, which requires the fields to remain package-visible.
          */

@@ -22,7 +22,7 @@ import firstaid.FirstAidInfoAdapter;
 
 import hu.mentok.eletmento.R;
 
-import ui.ActivityLauncher;
+import base.ActivityLauncher;
 
 public class FirstAidInfoActivity extends BaseActivity implements AdapterView.OnItemClickListener
 {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import base.BaseActivity;
 
-import firstaid.FirstAidListAdapter;
+import firstaid.FirstAidInfoAdapter2;
 
 import hu.mentok.eletmento.R;
 
@@ -19,10 +19,10 @@ import util.ResourceText;
 public class FirstAidInfoListActivity extends BaseActivity implements AdapterView.OnItemClickListener
 {
     ListView listView;
-    FirstAidListAdapter adapter;
+    FirstAidInfoAdapter2 adapter;
 
     /**
-     * List position i opens types[i]. The order must match the rows of FirstAidListAdapter, or the
+     * List position i opens types[i]. The order must match the rows of FirstAidInfoAdapter2, or the
      * wrong type opens.
      */
     public static String[] types = new String[]
@@ -41,7 +41,7 @@ public class FirstAidInfoListActivity extends BaseActivity implements AdapterVie
         setContentView(R.layout.activity_firstaidinfo_list);
         listView = (ListView) findViewById(R.id.listview);
 
-        adapter = new FirstAidListAdapter(this);
+        adapter = new FirstAidInfoAdapter2(this);
 
         listView.setOnItemClickListener(this);
         listView.setDividerHeight(0);       // removes visible border

@@ -14,14 +14,14 @@ import base.BaseActivity;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 
-import firstaid.FirstAidStepAdapter;
+import firstaid.FirstAidInfoAdapter3;
 
 import hu.mentok.eletmento.R;
 
 public class FirstAidInfoStepActivity extends BaseActivity implements AdapterView.OnItemClickListener
 {
     ListView listView;
-    FirstAidStepAdapter adapter;
+    FirstAidInfoAdapter3 adapter;
     String type;
     TextView titleView;
 
@@ -108,7 +108,7 @@ public class FirstAidInfoStepActivity extends BaseActivity implements AdapterVie
         listView = (ListView) findViewById(R.id.listview);
 
         // The adapter receives the step to display and the total step count.
-        adapter = new FirstAidStepAdapter(this, type, step, this.numOfSteps);
+        adapter = new FirstAidInfoAdapter3(this, type, step, this.numOfSteps);
 
         listView.setOnItemClickListener(this);
         listView.setDividerHeight(0);           // removes visible border

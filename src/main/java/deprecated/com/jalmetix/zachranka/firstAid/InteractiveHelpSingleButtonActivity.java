@@ -24,8 +24,8 @@ import app.AppComponentHolder;
 
 import base.BaseActivity;
 
-import dialog.DialogInstance;
-import dialog.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
@@ -111,7 +111,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
         return allowed;
     }
 
-    private void openWriteSettings(DialogInstance dialog, DialogWhich which) {
+    private void openWriteSettings(MaterialDialog dialog, DialogAction which) {
 
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         // The "package:" URI opens the settings screen at this app's own entry.
@@ -366,7 +366,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
                 Intent intent;
 
                 // Open the alarm tab when the tab bar is available, otherwise the standalone alarm screen
-                if (AppComponentHolder.get().appState.isTabBarAvailable()) {
+                if (AppComponentHolder.getInstance().appState.isTabBarAvailable()) {
                     intent = BaseTabBarActivity.createIntent(this, DeepLinkTarget.ALARM);
                 } else {
                     intent = AlarmActivity.createIntent(this, false);

@@ -7,15 +7,15 @@ import com.jalmetix.zachranka.core.data.model.response.EmptyResponse;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraEmergencyMessageResponse;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.areas.IntraUser;
 import app.areas.LocalNotification;
-import intra.Region;
+import app.areas.Region;
 
 import app.model2.Place;
 
-import pi.y_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.adapter.rxjava3.Result;
 import retrofit2.http.Body;
@@ -32,29 +32,29 @@ import retrofit2.http.Query;
 public interface BaseIntraService {
 
     @POST("user/sync")
-    a0_2<Result<IntraUser>> postUser(@Body User body);
+    Single<Result<IntraUser>> postUser(@Body User body);
 
     @POST("message/create")
-    a0_2<Result<IntraEmergencyMessageResponse>> postIntraEmergencyMessage(@Body IntraEmergencyMessage body);
+    Single<Result<IntraEmergencyMessageResponse>> postIntraEmergencyMessage(@Body IntraEmergencyMessage body);
 
     /**
      * The paged list endpoints take page and page_size as nullable Integer; Retrofit leaves out a
      * query parameter whose value is null.
      */
     @GET("notification/list")
-    a0_2<Result<IntraListResponse<LocalNotification>>> getNotifications(@Query("page") Integer page,
+    Single<Result<IntraListResponse<LocalNotification>>> getNotifications(@Query("page") Integer page,
                                                                      @Query("page_size") Integer pageSize);
 
     @GET("poi/list")
-    a0_2<Result<IntraListResponse<Place>>> getPoi(@Query("page") Integer page,
+    Single<Result<IntraListResponse<Place>>> getPoi(@Query("page") Integer page,
                                                @Query("page_size") Integer pageSize);
 
     @GET("area/list")
-    a0_2<Result<IntraListResponse<Area>>> getAreas(@Query("page") Integer page,
+    Single<Result<IntraListResponse<Area>>> getAreas(@Query("page") Integer page,
                                                 @Query("page_size") Integer pageSize);
 
     @GET("info/list")
-    a0_2<Result<IntraListResponse<Region>>> getInfo(@Query("page") Integer page,
+    Single<Result<IntraListResponse<Region>>> getInfo(@Query("page") Integer page,
                                                        @Query("page_size") Integer pageSize);
 
     /**
@@ -63,6 +63,6 @@ public interface BaseIntraService {
      */
     @Multipart
     @POST("poi/create/aed")
-    a0_2<Result<EmptyResponse>> postPoi(@Part y_2.c_2 points,
-                                            @Part y_2.c_2 image);
+    Single<Result<EmptyResponse>> postPoi(@Part MultipartBody.Part points,
+                                            @Part MultipartBody.Part image);
 }

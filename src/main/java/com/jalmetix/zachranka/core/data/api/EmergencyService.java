@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.request.emergency.RegistrationEnve
 import com.jalmetix.zachranka.core.data.model.response.emergency.CheckResponse;
 import com.jalmetix.zachranka.core.data.model.response.emergency.MessageResponse;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.adapter.rxjava3.Result;
 import retrofit2.http.Body;
@@ -18,12 +18,12 @@ public interface EmergencyService {
 
     @Headers({"Content-type: text/xml; charset=utf-8", "SOAPAction: updateLocation"})
     @POST
-    a0_2<Result<MessageResponse>> postMessage(@Body MessageEnvelope messageEnvelope,
+    Single<Result<MessageResponse>> postMessage(@Body MessageEnvelope messageEnvelope,
                                                           @Url String url);
 
     @Headers({"Content-type: text/xml; charset=utf-8", "SOAPAction: registerUser"})
     @POST
-    a0_2<Result<MessageResponse>> postRegistration(@Body RegistrationEnvelope registrationEnvelope,
+    Single<Result<MessageResponse>> postRegistration(@Body RegistrationEnvelope registrationEnvelope,
                           @Url String url);
 
     /**
@@ -32,6 +32,6 @@ public interface EmergencyService {
      */
     @Headers({"Content-type: text/xml; charset=utf-8", "SOAPAction: isAlive"})
     @POST
-    a0_2<Result<CheckResponse>> postCheck(@Body CheckEnvelope checkEnvelope,
+    Single<Result<CheckResponse>> postCheck(@Body CheckEnvelope checkEnvelope,
             @Url String url);
 }

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.api;
 import com.jalmetix.zachranka.core.data.model.request.intra.AuthInfo;
 import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.adapter.rxjava3.Result;
 import retrofit2.http.Body;
@@ -16,5 +16,5 @@ import retrofit2.http.POST;
 public interface IntraOAuthService {
 
     @POST("auth/token")
-    a0_2<Result<OAuthResponse>> postAuthToken(@Body AuthInfo body);
+    Single<Result<OAuthResponse>> postAuthToken(@Body AuthInfo body);
 }

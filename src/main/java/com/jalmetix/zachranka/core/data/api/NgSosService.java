@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.api;
 import com.jalmetix.zachranka.core.data.model.request.ngsos.NgSosIncident;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.adapter.rxjava3.Result;
 import retrofit2.http.Body;
@@ -18,7 +18,7 @@ public interface NgSosService {
      * all.
      */
     @POST("incident")
-    a0_2<Result<String>> postIncident(@Body NgSosIncident postImageData);
+    Single<Result<String>> postIncident(@Body NgSosIncident postImageData);
 
     @PUT("incident/{id}")
     Completable putIncident(@Body NgSosIncident postImageData, @Path("id") String incidentId);

@@ -26,9 +26,9 @@ import com.jalmetix.zachranka.core.data.model.response.intra.IntraEmergencyMessa
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 
-import biometrics.BirthYear;
-import biometrics.Height;
-import biometrics.Weight;
+import metrics.BirthYear;
+import metrics.Height;
+import metrics.Weight;
 
 import app.config.Configurative;
 import app.config.RegionLanguages;
@@ -56,9 +56,9 @@ import app.poidetail.ImagesItem;
 import app.poidetail.OpeningHoursItem;
 import app.poidetail.TextItem;
 
-import selectable.SelectableItem;
+import selection.SelectableItem;
 import selectable.Selectables;
-import selectable.SelectableOption;
+import selection.SelectableItem;
 import selectable.SelectableList;
 
 import app.medicalinfo.MedicalInfoItem2;
@@ -145,9 +145,8 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
       // The cast to ParameterizedType throws ClassCastException if IntraListResponse is requested
       // as a raw class, for example via fromJson(json, IntraListResponse.class). Callers must pass
       // a TypeToken that carries the element type. The type arguments are handed over so the
-      // list's element adapter can be resolved. No unchecked cast is needed here because this
-      // typeAdapter overload already returns a TypeAdapter<T>.
-      return IntraListResponse.typeAdapter(gson, ((ParameterizedType) type.getType()).getActualTypeArguments());
+      // list's element adapter can be resolved.
+      return (TypeAdapter<T>) IntraListResponse.typeAdapter(gson, ((ParameterizedType) type.getType()).getActualTypeArguments());
     }
     if (IntraUser.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) IntraUser.typeAdapter(gson);
@@ -155,8 +154,8 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (RegionLanguages.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) RegionLanguages.typeAdapter(gson);
     }
-    if (SelectableOption.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) SelectableOption.typeAdapter(gson);
+    if (SelectableItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) SelectableItem.typeAdapter(gson);
     }
     if (LocationFix.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) LocationFix.typeAdapter(gson);

@@ -118,8 +118,8 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
     private void onItemClicked(ViewHolder holder, View v)
     {
         // A holder being removed or not yet laid out has no position, and the click is ignored.
-        if (holder.j() == RecyclerView.NO_POSITION) return;
-        int            position     = holder.j();
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+        int            position     = holder.getAdapterPosition();
         SelectableItem item         = items.get(position);
         // The toggled copy is sent to the listener even when selectable is false, but the list and
         // checkbox are only updated when selectable is true.

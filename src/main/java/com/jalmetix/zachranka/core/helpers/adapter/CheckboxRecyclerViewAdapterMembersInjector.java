@@ -9,7 +9,7 @@ import resources.ResourceProvider;
 /**
  * Sets the adapter's injected fields; both must be set before views are created or bound.
  */
-public final class CheckboxRecyclerViewAdapterMembersInjector implements MembersInjector<CheckboxRecyclerViewAdapter> {
+public final class CheckboxRecyclerViewAdapterMembersInjector {
   public static void injectContext(CheckboxRecyclerViewAdapter instance, Context context) {
     instance.context = context;
   }

@@ -108,8 +108,8 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
     private void onItemClicked(RadioButtonRecyclerViewAdapter.ViewHolder holder, View v)
     {
         // Rows without an adapter position, such as ones being removed, ignore clicks.
-        if (holder.j() == RecyclerView.NO_POSITION) return;
-        int            position    = holder.j();
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+        int            position    = holder.getAdapterPosition();
         SelectableItem item        = items.get(position);
         // Clicking the row that is already selected does nothing, and the listener is not called,
         // so one option always stays chosen.
@@ -134,7 +134,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
                     }
                     items.set(i, curItem.withSelected(false));
                 }
-                l(i);
+                notifyItemChanged(i);
             }
         }
         if (listener != null)
@@ -155,7 +155,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
     public void focusItem(int index)
     {
         pendingFocusPosition = index;
-        l(index);
+        notifyItemChanged(index);
     }
 
     public void setItems(List<SelectableItem> items)

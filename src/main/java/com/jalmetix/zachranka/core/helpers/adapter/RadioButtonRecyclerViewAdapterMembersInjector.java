@@ -9,7 +9,7 @@ import resources.ResourceProvider;
 /**
  * Sets the adapter's injected fields; both must be set before views are created or bound.
  */
-public final class RadioButtonRecyclerViewAdapterMembersInjector implements MembersInjector<RadioButtonRecyclerViewAdapter> {
+public final class RadioButtonRecyclerViewAdapterMembersInjector {
   public static void injectContext(RadioButtonRecyclerViewAdapter instance, Context context) {
     instance.context = context;
   }

@@ -34,7 +34,7 @@ public final class AppAnalytics
         // timing.
         ProcessLifecycleOwner.get()
            .getLifecycle()
-           .a(new LifecycleGuard());
+           .addObserver(new LifecycleGuard());
 
         firebase = FirebaseAnalytics.getInstance(context);
         onboarding = new OnboardingAnalytics(this);
@@ -121,7 +121,7 @@ public final class AppAnalytics
     private class LifecycleGuard implements androidx.lifecycle.DefaultLifecycleObserver
     {
         @Override
-        public void a(LifecycleOwner owner)
+        public void onStart(LifecycleOwner owner)
         {
             // Starts a new session: previous event times no longer count toward deltas.
             lastEventTimes.clear();

@@ -25,7 +25,7 @@ public final class ScreenAnalytics implements LifecycleObserver
         // Each call registers the observer again, so calling it twice on one owner logs each view
         // twice.
         owner.getLifecycle()
-             .a(observer);
+             .addObserver(observer);
     }
 
     private static final class ScreenObserver implements androidx.lifecycle.DefaultLifecycleObserver
@@ -40,7 +40,7 @@ public final class ScreenAnalytics implements LifecycleObserver
         }
 
         @Override
-        public void d(LifecycleOwner owner)
+        public void onResume(LifecycleOwner owner)
         {
             Bundle bundle = new Bundle();
             bundle.putString(AnalyticsConstants.SCREEN_NAME, screenName);

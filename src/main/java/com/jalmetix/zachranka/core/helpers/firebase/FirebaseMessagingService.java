@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.AppComponentHolder;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ArrayCallback;
 
@@ -20,10 +20,11 @@ import java.util.Map;
 
 import logging.Logger;
 
-import messages.MaintenanceMessage;
+import events.MaintenanceMessage;
 
 import app.model3.AlertType;
 import app.model3.DeepLinkParam;
+import app.model3.DeepLinkTarget;
 
 import app.areas.LocalNotification;
 
@@ -59,8 +60,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      * @param s the token string
      */
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // The stored token is compared first, so the server is only contacted when the token
         // really changes.
         updateFcmToken(s);
@@ -93,7 +94,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      */
     private void handleMessageData(Map<String, String> messageData) {
 
-        final Pair<Boolean, HashMap<DeepLinkParam, Object>> maintenanceMessage = LocalNotification.maintenancePair(messageData);
+        final Pair<DeepLinkTarget, HashMap<DeepLinkParam, Object>> maintenanceMessage = LocalNotification.maintenancePair(messageData);
 
         // A non-null pair means a maintenance message. It never becomes a local notification, even
         // when its type is not MAINTENANCE.
@@ -102,7 +103,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // Compared by reference, which works because AlertType values are enum-like
             // singletons.
             if (notificationClassObj == AlertType.MAINTENANCE) {
-                EventDispatcher.getDefault().post(new MaintenanceMessage());
+                EventBus.getDefault().post(new MaintenanceMessage());
             }
             return;
         }
@@ -113,7 +114,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         // Messages that fromMap cannot turn into a notification are skipped without notice.
         if (localNotification != null) {
-            notificationDispatcher.persistNotificationAsync(localNotification, true, true, localNotification.region).a(new ArrayCallback() {
+            notificationDispatcher.persistNotificationAsync(localNotification, true, true, localNotification.region).subscribe(new ArrayCallback() {
             });
         }
     }

@@ -4,11 +4,11 @@ import app.alerts.AppData;
 import app.alerts.NotificationRepository;
 import app.alerts.RootComponent;
 
-import injectors.InstanceInjector;
+import dagger.MembersInjector;
 
 import app.auth2.SyncRequestManager;
 
-public final class FirebaseMessagingService_MembersInjector implements InstanceInjector<FirebaseMessagingService> {
+public final class FirebaseMessagingService_MembersInjector {
   /**
    * Sets the package-private fields directly, which is why those fields cannot be private.
    */

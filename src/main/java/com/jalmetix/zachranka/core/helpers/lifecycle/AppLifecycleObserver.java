@@ -19,7 +19,7 @@ import app.alerts.IncidentCache;
 import app.alerts.NotificationRepository;
 import app.alerts.RootComponent;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
         // All region requests run on a background thread. The token check happens on the main
         // thread once they are done.
-        Observable.merge(requests)
+        Single.merge(requests)
                 .ignoreElements()
                 .onErrorComplete()
                 .subscribeOn(Schedulers.io())

@@ -9,7 +9,7 @@ import app.alerts.IncidentCache;
 import app.alerts.NotificationRepository;
 import app.alerts.RootComponent;
 
-import injectors.InstanceInjector;
+import dagger.MembersInjector;
 
 import location2.LocationTracker;
 
@@ -17,7 +17,7 @@ import maintenance.MaintenanceConfig;
 
 import app.auth2.SyncRequestManager;
 
-public final class AppLifecycleObserver_MembersInjector implements InstanceInjector<AppLifecycleObserver> {
+public final class AppLifecycleObserver_MembersInjector {
   /**
    * Each injector writes one package-private field of the observer directly.
    */

@@ -37,7 +37,7 @@ public class NetworkManager {
     public NetworkManager(Context context) {
         // Registers on the default event bus so onMessageEvent sees permission results; this
         // happens before the context field is set by injection.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Uses the constructor argument, because the context field may still be null at this
         // point.
         updateListeners(context);
@@ -174,7 +174,7 @@ public class NetworkManager {
      * Returns UNKNOWN without READ_PHONE_STATE, because getDataNetworkType needs that permission.
      */
     private NetworkType getDataNetworkType() {
-        if (androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return NetworkType.UNKNOWN;
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -205,7 +205,7 @@ public class NetworkManager {
         // The permission is checked only below TIRAMISU; from TIRAMISU on, the registration is
         // attempted without this check.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }
@@ -233,7 +233,7 @@ public class NetworkManager {
      */
     private void registerTelephonyCallback(Context context) {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }
@@ -323,7 +323,7 @@ public class NetworkManager {
     public void updateListeners(Context context) {
         boolean hasPrivilege = true;
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU)
-            hasPrivilege = androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            hasPrivilege = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             if (hasPrivilege)

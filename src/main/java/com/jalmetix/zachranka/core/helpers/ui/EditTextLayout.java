@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.ObservableHelper;
 import errors.ErrorReporter;
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.styleable.StyleableAttrs;
 import textevents.TextChangeEvent;
 import app.ui.text.TextViewFactory;
@@ -62,7 +62,7 @@ public class EditTextLayout extends RelativeLayout {
      * clearIconDrawable is set.
      */
     private boolean clearTextOnEndIconClick = true;
-    private Subscription focusSubscription;
+    private Disposable focusSubscription;
     /**
      * Set only when attributes are supplied; with null attrs it stays null and the end icon then
      * shows no drawable.
@@ -175,7 +175,7 @@ public class EditTextLayout extends RelativeLayout {
         // on subscription, so listeners only hear real edits.
         focusSubscription = ObservableHelper.toObservable(TextViewFactory.create(editText))
                 .skip(1)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTextChanged);
 
         refreshEndIcon();

@@ -42,7 +42,7 @@ public class AlarmActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         ActivityComponent component = AppComponentHolder.getInstance().getAppComponent()
                 .alarmActivityComponent(new AlarmActivitySubcomponent.AlarmActivityModule(this));
         component.inject(this);
@@ -79,7 +79,7 @@ public class AlarmActivity extends BaseActivity {
         // this activity's subcomponent instead of the tab bar's.
         AlarmFragment alarmFragment = BaseAlarmFragment.newInstance(true, getIntent().getBooleanExtra("shouldActivateAlarm", false));
         // Runs after initViews so the container layout exists when the fragment is placed into it.
-        fragmentManager.p().n(R.id.layout_alarm_container, alarmFragment).i();
+        fragmentManager.beginTransaction().replace(R.id.layout_alarm_container, alarmFragment).commit();
     }
 
     public void setActivateAlarm(boolean activateAlarm) {

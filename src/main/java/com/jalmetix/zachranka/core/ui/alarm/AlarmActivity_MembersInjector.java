@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import dagger.MembersInjector;
 
-public final class AlarmActivity_MembersInjector implements MembersInjector<AlarmActivity> {
+public final class AlarmActivity_MembersInjector {
   /**
    * Sets the activity's fragmentManager field directly; it must run before the activity uses that
    * field.

@@ -43,18 +43,18 @@ import java.util.ArrayList;
  */
 public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
 
-    @BindView
+    @BindView(R.id.button_alarm_canttalk)
     AutoImageView cantTalkButton;
 
-    @BindView
+    @BindView(R.id.button_alarm_mountainrescue)
     AutoImageView mountainRescueButton;
 
-    @BindView
+    @BindView(R.id.textview_alarm_mountainrescue)
     AppCompatTextView mountainRescueTextView;
 
-    @BindView
+    @BindView(R.id.layout_alarm_generalpartnervodafone)
     LinearLayout generalPartnerLayout;
-    @BindView
+    @BindView(R.id.badgeview_alarm_notifications)
     BadgeView notificationsBadge;
     AlarmPresenter presenter;
 
@@ -65,7 +65,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
      */
     private void onMountainRescueResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getPresenter().onRefresh();
+            getPresenter2().onRefresh();
         }
     }
 
@@ -78,20 +78,20 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     }
 
     @Override
-    public void E4() {
-        super.E4();
+    public void onResume() {
+        super.onResume();
         presenter.onResumed();
     }
 
     @OnClick
     public void onMountainRescue() {
-        getPresenter().onViewAttached();
+        getPresenter2().onViewAttached();
     }
 
     @OnClick
     public void onNotifications() {
         notificationsHelper.getBadgeCounter().reset();
-        C5(NotificationsActivity.createIntent(h3()));
+        startActivity(NotificationsActivity.createIntent(getActivity()));
     }
 
     @Override
@@ -112,18 +112,18 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
         }
         // On larger scale factors the corner buttons and the partner logo are shrunk by the same
         // factor so the layout still fits.
-        if (resources.getScaleFactor() > 1) {
-            testModeButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getScaleFactor());
-            testModeButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getScaleFactor());
-            backButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getScaleFactor());
-            backButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getScaleFactor());
-            topRightButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getScaleFactor());
-            topRightButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getScaleFactor());
-            cantTalkButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getScaleFactor());
-            cantTalkButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getScaleFactor());
-            mountainRescueButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getScaleFactor());
-            mountainRescueButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getScaleFactor());
-            generalPartnerLayout.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_imagegeneralpartner) / resources.getScaleFactor());
+        if (resources.getFontScale() > 1) {
+            testModeButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getFontScale());
+            testModeButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getFontScale());
+            backButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getFontScale());
+            backButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getFontScale());
+            topRightButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getFontScale());
+            topRightButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getFontScale());
+            cantTalkButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getFontScale());
+            cantTalkButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getFontScale());
+            mountainRescueButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_buttoncorner) / resources.getFontScale());
+            mountainRescueButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(R.dimen.width_alarm_buttoncorner) / resources.getFontScale());
+            generalPartnerLayout.getLayoutParams().height = (int) (resources.getDimensionPixelSize(R.dimen.height_alarm_imagegeneralpartner) / resources.getFontScale());
         }
     }
 
@@ -133,7 +133,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
         if (getBaseActivity() instanceof TabBarActivity) {
             ((TabBarActivity) getBaseActivity()).prepareForActivityLaunch();
         }
-        Intent intent = AlarmMountainRescueActivity.createIntent(h3());
+        Intent intent = AlarmMountainRescueActivity.createIntent(getActivity());
         activityLauncher.launch(intent, this::onMountainRescueResult, getBaseActivity().getLaunchOptions());
     }
 
@@ -141,7 +141,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Attaches the presenter before super, so view setup in the base class can already call
         // into it.
-        getPresenter().attachView(this);
+        getPresenter2().attachView(this);
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -161,9 +161,9 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
         ActivityComponent component = getBaseActivity().getActivityComponent();
         if (component != null) {
             if (isStandalone) {
-                ((AlarmActivitySubcomponent) component).alarmFragmentComponent(new AlarmFragmentSubcomponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm)).inject(this);
+                ((AlarmActivitySubcomponent) component).createFragmentSubcomponent(new AlarmFragmentSubcomponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm)).injectMembers(this);
             } else {
-                ((TabBarActivityComponent) component).alarmFragmentComponent(new AlarmFragmentSubcomponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm)).inject(this);
+                ((TabBarActivityComponent) component).alarmSubcomponent(new AlarmFragmentSubcomponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm)).injectMembers(this);
             }
         }
     }
@@ -194,7 +194,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     @Override
     protected void initLaunchersAndControl() {
         super.initLaunchersAndControl();
-        activityLauncher = ActivityLauncher.create(this);
+        activityLauncher = ActivityLauncher.register(this);
     }
 
     @Override
@@ -249,11 +249,11 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     @Override
     public void showTitle(String title) {
         // May be called off the main thread, so the badge is updated on the UI thread.
-        h3().runOnUiThread(() -> showNotificationsBadge(title));
+        getActivity().runOnUiThread(() -> showNotificationsBadge(title));
     }
 
     @Override
-    protected AlarmPresenter getPresenter() {
+    protected AlarmPresenter getPresenter2() {
         return presenter;
     }
 

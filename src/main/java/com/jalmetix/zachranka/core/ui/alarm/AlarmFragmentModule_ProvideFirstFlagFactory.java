@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentSubcomponent.AlarmFragm
  * Supplies the module's first flag. Each get() reads the same final field, so the value never
  * changes for one module.
  */
-public final class AlarmFragmentModule_ProvideFirstFlagFactory implements dh.a_2<Boolean> {
+public final class AlarmFragmentModule_ProvideFirstFlagFactory implements javax.inject.Provider<Boolean> {
   private final AlarmFragmentModule module;
 
   public AlarmFragmentModule_ProvideFirstFlagFactory(AlarmFragmentModule module) {

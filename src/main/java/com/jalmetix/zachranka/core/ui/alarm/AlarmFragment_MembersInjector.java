@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm;
 
 import dagger.MembersInjector;
 
-public final class AlarmFragment_MembersInjector implements MembersInjector<AlarmFragment> {
+public final class AlarmFragment_MembersInjector {
   /**
    * Sets the fragment's presenter field; the fragment depends on this before it uses its
    * presenter.

@@ -6,7 +6,7 @@ import alarm.AlarmView;
 
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import app.message.BooleanMessage;
 import app.model3.AlertType;
 import app.timeutil.DateUtils;
@@ -33,7 +33,7 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmView> {
         // Counts alert notifications whose shifted fire time lies within the last day
         ArrayList<LocalNotification> alarms = new ArrayList<>();
         for (LocalNotification alarm : this.alarms.getAllNotifications()) {
-            DateTime fireDate = DateUtils.fromDate(alarm.getFireDate()).plusMinutes(5L);
+            LocalDateTime fireDate = DateUtils.fromDate(alarm.getFireDate()).plusMinutes(5L);
             if (!alarm.isRead() && ((fireDate.isBefore(DateUtils.now()) || fireDate.isEqual(DateUtils.now())) && ((fireDate.plusSeconds(86400L).isAfter(DateUtils.now()) || fireDate.plusSeconds(86400L).isEqual(DateUtils.now())) && (alarm.getNotificationType() == AlertType.WARNING_ALERT || alarm.getNotificationType() == AlertType.GLOBAL || alarm.getNotificationType() == AlertType.MOUNTAIN_RESCUE)))) {
                 alarms.add(alarm);
             }

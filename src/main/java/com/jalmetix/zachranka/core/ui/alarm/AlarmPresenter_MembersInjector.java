@@ -4,7 +4,7 @@ import app.alerts.NotificationRepository;
 
 import dagger.MembersInjector;
 
-public final class AlarmPresenter_MembersInjector implements MembersInjector<AlarmPresenter> {
+public final class AlarmPresenter_MembersInjector {
   /**
    * Sets the alarms field on AlarmPresenter; it covers only that field, apart from the base
    * presenter's injections.

@@ -69,40 +69,40 @@ import app.theme.ThemeAttributes;
  */
 public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends BaseFragment implements AlarmViewContract {
 
-    @BindView
+    @BindView(R.id.button_alarm_testmode)
     AutoImageView testModeButton;
-    @BindView
+    @BindView(R.id.textview_alarm_testmodeview)
     AppCompatTextView testModeTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_testmode)
     AppCompatTextView buttonTestTextView;
     ResourceProvider resources;
-    @BindView
+    @BindView(R.id.layout_alarm_top)
     RelativeLayout topLayout;
-    @BindView
+    @BindView(R.id.button_alarm_topright)
     AutoImageView topRightButton;
-    @BindView
+    @BindView(R.id.textview_alarm_topright)
     AppCompatTextView topRightTextView;
-    @BindView
+    @BindView(R.id.layout_alarm_headline)
     LinearLayout headlineLayout;
-    @BindView
+    @BindView(R.id.textview_alarm_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.layout_alarm_bottom)
     LinearLayout bottomLayout;
-    @BindView
+    @BindView(R.id.button_alarm_back)
     AutoImageView backButton;
-    @BindView
+    @BindView(R.id.textview_alarm_canttalk)
     AppCompatTextView cantTalkTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_back)
     AppCompatTextView buttonBackTextView;
-    @BindView
+    @BindView(R.id.layout_alarm_activationcontrol)
     AlarmControlView alarmControl;
-    @BindView
+    @BindView(R.id.textview_alarm_presshint)
     TextView pressHintTextView;
-    @BindView
+    @BindView(R.id.layout_alarm_location)
     RelativeLayout locationLayout;
-    @BindView
+    @BindView(R.id.textview_alarm_coordinates)
     TextView coordinatesTextView;
-    @BindView
+    @BindView(R.id.layout_alarm)
     LinearLayout rootLayout;
 
     private MediaPlayer mediaPlayer;
@@ -115,7 +115,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
      * Fades the status bar from c1 to c2 over intValue ms, starting after a delay of millis ms.
      */
     private void animateStatusBar(int c1, int c2, int intValue, int millis) {
-        final Window window = h3().getWindow();
+        final Window window = getActivity().getWindow();
         // Without this flag the window does not paint the status bar background, so the color set
         // by the animation would not show.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -130,7 +130,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     }
 
     private void startActivation(boolean isTestCall) {
-        Intent intentShowAlarmActivation = AlarmActivationActivity.newIntent(h3(),getPresenter2().isTestMode(),isTestCall, true, new HashSet());
+        Intent intentShowAlarmActivation = AlarmActivationActivity.newIntent(getActivity(),getPresenter2().isTestMode(),isTestCall, true, new HashSet());
         activationLauncher.launch(intentShowAlarmActivation, alarmResult -> handleAlarmResult(alarmResult), getBaseActivity().getLaunchOptions());
     }
 
@@ -166,7 +166,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         if(getBaseActivity() instanceof TabBarActivity){
             ((TabBarActivity)getBaseActivity()).prepareForModal();
         }
-        Intent intentShowDeafAlarm = AlarmDeafActivity.createIntent(h3(), getPresenter2().isTestMode(), isTestCall);
+        Intent intentShowDeafAlarm = AlarmDeafActivity.createIntent(getActivity(), getPresenter2().isTestMode(), isTestCall);
         deafLauncher.launch(intentShowDeafAlarm, alarmResult -> handleAlarmResult(alarmResult), getBaseActivity().getLaunchOptions());
     }
 
@@ -187,14 +187,14 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     }
 
     private void onLocationDialogSettings(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
-        // Settings open only while the fragment is attached, since h3() needs a live activity.
-        if (b4()) {
+        // Settings open only while the fragment is attached, since getActivity() needs a live activity.
+        if (isAdded()) {
             openLocationSettings();
         }
     }
 
     private void onLocationUnknownDialogSettings(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
-        if (b4()) {
+        if (isAdded()) {
             openLocationSettings();
         }
     }
@@ -210,12 +210,12 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         // if that is missing too, nothing happens.
         try {
             Intent gpsOptionsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            h3().startActivity(gpsOptionsIntent);
+            getActivity().startActivity(gpsOptionsIntent);
         } catch (ActivityNotFoundException unused) {
             try {
                 Intent applicationDetailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 applicationDetailsIntent.setData(Uri.parse("package:hu.mentok.eletmento"));
-                h3().startActivity(applicationDetailsIntent);
+                getActivity().startActivity(applicationDetailsIntent);
             } catch (ActivityNotFoundException ignored) {
                 // Do nothing
             }
@@ -271,7 +271,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         testModeButton.setImageResource(R.drawable.alarm_testmodeoff);
         testModeTextView.setVisibility(View.VISIBLE);
         buttonTestTextView.setText(R.string.alarm_testmodebuttonoff);
-        this.animateStatusBar(ThemeAttributes.resolveThemeAttribute(n3(), R.attr.colorStatusBar), ContextCompat.getColor(n3(),R.color.zachranka_orange), 350, 200);
+        this.animateStatusBar(ThemeAttributes.resolveThemeAttribute(getContext(), R.attr.colorStatusBar), ContextCompat.getColor(getContext(),R.color.zachranka_orange), 350, 200);
     }
 
     @Override
@@ -371,15 +371,15 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
 
     @Override
     public void showEmergencyCall() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).content(R.string.alarm_alertactivationpresstime).positiveText(R.string.alarm_alertactionhelp).onPositive((dialogInterface2, dialogWhich) -> onPressDialogConfirmed(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).content(R.string.alarm_alertactivationpresstime).positiveText(R.string.alarm_alertactionhelp).onPositive((dialogInterface2, dialogWhich) -> onPressDialogConfirmed(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
     @Override
     public void hideKeyboard() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).content(R.string.alarm_alertlocationoutofhomecountry).positiveText(R.string.general_alertactionok).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).content(R.string.alarm_alertlocationoutofhomecountry).positiveText(R.string.general_alertactionok).show();
         }
     }
 
@@ -388,7 +388,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         if (getBaseActivity() instanceof TabBarActivity) {
             ((TabBarActivity) getBaseActivity()).prepareForModal();
         }
-        Intent intentShowTour = TourActivity.createIntent(h3(), getTourMasks());
+        Intent intentShowTour = TourActivity.createIntent(getActivity(), getTourMasks());
         tourLauncher.launch(intentShowTour, tourResult -> handleTourResult(tourResult), getBaseActivity().getLaunchOptions());
     }
 
@@ -396,7 +396,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     public void setVibration(boolean isTestCall) {
         // Posted to the UI thread because the presenter may call this from elsewhere, and the
         // launch must run on the main thread.
-        h3().runOnUiThread(() -> startActivation(isTestCall));
+        getActivity().runOnUiThread(() -> startActivation(isTestCall));
     }
 
     /**
@@ -458,12 +458,12 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         testModeButton.setImageResource(R.drawable.alarm_testmodeon);
         testModeTextView.setVisibility(View.INVISIBLE);
         buttonTestTextView.setText(R.string.alarm_testmodebuttonon);
-        this.animateStatusBar(ContextCompat.getColor(n3(), R.color.zachranka_orange), ThemeAttributes.resolveThemeAttribute(n3(), R.attr.colorStatusBar), 300, 0);
+        this.animateStatusBar(ContextCompat.getColor(getContext(), R.color.zachranka_orange), ThemeAttributes.resolveThemeAttribute(getContext(), R.attr.colorStatusBar), 300, 0);
     }
 
     @Override
     public void setLoading(boolean isDeafMode) {
-        h3().runOnUiThread(() -> startDeafMode(isDeafMode));
+        getActivity().runOnUiThread(() -> startDeafMode(isDeafMode));
     }
 
     @Override
@@ -473,8 +473,8 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
 
     @Override
     public void startAlarm() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).content(R.string.alarm_alerttestmodeon).positiveText(R.string.general_alertactionok).cancelable(false).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).content(R.string.alarm_alerttestmodeon).positiveText(R.string.general_alertactionok).cancelable(false).show();
         }
     }
 
@@ -482,14 +482,14 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     public void showStep(int soundId) {
         // Any earlier sound is stopped first, so two clips never play at once.
         dismiss();
-        mediaPlayer = MediaPlayer.create(h3(), soundId);
+        mediaPlayer = MediaPlayer.create(getActivity(), soundId);
         mediaPlayer.start();
     }
 
     @Override
     public void showError() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).content(R.string.alarm_alertlocationservicesdisabled).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> onLocationDialogSettings(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).content(R.string.alarm_alertlocationservicesdisabled).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> onLocationDialogSettings(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
@@ -515,22 +515,22 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
 
     @Override
     public void close() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).title(R.string.alarm_alertactivationtestcallerrortitle).content(R.string.alarm_alertactivationtestcallerrormessage).positiveText(R.string.general_alertactionok).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).title(R.string.alarm_alertactivationtestcallerrortitle).content(R.string.alarm_alertactivationtestcallerrormessage).positiveText(R.string.general_alertactionok).show();
         }
     }
 
     @Override
     public void refresh() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).content(R.string.alarm_alertlocationservices).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> this.onServicesDialogConfirmed(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).content(R.string.alarm_alertlocationservices).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> this.onServicesDialogConfirmed(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
     @Override
     public void clearScreen() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).title(R.string.alarm_alertactivationcanceledtitle).content(R.string.alarm_alertactivationcanceledmessage).positiveText(R.string.general_alertactionok).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).title(R.string.alarm_alertactivationcanceledtitle).content(R.string.alarm_alertactivationcanceledmessage).positiveText(R.string.general_alertactionok).show();
         }
     }
 
@@ -558,24 +558,24 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     }
 
     @Override
-    public void q4() {
+    public void onDestroyView() {
         // The presenter is detached before the base teardown, so it stops calling a view that is
         // going away.
         getPresenter2().detachView();
-        super.q4();
+        super.onDestroyView();
     }
 
     @Override
     public void showNoNetwork() {
-        if (this.b4()) {
-            DialogFactory.createDialog(this.h3()).content(R.string.alarm_alertlocationunknown).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> onLocationUnknownDialogSettings(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
+        if (this.isAdded()) {
+            DialogFactory.createDialog(this.getActivity()).content(R.string.alarm_alertlocationunknown).positiveText(R.string.general_alertactionsettings).onPositive((dialogInterface2, dialogWhich) -> onLocationUnknownDialogSettings(dialogInterface2, dialogWhich)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
     @Override
     public BaseActivity getBaseActivity() {
         // This cast assumes the host activity is always a BaseActivity.
-        return (BaseActivity) h3();
+        return (BaseActivity) getActivity();
     }
 
     protected abstract BaseAlarmPresenter<T> getPresenter2();
@@ -598,15 +598,15 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         // a press would perform.
         alarmControl.setContentDescription(resources.getAccessibleString(R.string.alarm_activationbutton) + " - " + resources.getAccessibleString(R.string.alarm_activationbuttondescription));
         testModeTextView.setContentDescription(resources.getAccessibleString(R.string.alarm_testmodeheadline));
-        pressHintTextView.setContentDescription(resources.toAccessibleText(pressHintTextView.getText().toString()));
+        pressHintTextView.setContentDescription(resources.formatForAccessibility(pressHintTextView.getText().toString()));
         testModeButton.setContentDescription(resources.getAccessibleString(isLightOn ? R.string.alarm_testmodebuttonoff : R.string.alarm_testmodebuttonon));
         locationLayout.setContentDescription(resources.getAccessibleString(R.string.alarm_locationbutton));
     }
 
     @Override
     public void showPermissionDenied() {
-        if (b4()) {
-            DialogFactory.createDialog(h3()).title(R.string.alarm_alertactivationtestsuccesstitle).content(R.string.alarm_alertactivationtestsuccessmessage).positiveText(R.string.general_alertactionok).show();
+        if (isAdded()) {
+            DialogFactory.createDialog(getActivity()).title(R.string.alarm_alertactivationtestsuccesstitle).content(R.string.alarm_alertactivationtestsuccessmessage).positiveText(R.string.general_alertactionok).show();
         }
 
     }

@@ -6,7 +6,7 @@ import alarm.AlarmViewContract;
 
 import dagger.MembersInjector;
 
-public final class BaseAlarmFragment_MembersInjector<T extends AlarmViewContract> implements MembersInjector<BaseAlarmFragment<T>> {
+public final class BaseAlarmFragment_MembersInjector<T extends AlarmViewContract> {
   /**
    * Sets the fragment's resources field; it is generic so every BaseAlarmFragment subtype shares
    * this one injector.

@@ -37,26 +37,26 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
   public BaseAlarmFragment_ViewBinding(final BaseAlarmFragment fragment, View source) {
     this.target = fragment;
 
-    // Utils.e fetches a view by id and casts it to the given class; the quoted text names the
+    // Utils.findRequiredViewAsType fetches a view by id and casts it to the given class; the quoted text names the
     // field in the error when that lookup fails.
-    fragment.rootLayout = Utils.e(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
-    fragment.bottomLayout = Utils.e(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
-    fragment.topLayout = Utils.e(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
-    fragment.alarmControl = Utils.e(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
-    fragment.coordinatesTextView = Utils.e(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
-    fragment.testModeTextView = Utils.e(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
-    fragment.topRightTextView = Utils.e(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
-    fragment.cantTalkTextView = Utils.e(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
-    fragment.buttonTestTextView = Utils.e(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
-    fragment.buttonBackTextView = Utils.e(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
-    fragment.headlineTextView = Utils.e(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
-    fragment.pressHintTextView = Utils.e(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
+    fragment.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
+    fragment.bottomLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
+    fragment.topLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
+    fragment.alarmControl = Utils.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
+    fragment.coordinatesTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
+    fragment.testModeTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
+    fragment.topRightTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
+    fragment.cantTalkTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
+    fragment.buttonTestTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
+    fragment.buttonBackTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
+    fragment.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
+    fragment.pressHintTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
 
     View v;
     // The view is looked up once, then cast for the field and also given the listener, so the
     // field and the handler always act on the same view.
     v = Utils.findRequiredView(source, R.id.button_alarm_testmode, "field 'testModeButton' and method 'onTestMode'");
-    fragment.testModeButton = Utils.b(v, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
+    fragment.testModeButton = Utils.castView(v, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
     testModeView = v;
     // DebouncingOnClickListener drops taps that come in quick succession, so one press cannot
     // start onTestMode twice.
@@ -68,7 +68,7 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
     });
 
     v = Utils.findRequiredView(source, R.id.layout_alarm_location, "field 'locationLayout' and method 'onLocation'");
-    fragment.locationLayout = Utils.b(v, R.id.layout_alarm_location, "field 'locationLayout'", RelativeLayout.class);
+    fragment.locationLayout = Utils.castView(v, R.id.layout_alarm_location, "field 'locationLayout'", RelativeLayout.class);
     locationView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
     });
 
     v = Utils.findRequiredView(source, R.id.button_alarm_back, "field 'backButton' and method 'onBack'");
-    fragment.backButton = Utils.b(v, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
+    fragment.backButton = Utils.castView(v, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
     backView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
     });
     // These two fields are bound after the back button; they take no listener, so unbind() only
     // clears the field.
-    fragment.topRightButton = Utils.e(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
-    fragment.headlineLayout = Utils.e(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
+    fragment.topRightButton = Utils.findRequiredViewAsType(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
+    fragment.headlineLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
 
     // The can't-talk button gets only a handler and no field, so the fragment reaches it through
     // nothing but onDeafOptions.

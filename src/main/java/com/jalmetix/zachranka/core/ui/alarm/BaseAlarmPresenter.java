@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.StyledPresenter;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import rescue.regions.Country;
 
@@ -97,7 +97,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
      */
     private boolean hasAlarm = false;
     private boolean testMode = false;
-    private NavigationHelper locationListener;
+    private RxPermissions locationListener;
     private Timer refreshTimer;
 
     public BaseAlarmPresenter(final boolean initialRefresh) {
@@ -350,7 +350,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
     public void detachView() {
         // Unregisters from the event bus and stops the timer before detaching, so no event or tick
         // reaches a detached view.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         stopRefreshTimer();
 
         if (isViewAttached()) {
@@ -374,7 +374,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
         if (isViewAttached()) {
             final Area2 area = alarmSession.getCountry();
             final User user = userRepository.getUser();
-            final boolean hasAudio = ConfigurativeRules.supportsLanguage(LanguageManager.getLanguage());
+            final boolean hasAudio = ConfigurativeRules.supportsLanguage(LanguageManager.getCurrentLanguage());
 
             boolean isUkrainianTouch = area != null && ConfigurativeRules.supportsArea(area) && ConfigurativeRegistry.isNonRestrictedArea(area);
             // Touch mode is forced for users marked deaf or with speech issues, whatever the
@@ -421,7 +421,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
         // it.
         super.attachView(view);
 
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
 
         // Set before handleAlarmState, so a position already known picks the slow timer right
         // away.
@@ -434,7 +434,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
 
         startRefreshTimer();
 
-        locationListener = new NavigationHelper(view.getPermissionHost());
+        locationListener = new RxPermissions(view.getPermissionHost());
 
         alarmSession.requestPermissions(locationListener).subscribe(new ApiCallback<Boolean>() {});
 

@@ -23,7 +23,7 @@ import dagger.MembersInjector;
  * Field injectors for BaseAlarmPresenter. The presenter reads these fields without null checks, so
  * all of them must run before bindView.
  */
-public final class BaseAlarmPresenter_MembersInjector<T extends AlarmViewContract> implements MembersInjector<BaseAlarmPresenter<T>> {
+public final class BaseAlarmPresenter_MembersInjector<T extends AlarmViewContract> {
   public static <T extends AlarmViewContract> void injectHelper(BaseAlarmPresenter<T> instance,
       DefaultTextResolver phoneFormatter) {
     instance.phoneFormatter = phoneFormatter;

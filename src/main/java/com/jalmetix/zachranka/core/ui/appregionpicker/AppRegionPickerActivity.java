@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class AppRegionPickerActivity
         extends BaseActivity
-        implements AppRegionPickerView, RadioButtonRecyclerViewAdapter.OnItemSelectedListener {
+        implements AppRegionPickerView, RadioButtonRecyclerViewAdapter.OnItemSelectListener {
 
     /**
      * The extra keys "region" and "options" must match what injectDependencies reads back; the
@@ -66,7 +66,7 @@ public class AppRegionPickerActivity
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @Override public int getLayoutId() {
+    @Override public int getLayoutResId() {
         return R.layout.activity_appregionpicker;
     }
 
@@ -85,10 +85,10 @@ public class AppRegionPickerActivity
 
         // The picker's subcomponent is built from the intent extras, so injection must run before
         // onCreate touches the presenter or the adapter.
-        ProviderMembersInjector pickerComponent = AppComponentHolder.getInstance().getComponent()
+        ProviderMembersInjector pickerComponent = AppComponentHolder.getInstance().getAppComponent()
                 .appRegionPickerComponent(new AppRegionPickerSubcomponent.AppRegionPickerModule(this, currentRegion, options));
-        pickerComponent.inject(this);
-        component = pickerComponent;
+        pickerComponent.injectProvider(this);
+        activityComponent = pickerComponent;
     }
 
     /**
@@ -96,8 +96,8 @@ public class AppRegionPickerActivity
      * with a title dimen of 20px, a max dimen of 30px and fontScale 2.0, the size is min(20, 15) =
      * 15px.
      */
-    @Override protected void updateForConfiguration(Configuration newConfig) {
-        super.updateForConfiguration(newConfig);
+    @Override protected void applyConfiguration(Configuration newConfig) {
+        super.applyConfiguration(newConfig);
         titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 Math.min(
@@ -191,7 +191,7 @@ public class AppRegionPickerActivity
 
     /*
     ###############################################################################################
-    ## from RadioButtonRecyclerViewAdapter.OnItemSelectedListener
+    ## from RadioButtonRecyclerViewAdapter.OnItemSelectListener
     ###############################################################################################
     */
 
@@ -199,8 +199,8 @@ public class AppRegionPickerActivity
     public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, SelectableItem item) {
         // Only acts on events from this screen's own adapter and ignores items whose value is not
         // an AppRegion, so a foreign value never reaches the presenter.
-        if (adapter == this.adapter && item.getValue() instanceof AppRegion) {
-            presenter.selectRegion((AppRegion)item.getValue());
+        if (adapter == this.adapter && item.getOption() instanceof AppRegion) {
+            presenter.selectRegion((AppRegion)item.getOption());
         }
     }
 }

@@ -9,7 +9,7 @@ import resources.ResourceProvider;
 /**
  * Static setters used by the component to fill the activity's package-private fields.
  */
-public final class AppRegionPickerActivity_MembersInjector implements MembersInjector<AppRegionPickerActivity> {
+public final class AppRegionPickerActivity_MembersInjector {
   public static void injectPresenter(AppRegionPickerActivity instance, AppRegionPickerPresenter presenter) {
     instance.presenter = presenter;
   }

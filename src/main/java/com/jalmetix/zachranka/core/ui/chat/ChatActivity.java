@@ -38,7 +38,7 @@ import app.injection.ProviderMembersInjector;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import hu.mentok.eletmento.R;
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import resources.ResourceProvider;
 
 /**
@@ -77,21 +77,21 @@ public class ChatActivity
     ###############################################################################################
     */
 
-    @Override public int getLayoutId() {
+    @Override public int getLayoutResId() {
         return R.layout.activity_chat;
     }
 
     @Override public void injectDependencies() {
         // The URL is required; ChatUrlFactory throws during injection if the extra is missing.
         String chatUrl = getIntent().getStringExtra("chatUrl");
-        ProviderMembersInjector chatComponent = AppComponentHolder.getInstance().getComponent()
+        ProviderMembersInjector chatComponent = AppComponentHolder.getInstance().getAppComponent()
                 .chatComponent(new ChatSubcomponent.ChatModule(this, chatUrl));
-        chatComponent.inject(this);
-        component = chatComponent;
+        chatComponent.injectProvider(this);
+        activityComponent = chatComponent;
     }
 
-    @Override protected void updateForConfiguration(Configuration newConfig) {
-        super.updateForConfiguration(newConfig);
+    @Override protected void applyConfiguration(Configuration newConfig) {
+        super.applyConfiguration(newConfig);
         titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 Math.min(
@@ -153,14 +153,14 @@ public class ChatActivity
             }
         });
 
-        initLayout();
+        setupLayout();
 
         // Loading indicator shown inside the progress HUD
         @SuppressLint("InflateParams") AVLoadingIndicatorView circle = (AVLoadingIndicatorView)
                 LayoutInflater.from(ChatActivity.this).inflate(R.layout.layout_general_indicatorview, null, false);
 
         // The requester is created here, before any WebView callback can ask for permissions.
-        permissionsRequester = new NavigationHelper(this);
+        permissionsRequester = new RxPermissions(this);
 
         progressHud = KProgressHUD.create(this)
                 .setLabel(resourceProvider.getString(R.string.chat_activityindicatorinitialloading))
@@ -178,7 +178,7 @@ public class ChatActivity
         webView.setWebChromeClient(new ChatWebChromeClient());
     }
 
-    private NavigationHelper permissionsRequester;
+    private RxPermissions permissionsRequester;
 
     private class ChatWebViewClient extends WebViewClient {
 
@@ -207,7 +207,7 @@ public class ChatActivity
 
         @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // Avoids showing the HUD while the activity is in the background or finishing.
-            if (url.equals(chatUrl) && isInForeground && ! isFinishing()) {
+            if (url.equals(chatUrl) && isActive && ! isFinishing()) {
                 progressHud.show();
             }
         }

@@ -6,7 +6,7 @@ import resources.ResourceProvider;
 /**
  * Sets the activity's package-private fields for the component.
  */
-public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
+public final class ChatActivity_MembersInjector {
   public static void injectPresenter(ChatActivity instance, ChatPresenter presenter) {
     instance.presenter = presenter;
   }

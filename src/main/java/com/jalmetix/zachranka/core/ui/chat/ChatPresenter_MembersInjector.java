@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.chat;
 import dagger.MembersInjector;
 import resources.ResourceProvider;
 
-public final class ChatPresenter_MembersInjector implements MembersInjector<ChatPresenter> {
+public final class ChatPresenter_MembersInjector {
   public static void injectResources(ChatPresenter instance, ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }

@@ -59,7 +59,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     private TextInputLayoutValidator nameValidator;
     private TextInputLayoutValidator phoneValidator;
     private TextInputLayoutValidator emailValidator;
-    private wf.c_2 validationDisposable;
+    private io.reactivex.rxjava3.disposables.Disposable validationDisposable;
     ResourceProvider resourceProvider;
 
     @BindView(R.id.layout_contactperson)
@@ -106,7 +106,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     /**
      * Runs only from the positive action of the delete confirmation dialog.
      */
-    private void onDeleteConfirmed(c1.f_2 dialog, c1.b_2 action) {
+    private void onDeleteConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         presenter.clearContact();
     }
 
@@ -194,7 +194,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
      * Reached from the invalid-fields dialog. It saves anyway; saveContact then keeps only the
      * fields that pass validation.
      */
-    private void onInvalidContactsContinue(c1.f_2 dialog, c1.b_2 action) {
+    private void onInvalidContactsContinue(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         this.saveContact();
     }
 
@@ -206,7 +206,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     }
 
     private void showInvalidContactsDialog() {
-        DialogFactory.createDialog(this).y(R.string.contactperson_alertinvalidcontacts).h(R.string.contactperson_alertinvalidcontactsmessage).v(R.string.contactperson_alertactionback).p(R.string.contactperson_alertactioncontinue).r(this::onInvalidContactsContinue).x();
+        DialogFactory.createDialog(this).title(R.string.contactperson_alertinvalidcontacts).content(R.string.contactperson_alertinvalidcontactsmessage).positiveText(R.string.contactperson_alertactionback).negativeText(R.string.contactperson_alertactioncontinue).onNegative(this::onInvalidContactsContinue).show();
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
             final Intent i = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             contactPickerLauncher.launch(i, this::onAddressBookContactPicked);
         } catch (ActivityNotFoundException e) {
-            DialogFactory.createDialog(this).y(R.string.contactperson_alertcontactsnotavailable).h(R.string.contactperson_alertcontactsnotavailablemessage).v(R.string.general_alertactionok).x();
+            DialogFactory.createDialog(this).title(R.string.contactperson_alertcontactsnotavailable).content(R.string.contactperson_alertcontactsnotavailablemessage).positiveText(R.string.general_alertactionok).show();
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     @Override
     public void onContactsPermissionDenied() {
         // The dialog is built from getPresenter(), which returns this activity.
-        DialogFactory.createDialog(this.getPresenter()).y(R.string.contactperson_alertcontactspermissions).h(R.string.contactperson_alertcontactspermissionsmessage).v(R.string.general_alertactionok).x();
+        DialogFactory.createDialog(this.getPresenter()).title(R.string.contactperson_alertcontactspermissions).content(R.string.contactperson_alertcontactspermissionsmessage).positiveText(R.string.general_alertactionok).show();
     }
 
     @Override
@@ -408,12 +408,12 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     @OnClick(R.id.button_contactperson_delete)
     public void onDelete() {
         DialogFactory.createDialog(this)
-                .y(R.string.contactperson_alertconfirmcontactdelete)
-                .h(R.string.contactperson_alertconfirmcontactdeletemessage)
-                .v(R.string.general_alertactionconfirm)
-                .p(R.string.general_alertactioncancel)
-                .s(this::onDeleteConfirmed)
-                .x();
+                .title(R.string.contactperson_alertconfirmcontactdelete)
+                .content(R.string.contactperson_alertconfirmcontactdeletemessage)
+                .positiveText(R.string.general_alertactionconfirm)
+                .negativeText(R.string.general_alertactioncancel)
+                .onPositive(this::onDeleteConfirmed)
+                .show();
     }
 
     @Override

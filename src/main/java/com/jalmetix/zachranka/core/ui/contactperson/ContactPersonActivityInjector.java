@@ -8,7 +8,7 @@ import validation.DefaultValidationRules;
  * Sets the injected fields. The injection in initPresenter must finish before setupViews reads
  * editMode and resourceProvider.
  */
-public final class ContactPersonActivityInjector implements ve.a_2<ContactPersonActivity> {
+public final class ContactPersonActivityInjector {
 
     /**
      * editMode decides how back, save and the visible buttons behave.

@@ -45,19 +45,19 @@ import resources.ResourceProvider;
  * injector classes, so they are null before binding and after unbinding.
  */
 public abstract class BaseFirstAidFragment extends BaseFragment implements FirstAidView {
-    @BindViews
+    @BindViews({R.id.layout_firstaid_unconsciousness, R.id.layout_firstaid_choking, R.id.layout_firstaid_bleeding, R.id.layout_firstaid_seriousillnesses, R.id.layout_firstaid_poisoning, R.id.layout_firstaid_hypothermia, R.id.layout_firstaid_injury, R.id.layout_firstaid_burns, R.id.layout_firstaid_electricinjuries})
     List<GridTileLayout> gridTileLayouts;
 
-    @BindViews
+    @BindViews({R.id.layout_firstaid_rowfirst, R.id.layout_firstaid_rowsecond, R.id.layout_firstaid_rowthird})
     List<LinearLayout> optionsRows;
 
-    @BindView
+    @BindView(R.id.textview_firstaid_headline)
     TextView headlineTextView;
 
-    @BindView
+    @BindView(R.id.textview_firstaid_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.layout_firstaid_toolbar)
     Toolbar toolbar;
 
     boolean showTitle;
@@ -79,15 +79,15 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
         FirstAidFragment firstAidFragment = new FirstAidFragment();
         Bundle args = new Bundle();
         args.putBoolean("isStandalone", showTitle);
-        firstAidFragment.s5(args);
+        firstAidFragment.setArguments(args);
         return firstAidFragment;
     }
 
     @Override
-    public void E4() {
+    public void onResume() {
         // The presenter is detached after the superclass step, so it must not reach the view once
         // this returns.
-        super.E4();
+        super.onResume();
         presenter.detachView();
     }
 
@@ -118,8 +118,8 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
     }
 
     @Override
-    public void I4(View view, Bundle savedInstanceState) {
-        super.I4(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Attach before the delayed announcement is posted, so the presenter has its view from the
         // first frame.
@@ -132,13 +132,13 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
     @Override
     public void openFirstAidInfo(FirstAidTopic firstAidTopic, FirstAidStep firstAidStep) {
         // The "type" extra is always set; "step" is added only for a non-null step.
-        Intent firstAidInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        firstAidInfoIntent.putExtra("type", firstAidTopic.getValue());
+        Intent firstAidInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        firstAidInfoIntent.putExtra("type", firstAidTopic.getTypeKey());
 
         if (firstAidStep != null) {
-            firstAidInfoIntent.putExtra("step", firstAidStep.getValue());
+            firstAidInfoIntent.putExtra("step", firstAidStep.getId());
         }
-        h3().startActivity(firstAidInfoIntent);
+        getActivity().startActivity(firstAidInfoIntent);
     }
 
     @Override
@@ -156,10 +156,10 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
     @Override
     public void openResuscitationHelp() {
         // Same extras as onMetronome: single-rescuer resuscitation.
-        Intent interactiveHelpOptions = new Intent(h3(), InteractiveHelpSingleButtonActivity.class);
+        Intent interactiveHelpOptions = new Intent(getActivity(), InteractiveHelpSingleButtonActivity.class);
         interactiveHelpOptions.putExtra("resuscitation", true);
         interactiveHelpOptions.putExtra("moreRescuers", false);
-        h3().startActivity(interactiveHelpOptions);
+        getActivity().startActivity(interactiveHelpOptions);
     }
 
     /**
@@ -180,85 +180,85 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
     @OnClick
     public void onBack() {
         // Pops the host activity's back stack.
-        h3().a0().l();
+        getActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick
     public void onBleeding() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.BLEEDING);
-        Intent openInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoIntent.putExtra("type", FirstAidTopic.BLEEDING.getValue());
-        h3().startActivity(openInfoIntent);
+        Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoIntent.putExtra("type", FirstAidTopic.BLEEDING.getTypeKey());
+        getActivity().startActivity(openInfoIntent);
     }
 
     @OnClick
     public void onBurns() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.BURNS);
 
-        Intent openInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoIntent.putExtra("type", FirstAidTopic.BURNS.getValue());
-        h3().startActivity(openInfoIntent);
+        Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoIntent.putExtra("type", FirstAidTopic.BURNS.getTypeKey());
+        getActivity().startActivity(openInfoIntent);
     }
 
     @OnClick
     public void onChoking() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.CHOKING);
 
-        Intent openInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoIntent.putExtra("type", FirstAidTopic.CHOKING.getValue());
-        h3().startActivity(openInfoIntent);
+        Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoIntent.putExtra("type", FirstAidTopic.CHOKING.getTypeKey());
+        getActivity().startActivity(openInfoIntent);
     }
 
     @OnClick
     public void onElectricInjuries() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.ELECTRIC_INJURIES);
 
-        Intent openInfoInfo = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoInfo.putExtra("type", FirstAidTopic.ELECTRIC_INJURIES.getValue());
-        h3().startActivity(openInfoInfo);
+        Intent openInfoInfo = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoInfo.putExtra("type", FirstAidTopic.ELECTRIC_INJURIES.getTypeKey());
+        getActivity().startActivity(openInfoInfo);
     }
 
     @OnClick
     public void onHypothermia() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.HYPOTHERMIA);
 
-        Intent openInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoIntent.putExtra("type", FirstAidTopic.HYPOTHERMIA.getValue());
-        h3().startActivity(openInfoIntent);
+        Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoIntent.putExtra("type", FirstAidTopic.HYPOTHERMIA.getTypeKey());
+        getActivity().startActivity(openInfoIntent);
     }
 
     @OnClick
     public void onInjury() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.INJURY);
 
-        Intent openInfoIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        openInfoIntent.putExtra("type", FirstAidTopic.INJURY.getValue());
-        h3().startActivity(openInfoIntent);
+        Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        openInfoIntent.putExtra("type", FirstAidTopic.INJURY.getTypeKey());
+        getActivity().startActivity(openInfoIntent);
     }
 
     @OnClick
     public void onInteractiveHelp() {
         // Opens with no extras and logs no analytics event.
-        Intent interactiveHelpIntent = new Intent(h3(), InteractiveHelpDecisionActivity.class);
-        h3().startActivity(interactiveHelpIntent);
+        Intent interactiveHelpIntent = new Intent(getActivity(), InteractiveHelpDecisionActivity.class);
+        getActivity().startActivity(interactiveHelpIntent);
     }
 
     @OnClick
     public void onMetronome() {
         // Logs no analytics event, unlike the topic tiles.
-        Intent interactiveHelpOptions = new Intent(h3(), InteractiveHelpSingleButtonActivity.class);
+        Intent interactiveHelpOptions = new Intent(getActivity(), InteractiveHelpSingleButtonActivity.class);
         interactiveHelpOptions.putExtra("resuscitation", true);
         interactiveHelpOptions.putExtra("moreRescuers", false);
-        h3().startActivity(interactiveHelpOptions);
+        getActivity().startActivity(interactiveHelpOptions);
     }
 
     @OnClick
     public void onPoisoning() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.POISONING);
 
-        Intent poisoningIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        poisoningIntent.putExtra("type", FirstAidTopic.POISONING.getValue());
-        h3().startActivity(poisoningIntent);
+        Intent poisoningIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        poisoningIntent.putExtra("type", FirstAidTopic.POISONING.getTypeKey());
+        getActivity().startActivity(poisoningIntent);
     }
 
     @OnClick
@@ -266,29 +266,29 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.SERIOUS_ILLNESSES);
 
         // Logs the topic but opens the list screen without a "type" extra.
-        Intent openListIntent = new Intent(h3(), FirstAidInfoListActivity.class);
-        h3().startActivity(openListIntent);
+        Intent openListIntent = new Intent(getActivity(), FirstAidInfoListActivity.class);
+        getActivity().startActivity(openListIntent);
     }
 
     @OnClick
     public void onUnconsciousness() {
         helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.UNCONSCIOUSNESS);
 
-        Intent unconsciousnessIntent = new Intent(h3(), FirstAidInfoActivity.class);
-        unconsciousnessIntent.putExtra("type", FirstAidTopic.UNCONSCIOUSNESS.getValue());
-        h3().startActivity(unconsciousnessIntent);
+        Intent unconsciousnessIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
+        unconsciousnessIntent.putExtra("type", FirstAidTopic.UNCONSCIOUSNESS.getTypeKey());
+        getActivity().startActivity(unconsciousnessIntent);
     }
 
     @Override
-    public void q4() {
-        super.q4();
-        // Stops the presenter after the superclass step. Detaching happens separately in E4.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the presenter after the superclass step. Detaching happens separately in onResume.
         presenter.stop();
     }
 
     @Override
     public BaseActivity getHostActivity() {
         // The cast throws if the host is not a BaseActivity.
-        return (BaseActivity) h3();
+        return (BaseActivity) getActivity();
     }
 }

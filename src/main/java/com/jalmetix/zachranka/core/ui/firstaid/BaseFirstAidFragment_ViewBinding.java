@@ -17,7 +17,7 @@ import hu.mentok.eletmento.R;
 
 /**
  * Binds this fragment's views and click handlers from the fragment_firstaid layout. It holds the
- * clickable views so that a() can remove their listeners.
+ * clickable views so that unbind() can remove their listeners.
  */
 public class BaseFirstAidFragment_ViewBinding implements Unbinder {
   private BaseFirstAidFragment target;
@@ -55,7 +55,7 @@ public class BaseFirstAidFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.layout_firstaid_toolbar, "field 'toolbar'", Toolbar.class);
     target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_firstaid_headline, "field 'headlineTextView'", TextView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_firstaid_title, "field 'titleTextView'", TextView.class);
-    // Every clickable view is stored in a field because a() clears its listener later.
+    // Every clickable view is stored in a field because unbind() clears its listener later.
     view = Utils.findRequiredView(source, R.id.layout_firstaid_back, "method 'onBack'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -154,13 +154,13 @@ public class BaseFirstAidFragment_ViewBinding implements Unbinder {
     });
     // Holds the nine topic tiles in this order. They are the same views as the click targets
     // above, so each id must be a GridTileLayout.
-    target.gridTileLayouts = Utils.arrayFilteringNull(new GridTileLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_unconsciousness, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_choking, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_bleeding, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_seriousillnesses, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_poisoning, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_hypothermia, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_injury, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_burns, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_electricinjuries, "field 'gridTileLayouts'", GridTileLayout.class)});
+    target.gridTileLayouts = Utils.listFilteringNull(new GridTileLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_unconsciousness, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_choking, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_bleeding, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_seriousillnesses, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_poisoning, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_hypothermia, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_injury, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_burns, "field 'gridTileLayouts'", GridTileLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_electricinjuries, "field 'gridTileLayouts'", GridTileLayout.class)});
     // The three rows whose heights applyConfiguration rescales.
-    target.optionsRows = Utils.arrayFilteringNull(new LinearLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowfirst, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowsecond, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowthird, "field 'optionsRows'", LinearLayout.class)});
+    target.optionsRows = Utils.listFilteringNull(new LinearLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowfirst, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowsecond, "field 'optionsRows'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_firstaid_rowthird, "field 'optionsRows'", LinearLayout.class)});
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Unbinding a second time throws, because target is null after the first call.
     BaseFirstAidFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

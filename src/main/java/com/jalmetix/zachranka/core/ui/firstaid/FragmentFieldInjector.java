@@ -9,7 +9,7 @@ import resources.ResourceProvider;
  * first view or configuration callback uses them.
  */
 public final class FragmentFieldInjector
-implements ve.a_2<BaseFirstAidFragment> {
+{
   public static void injectShowTitle(BaseFirstAidFragment instance,
       boolean showTitle) {
     instance.showTitle = showTitle;

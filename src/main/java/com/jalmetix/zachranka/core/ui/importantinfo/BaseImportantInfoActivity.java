@@ -114,9 +114,9 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
     @OnClick(R.id.button_importantinfo_termsandconditions)
     public void onTermsAndConditions() {
         DialogFactory.createDialog(this)
-                .setTitle(R.string.importantinfo_alerttermsofusetitle)
-                .setMessage(R.string.importantinfo_alerttermsofusemessage)
-                .setPositiveButton(R.string.general_alertactionok)
+                .title(R.string.importantinfo_alerttermsofusetitle)
+                .content(R.string.importantinfo_alerttermsofusemessage)
+                .positiveText(R.string.general_alertactionok)
                 .show();
     }
 

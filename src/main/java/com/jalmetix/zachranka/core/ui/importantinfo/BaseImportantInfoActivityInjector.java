@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.importantinfo;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 import resources.ResourceProvider;
 
@@ -10,7 +10,7 @@ import app.tour.view.TourScreenPresenter;
  * Static setters writing the activity's package-private fields. Those fields must stay non-private
  * for this class to assign them.
  */
-public final class BaseImportantInfoActivityInjector implements FieldInjector<BaseImportantInfoActivity> {
+public final class BaseImportantInfoActivityInjector {
 
     public static void injectPresenter(final BaseImportantInfoActivity p_object, final TourScreenPresenter p_value) {
         p_object.presenter = p_value;

@@ -24,7 +24,7 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
     public void setupComponent() {
         // Builds the per-activity component from the root component and injects fields. Until
         // injectProvider runs, the injected fields are null.
-        final ProviderMembersInjector<ImportantInfoActivity> injector = AppComponentHolder.get().getRootComponent().importantInfoComponent(new ImportantInfoActivityComponent.ImportantInfoActivityModule(this));
+        final ProviderMembersInjector<ImportantInfoActivity> injector = AppComponentHolder.getInstance().getAppComponent().importantInfoComponent(new ImportantInfoActivityComponent.ImportantInfoActivityModule(this));
         injector.injectProvider(this);
         this.injector = injector;
     }
@@ -40,9 +40,9 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
         } catch (final ActivityNotFoundException e) {
             // ochrana při nedostupnosti výchozího prohlížeče v zařízení
             DialogFactory.createDialog(this)
-                    .setTitle(R.string.general_alertwebbrowsernotfound)
-                    .setMessage(R.string.general_alertwebbrowsernotfoundmessage)
-                    .setPositiveButton(R.string.general_alertactionok)
+                    .title(R.string.general_alertwebbrowsernotfound)
+                    .content(R.string.general_alertwebbrowsernotfoundmessage)
+                    .positiveText(R.string.general_alertactionok)
                     .show();
         }
     }

@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.ui.importantinfo;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 import intents.EmailIntentFactory;
 
-public final class ImportantInfoActivityInjector implements FieldInjector<ImportantInfoActivity> {
+public final class ImportantInfoActivityInjector {
 
     /**
      * Writes the package-private field directly, so the field must not become private.

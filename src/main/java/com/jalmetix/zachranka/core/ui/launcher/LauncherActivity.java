@@ -32,10 +32,10 @@ public class LauncherActivity extends BaseLauncherActivity {
     RootComponent sessionManager;
 
     @Override
-    public void setupComponent() {
-        final ProviderMembersInjector<LauncherActivity> injector = AppComponentHolder.get().getRootComponent().launcherComponent(new LauncherActivityComponent.LauncherActivityModule(this));
+    public void injectDependencies() {
+        final ProviderMembersInjector<LauncherActivity> injector = AppComponentHolder.getInstance().getAppComponent().launcherComponent(new LauncherActivityComponent.LauncherActivityModule(this));
         injector.injectProvider(this);
-        this.injector = injector;
+        this.activityComponent = injector;
     }
 
     /**

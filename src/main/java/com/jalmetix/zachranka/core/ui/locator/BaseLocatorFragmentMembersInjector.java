@@ -7,9 +7,9 @@ import resources.ResourceProvider;
 /**
  * Sets the fields shared by every locator fragment; each static method assigns exactly one field.
  */
-public final class BaseLocatorFragmentMembersInjector implements MembersInjector<BaseLocatorFragment> {
+public final class BaseLocatorFragmentMembersInjector {
   public static void injectDispatcher(BaseLocatorFragment instance, LocationPresenter dispatcher) {
-    instance.dispatcher = dispatcher;
+    instance.presenter = dispatcher;
   }
 
   public static void injectTracker(BaseLocatorFragment instance, ResourceProvider tracker) {

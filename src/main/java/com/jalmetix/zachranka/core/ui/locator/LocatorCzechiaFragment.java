@@ -50,7 +50,7 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
         // ClassCastException if that component is not a TabBarActivityComponent.
         final TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getComponent();
         if (component != null) {
-            component.locatorSubcomponent(new LocatorCzechiaFragmentComponent.LocatorCzechiaFragmentListenerAdapter(this)).inject(this);
+            component.locatorSubcomponent(new LocatorCzechiaFragmentListener.LocatorCzechiaFragmentListenerAdapter(this)).injectMembers(this);
         }
     }
 

@@ -63,7 +63,7 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @Override
     public void setupTabBar() {
-        // If the activity has no component yet, injection is skipped and dispatcher and urlBuilder
+        // If the activity has no component yet, injection is skipped and presenter and urlBuilder
         // stay null.
         TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getComponent();
         if (listener != null) {
@@ -82,17 +82,17 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @OnClick(R.id.layout_locator_aed)
     public void onAed() {
-        dispatcher.openLocator(HungaryLocatorType.AED);
+        presenter.openLocator(HungaryLocatorType.AED);
     }
 
     @OnClick(R.id.layout_locator_hospitals)
     public void onHospitals() {
-        dispatcher.openLocator(HungaryLocatorType.HOSPITAL);
+        presenter.openLocator(HungaryLocatorType.HOSPITAL);
     }
 
     @OnClick(R.id.layout_locator_chemistsemergency)
     public void onChemistsEmergency() {
-        dispatcher.openLocator(HungaryLocatorType.PHARMACY);
+        presenter.openLocator(HungaryLocatorType.PHARMACY);
     }
 
     @OnClick(R.id.layout_locator_aedpartner)

@@ -6,7 +6,7 @@ import intents.EmailIntentFactory;
 /**
  * Sets the Hungary-only field that builds the partner site URL intent.
  */
-public final class LocatorHungaryFragmentMembersInjector implements MembersInjector<LocatorHungaryFragment> {
+public final class LocatorHungaryFragmentMembersInjector {
   public static void injectUrlBuilder(LocatorHungaryFragment instance,
       EmailIntentFactory urlBuilder) {
     instance.urlBuilder = urlBuilder;

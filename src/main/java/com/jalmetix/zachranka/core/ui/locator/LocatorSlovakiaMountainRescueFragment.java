@@ -49,7 +49,7 @@ public class LocatorSlovakiaMountainRescueFragment extends BaseLocatorFragment {
 
     @Override
     public void setupTabBar() {
-        // Without a component nothing is injected, so dispatcher stays null.
+        // Without a component nothing is injected, so presenter stays null.
         TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getComponent();
         if (listener != null) {
             // This screen injects through the detail subcomponent, whereas the Hungary screen uses
@@ -61,26 +61,26 @@ public class LocatorSlovakiaMountainRescueFragment extends BaseLocatorFragment {
 
     @OnClick(R.id.layout_locator_aed)
     public void onAed() {
-        dispatcher.openLocator(SlovakiaMountainRescueLocatorType.AED);
+        presenter.openLocator(SlovakiaMountainRescueLocatorType.AED);
     }
 
     @OnClick(R.id.layout_locator_regionalcenter)
     public void onRegionalCenter() {
-        dispatcher.openLocator(SlovakiaMountainRescueLocatorType.REGIONAL_CENTER);
+        presenter.openLocator(SlovakiaMountainRescueLocatorType.REGIONAL_CENTER);
     }
 
     @OnClick(R.id.layout_locator_rescuestation)
     public void onRescueStation() {
-        dispatcher.openLocator(SlovakiaMountainRescueLocatorType.RESCUE_STATION);
+        presenter.openLocator(SlovakiaMountainRescueLocatorType.RESCUE_STATION);
     }
 
     @OnClick(R.id.layout_locator_mountainhut)
     public void onMountainHut() {
-        dispatcher.openLocator(SlovakiaMountainRescueLocatorType.MOUNTAIN_HUT);
+        presenter.openLocator(SlovakiaMountainRescueLocatorType.MOUNTAIN_HUT);
     }
 
     @OnClick(R.id.layout_locator_infirmary)
     public void onInfirmary() {
-        dispatcher.openLocator(SlovakiaMountainRescueLocatorType.INFIRMARY);
+        presenter.openLocator(SlovakiaMountainRescueLocatorType.INFIRMARY);
     }
 }

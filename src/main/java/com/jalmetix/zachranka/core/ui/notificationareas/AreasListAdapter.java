@@ -68,7 +68,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
         // The position can be NO_POSITION while the list is being rebuilt. Reading areas at that
         // index would throw.
-        int adapterPosition = holder.j();
+        int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
@@ -89,7 +89,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
     private void onToggleClick(ViewHolder holder, View view) {
 
-        int adapterPosition = holder.j();
+        int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import c1.b_2;
-import c1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -60,7 +60,7 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
     NotificationAreasPresenter presenter;
 
     private AreasListAdapter adapter;
-    private wf.c_2 searchSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
 
     @BindView(R.id.textview_notificationareas_title)
     TextView titleTextView;
@@ -137,7 +137,7 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
     public void showEmptyState() {
         // Scrolls back to the first row, but only when there are rows to scroll to.
         if (adapter.getItemCount() > 0) {
-            recycler.r1(0);
+            recycler.scrollToPosition(0);
         }
     }
 
@@ -168,24 +168,24 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
 
     private void showUnsavedChangesDialog2() {
         DialogFactory.createDialog(this)
-            .setTitle(R.string.notificationareas_alertunsavedchanges)
-            .setMessage(R.string.notificationareas_alertunsavedchangesmessage)
-            .setPositiveButton(R.string.notificationareas_alertactionback)
-            .setNegativeButton(R.string.notificationareas_alertactioncontinue)
-            .setPositiveListener(this::onLeaveConfirmed)
-            .setCancelable(false)
+            .title(R.string.notificationareas_alertunsavedchanges)
+            .content(R.string.notificationareas_alertunsavedchangesmessage)
+            .positiveText(R.string.notificationareas_alertactionback)
+            .negativeText(R.string.notificationareas_alertactioncontinue)
+            .onPositive(this::onLeaveConfirmed)
+            .cancelable(false)
             .show();
     }
 
-    private void onLeaveConfirmed(f_2 dialog, b_2 which) {
+    private void onLeaveConfirmed(MaterialDialog dialog, DialogAction which) {
         finishAfterTransition();
     }
 
     private void showSaveError2() {
         DialogFactory.createDialog(this)
-            .setTitle(R.string.notificationareas_alertsaveerror)
-            .setMessage(R.string.notificationareas_alertsaveerrormessage)
-            .setPositiveButton(R.string.general_alertactionok)
+            .title(R.string.notificationareas_alertsaveerror)
+            .content(R.string.notificationareas_alertsaveerrormessage)
+            .positiveText(R.string.general_alertactionok)
             .show();
     }
 
@@ -203,7 +203,7 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
         adapter = new AreasListAdapter(this, this, true);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
-        recycler.m(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -219,22 +219,22 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
 
     private void setupSearch() {
 
-        ug.c_2<String> searchSubject = ug.c_2.c();
+        io.reactivex.rxjava3.subjects.PublishSubject<String> searchSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
         TextView searchText = searchView.findViewById(R.id.search_src_text);
         if (searchText != null) {
             // The search text gets the app font, if the internal text view is present.
-            searchText.setTypeface(FontLoader.loadFont(getPresenter(), R.string.font_montserratregular));
+            searchText.setTypeface(FontLoader.load(getPresenter(), R.string.font_montserratregular));
         }
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 searchSubject.onNext(s);
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Every query is pushed to the subject as text changes. The presenter sees it only
                 // after the debounce below.
                 return false;
@@ -246,10 +246,10 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
         searchSubscription = searchSubject
             .debounce(750, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .observeOn(vf.b_2.e())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this::applySearchQuery);
 
-        oi.b_2.e(
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(
             getPresenter(),
             this::onKeyboardVisibilityChanged);
     }
@@ -334,10 +334,10 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
     @Override
     public void injectDependencies() {
         ProviderMembersInjector<NotificationAreasActivity> activityComponent = AppComponentHolder
-            .getComponent()
+            .getInstance().getAppComponent()
             .getInjectorComponent()
             .plus(new NotificationAreasComponent.ActivityModule(this));
-        activityComponent.inject(this);
+        activityComponent.injectProvider(this);
         // The injector is kept in the base activity's component field after injection.
         component = activityComponent;
     }

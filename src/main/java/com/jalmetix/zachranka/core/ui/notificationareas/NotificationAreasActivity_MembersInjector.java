@@ -4,13 +4,13 @@ import app.areas2.NotificationAreasPresenter;
 
 import resources.ResourceProvider;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's package-private fields directly, so the field names must stay in step with
  * this class.
  */
-public final class NotificationAreasActivity_MembersInjector implements a_2<NotificationAreasActivity> {
+public final class NotificationAreasActivity_MembersInjector {
 
   public static void injectResourceHelper(NotificationAreasActivity instance, ResourceProvider resourceProvider) {
     instance.resourceHelper = resourceProvider;

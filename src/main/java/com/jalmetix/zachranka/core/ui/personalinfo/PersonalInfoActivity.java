@@ -37,8 +37,8 @@ import base.BaseActivity;
 import metrics.BirthYear;
 import metrics.Height;
 import metrics.Weight;
-import dialogs.AppDialog;
-import dialogs.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import hu.mentok.eletmento.R;
 import injection.ActivityComponent;
 import app.model3.Language2;
@@ -62,47 +62,47 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PersonalInfoActivity extends BaseActivity implements PersonalInfoView, RadioButtonRecyclerViewAdapter.OnItemSelectedListener {
+public class PersonalInfoActivity extends BaseActivity implements PersonalInfoView, RadioButtonRecyclerViewAdapter.OnItemSelectListener {
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, PersonalInfoActivity.class);
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.textview_personalinfo_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.layout_personalinfo)
     LinearLayout formLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_birthyear)
     EditTextLayout birthYearEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_weight)
     EditTextLayout weightEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_height)
     EditTextLayout heightEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_email)
     EditTextLayout emailEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_identificationnumber)
     EditTextLayout identificationNumberEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_preferredlanguage)
     EditTextLayout preferredLanguageEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_personalinfo_permanentresidence)
     EditTextLayout permanentResidenceEditTextLayout;
 
     @Inject
     RadioButtonRecyclerViewAdapter preferredLanguageAdapter;
-    private AppDialog languageDialog;
+    private MaterialDialog languageDialog;
 
     @Inject
     RadioButtonRecyclerViewAdapter weightAdapter;
-    private AppDialog weightDialog;
+    private MaterialDialog weightDialog;
 
     @Inject
     RadioButtonRecyclerViewAdapter birthYearAdapter;
-    private AppDialog birthYearDialog;
+    private MaterialDialog birthYearDialog;
 
     @Inject
     RadioButtonRecyclerViewAdapter heightAdapter;
-    private AppDialog heightDialog;
+    private MaterialDialog heightDialog;
 
     @Inject
     PersonalInfoPresenter presenter;
@@ -139,7 +139,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
 
     @Override
     public void injectDependencies() {
-        ActivityComponent component = AppComponentHolder.getInstance().getComponent()
+        ActivityComponent component = AppComponentHolder.getInstance().getAppComponent()
                 .plus(new PersonalInfoActivitySubcomponent.PersonalInfoActivityModule(this));
         component.inject(this);
         activityComponent = component;
@@ -150,7 +150,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         return R.layout.activity_personalinfo;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_personalinfo_back)
     public void onBack() {
         getOnBackPressedDispatcher().onBackPressed();
     }
@@ -158,7 +158,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     /**
      * Only the down event is handled, so one tap does not clear focus twice.
      */
-    @OnTouch
+    @OnTouch(R.id.layout_personalinfo)
     public boolean onBackgroundTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return hideKeyboardAndClearFocus();
@@ -281,7 +281,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         permanentResidenceEditTextLayout.editText.setOnKeyboardListener(this::hideKeyboardAndClearFocus);
 
         emailEditTextLayout.editText.setOnEditorActionListener(this::onEmailEditorAction2);
-        emailEditTextLayout.setOnFocusChangeListener((EditTextLayout.OnFocusChangeListener) this::onEmailFocusChanged);
+        emailEditTextLayout.setOnFocusChangeListener((EditTextLayout.FocusChangeListener) this::onEmailFocusChanged);
         identificationNumberEditTextLayout.editText.setOnEditorActionListener(this::onIdentificationEditorAction);
         // The residence field reuses the DONE handler, the last stop in the form, which only hides
         // the keyboard.
@@ -456,7 +456,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         return false;
     }
 
-    private void onLanguageConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onLanguageConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.showLanguage();
     }
 
@@ -464,7 +464,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         presenter.saveLanguageIfChanged();
     }
 
-    private void onBirthYearConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onBirthYearConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.showBirthYear();
     }
 
@@ -472,7 +472,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         presenter.saveBirthYearIfChanged();
     }
 
-    private void onWeightConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onWeightConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.showWeight();
     }
 
@@ -480,7 +480,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         presenter.saveWeightIfChanged();
     }
 
-    private void onHeightConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onHeightConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.showHeight();
     }
 
@@ -488,7 +488,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         presenter.saveHeightIfChanged();
     }
 
-    private void onEmailPublicConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onEmailPublicConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.onEmailPublicEnabled();
     }
 
@@ -500,7 +500,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         presenter.onEmailPublicDisabled();
     }
 
-    private void onIdentificationNumberConfirmed(AppDialog dialog, DialogWhich which) {
+    private void onIdentificationNumberConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.onIdentificationNumberSet();
     }
 
@@ -516,7 +516,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
      * Continuing past the invalid-data alert still saves those text fields that pass validation on
      * their own, so valid entries are kept even when others are wrong.
      */
-    private void onInvalidDataContinue(AppDialog dialog, DialogWhich which) {
+    private void onInvalidDataContinue(MaterialDialog dialog, DialogAction which) {
         saveFormFields();
         if (openNotificationsAfterAlert) {
             startActivity(NotificationsActivity.createIntent(this));
@@ -569,7 +569,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.button_personalinfo_warningalerts)
     public void onWarningAlerts() {
         if (validateAll(false)) {
             startActivity(NotificationsActivity.createIntent(this));
@@ -600,8 +600,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         // The combined validity stream is subscribed with an empty observer, so its values are not
         // acted on in this class.
         ObservableHelper.toObservable(new ValidityCombiner(
-                birthYearValidator.validity(), weightValidator.validity(), heightValidator.validity(),
-                emailValidator.validity(), identificationNumberValidator.validity(), permanentResidenceValidator.validity()).combine())
+                birthYearValidator.observeValidity(), weightValidator.observeValidity(), heightValidator.observeValidity(),
+                emailValidator.observeValidity(), identificationNumberValidator.observeValidity(), permanentResidenceValidator.observeValidity()).combine())
                 .distinctUntilChanged()
                 .subscribe(new BaseObserver<Boolean>() {
                 });

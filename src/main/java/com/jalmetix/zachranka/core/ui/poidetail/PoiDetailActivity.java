@@ -23,7 +23,7 @@ import app.injection.ProviderMembersInjector;
 import app.model2.Place;
 import app.model3.AppRegion;
 import app.poidetail.PoiDetailItem;
-import dialogs.PoiDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter;
 import app.AppComponentHolder;
 import hu.mentok.eletmento.R;
@@ -78,7 +78,7 @@ public class PoiDetailActivity extends BaseActivity implements PoiDetailView {
         int poiId = getIntent().getIntExtra("poiId", 0);
         AppRegion region = (AppRegion)getIntent().getSerializableExtra("region");
 
-        ProviderMembersInjector injector = AppComponentHolder.getInstance().getComponent()
+        ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent()
                 .plusPoiDetail(new PoiDetailSubcomponent.PoiDetailModule(this, poiId, region));
         injector.injectProvider(this);
         component = injector;
@@ -91,7 +91,7 @@ public class PoiDetailActivity extends BaseActivity implements PoiDetailView {
     }
 
     @Override
-    public void showDialog(PoiDialog.PoiDialogBuilder poiDialogBuilder) {
+    public void showDialog(MaterialDialog.Builder poiDialogBuilder) {
         poiDialogBuilder.show();
     }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Static setters for the activity's injected fields, which are needed before onCreate runs.
  */
-public final class PoiDetailMembersInjector implements MembersInjector<PoiDetailActivity> {
+public final class PoiDetailMembersInjector {
 
   public static void injectService(PoiDetailActivity instance,
       ResourceProvider service) {

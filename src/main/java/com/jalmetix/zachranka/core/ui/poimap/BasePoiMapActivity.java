@@ -28,10 +28,10 @@ import hu.mentok.eletmento.R;
  * Shared base for map screens; the presenter is attached in onCreate and detached in onDestroy.
  */
 public abstract class BasePoiMapActivity extends BaseActivity implements PoiMapView {
-	@BindView
+	@BindView(R.id.button_poimap_mylocation)
 	ImageView myLocationButton;
 	/// View that can be selected when talkback used for accessibility
-	@BindView
+	@BindView(R.id.textview_poimap_title)
 	TextView titleTextView;
 	PoiMapPresenter presenter;
 	ResourceProvider resourceHelper;
@@ -68,7 +68,7 @@ public abstract class BasePoiMapActivity extends BaseActivity implements PoiMapV
 	}
 	
 	@Override
-	public void showTitle(final String title) {
+	public void setTitle2(final String title) {
 		setTitle(title);
 		titleTextView.setText(title);
 		// Falls back to the main looper when the calling thread has no looper.

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the presenter and resource provider; the presenter must be set before onCreate, which
  * attaches it.
  */
-public final class BasePoiMapActivity_MembersInjector implements MembersInjector<BasePoiMapActivity> {
+public final class BasePoiMapActivity_MembersInjector {
   public static void injectPresenter(BasePoiMapActivity instance, PoiMapPresenter presenter) {
     instance.presenter = presenter;
   }

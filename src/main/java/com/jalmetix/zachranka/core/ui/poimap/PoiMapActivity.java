@@ -43,7 +43,7 @@ import hu.mentok.eletmento.R;
 
 public class PoiMapActivity extends BasePoiMapActivity implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback, ClusterManager.OnClusterClickListener<Place>,
 		ClusterManager.OnClusterItemClickListener<Place>, ClusterManager.OnClusterItemInfoWindowClickListener<Place> {
-	@BindView
+	@BindView(R.id.button_poimap_maptype)
 	ImageView mapTypeButton;
 	PoiMarkerFactory markerIconFactory;
 	
@@ -111,7 +111,7 @@ public class PoiMapActivity extends BasePoiMapActivity implements OnMapReadyCall
 	private void onMapCameraIdle(GoogleMap map) {
 		if (clusterRenderer != null) {
 			// Clustering turns off once the camera is zoomed in past level 16.
-			clusterRenderer.clusteringEnabled = map.getCameraPosition().zoom <= 16.0F;
+			clusterRenderer.clusterEnabled = map.getCameraPosition().zoom <= 16.0F;
 		}
 		clusterManager.onCameraIdle();
 	}

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the marker factory, which the cluster renderer needs when it is built.
  */
-public final class PoiMapActivity_MembersInjector implements MembersInjector<PoiMapActivity> {
+public final class PoiMapActivity_MembersInjector {
   public static void injectMarkerIconFactory(PoiMapActivity instance,
       PoiMarkerFactory markerIconFactory) {
     instance.markerIconFactory = markerIconFactory;

@@ -29,9 +29,9 @@ import views.ProfileView;
  */
 public abstract class BaseProfileFragment extends BaseFragment implements ProfileView {
 
-	@BindView TextView headlineTextView;
-	@BindView TextView userNameTextView;
-	@BindView TextView userPhoneTextView;
+	@BindView(R.id.textview_profile_headline) TextView headlineTextView;
+	@BindView(R.id.textview_profile_username) TextView userNameTextView;
+	@BindView(R.id.textview_profile_userphone) TextView userPhoneTextView;
 	ProfilePresenter presenter;
 
 	@Override
@@ -54,8 +54,8 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	}
 
 	@Override
-	public BaseActivity getHost() {
-		return (BaseActivity) getHostContext();
+	public BaseActivity getBaseActivity() {
+		return (BaseActivity) getActivity();
 	}
 
 	@Override
@@ -74,25 +74,25 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 	@Override
 	public void startVerification() {
-		startScreen(BaseVerificationActivity.createIntent(getHostContext(), true));
+		startActivity(BaseVerificationActivity.createIntent(getActivity(), true));
 	}
 
 	@OnClick
 	public void onHealthInfo() {
 		analytics.getTracker().trackSection(ProfileSection.MEDICAL_INFO);
-		startScreen(MedicalInfoActivity.createIntent(getHostContext()));
+		startActivity(MedicalInfoActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onNextOfKinContact() {
 		analytics.getTracker().trackSection(ProfileSection.NEXT_OF_KIN);
-		startScreen(NextOfKinContactsActivity.createIntent(getHostContext()));
+		startActivity(NextOfKinContactsActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onPersonalInfo() {
 		analytics.getTracker().trackSection(ProfileSection.PERSONAL_INFO);
-		startScreen(PersonalInfoActivity.createIntent(getHostContext()));
+		startActivity(PersonalInfoActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
@@ -108,7 +108,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	@OnClick
 	public void onTemporaryInfo() {
 		analytics.getTracker().trackSection(ProfileSection.TEMPORARY_INFO);
-		startScreen(TemporaryInfoActivity.createIntent(getHostContext()));
+		startActivity(TemporaryInfoActivity.createIntent(getActivity()));
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.profile;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
-public final class BaseProfileFragmentMembersInjector implements Injector<BaseProfileFragment> {
+public final class BaseProfileFragmentMembersInjector {
   public static void injectPresenter(BaseProfileFragment instance, ProfilePresenter presenter) {
     // Sets the package-private field directly, so presenter cannot be private.
     instance.presenter = presenter;

@@ -19,7 +19,7 @@ import resources.ResourceProvider;
 
 public class ProfileFragment extends BaseProfileFragment {
 
-	@BindViews List<LinearLayout> gridTileLayouts;
+	@BindViews({R.id.layout_profile_user, R.id.layout_profile_personalinfonextofkincontact, R.id.layout_profile_medicalinfotemporaryinfo, R.id.layout_profile_reportproblemsettings}) List<LinearLayout> gridTileLayouts;
 	ResourceProvider resources;
 
 	public static ProfileFragment newInstance() {
@@ -30,7 +30,7 @@ public class ProfileFragment extends BaseProfileFragment {
 	public void injectDependencies() {
 		// The cast assumes the host's component is a TabBarActivityComponent. When the component
 		// is null, injection is skipped and presenter and resources stay unset.
-		TabBarActivityComponent component = (TabBarActivityComponent) getHost().getComponent();
+		TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getComponent();
 
 		if (component != null) {
 			component.profileSubcomponent(new ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory(this))
@@ -56,12 +56,12 @@ public class ProfileFragment extends BaseProfileFragment {
 	@OnClick
 	public void onReportProblem() {
 		analytics.getTracker().trackSection(ProfileSection.REPORT_PROBLEM);
-		startScreen(ReportProblemActivity.createIntent(getHostContext()));
+		startActivity(ReportProblemActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onSettings() {
 		analytics.getTracker().trackSection(ProfileSection.SETTINGS);
-		startScreen(BaseSettingsActivity.createIntent(getHostContext()));
+		startActivity(BaseSettingsActivity.createIntent(getActivity()));
 	}
 }

@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.ui.profile;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import resources.ResourceProvider;
 
-public final class ProfileFragmentMembersInjector implements Injector<ProfileFragment> {
+public final class ProfileFragmentMembersInjector {
   public static void injectResources(ProfileFragment instance, ResourceProvider resources) {
     // resources is read in onConfigurationUpdate, so this must run before any configuration change
     // reaches the fragment.

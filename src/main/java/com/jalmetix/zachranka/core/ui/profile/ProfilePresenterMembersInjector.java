@@ -2,11 +2,11 @@ package com.jalmetix.zachranka.core.ui.profile;
 
 import app.alerts.AppData;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import preferences.AppPreferences;
 
-public final class ProfilePresenterMembersInjector implements Injector<ProfilePresenter> {
+public final class ProfilePresenterMembersInjector {
 
   public static void injectPreferences(ProfilePresenter instance, AppPreferences preferences) {
     // These fields are read in refreshUser and clearVerificationRequestDate, so both must be

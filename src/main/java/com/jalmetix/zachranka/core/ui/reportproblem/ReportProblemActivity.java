@@ -35,25 +35,25 @@ import app.report.DialogFactory;
 import hu.mentok.eletmento.R;
 import resources.ResourceProvider;
 import intents.EmailIntentFactory;
-import reactive.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.ObservableHelper;
 import app.AppComponentHolder;
 import base.BaseActivity;
 
 public class ReportProblemActivity extends BaseActivity implements SupportEmailView {
 
-	@BindView EditTextLayout messageEditTextLayout;
-	@BindView TextView appVersionTextView;
-	@BindView TextView databaseUpdateTextView;
-	@BindView TextView userIdTextView;
-	@BindView AutoBackgroundButton sendButton;
-	@BindView LinearLayout formLayout;
-	@BindView TextView titleTextView;
+	@BindView(R.id.edittextlayout_reportproblem_message) EditTextLayout messageEditTextLayout;
+	@BindView(R.id.textview_reportproblem_appversion) TextView appVersionTextView;
+	@BindView(R.id.textview_reportproblem_databaseupdate) TextView databaseUpdateTextView;
+	@BindView(R.id.textview_reportproblem_userid) TextView userIdTextView;
+	@BindView(R.id.button_reportproblem_send) AutoBackgroundButton sendButton;
+	@BindView(R.id.layout_reportproblem) LinearLayout formLayout;
+	@BindView(R.id.textview_reportproblem_title) TextView titleTextView;
 	ResourceProvider resourceProvider;
 	SupportEmailPresenter presenter;
 	EmailIntentFactory emailIntentFactory;
 	private TextInputLayoutValidator validator;
-	private Subscription subscription;
+	private Disposable subscription;
 
 	public static Intent createIntent(Context context) {
 		return new Intent(context, ReportProblemActivity.class);
@@ -148,7 +148,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 	public void injectDependencies() {
 		// The component is kept in injector after injection, so it stays reachable for later
 		// injection through the base class.
-		ProviderMembersInjector<ReportProblemActivity> component = AppComponentHolder.getInstance().appComponent().plus(new ReportProblemSubcomponent.ReportProblemSubcomponentFactory(this));
+		ProviderMembersInjector<ReportProblemActivity> component = AppComponentHolder.getInstance().getAppComponent().plus(new ReportProblemSubcomponent.ReportProblemSubcomponentFactory(this));
 		component.injectProvider(this);
 		injector = component;
 	}
@@ -221,7 +221,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 		try {
 			startActivity(emailIntentFactory.createIntent(message, subject, recipients));
 		} catch (ActivityNotFoundException e) {
-			DialogFactory.createDialog(this).title(R.string.reportproblem_alertmessagesentfailure).message(R.string.reportproblem_alertmessagesentfailuremessage).positiveButton(R.string.general_alertactionok).show();
+			DialogFactory.createDialog(this).title(R.string.reportproblem_alertmessagesentfailure).content(R.string.reportproblem_alertmessagesentfailuremessage).positiveText(R.string.general_alertactionok).show();
 		}
 	}
 }

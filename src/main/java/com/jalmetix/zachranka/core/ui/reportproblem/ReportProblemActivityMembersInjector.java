@@ -5,13 +5,13 @@ import app.support.SupportEmailPresenter;
 import resources.ResourceProvider;
 import intents.EmailIntentFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * The fields are written directly, so they cannot be private. All three are used from onCreate and
  * must be set before it.
  */
-public final class ReportProblemActivityMembersInjector implements Injector<ReportProblemActivity> {
+public final class ReportProblemActivityMembersInjector {
 
   public static void injectEmailIntentFactory(ReportProblemActivity instance,
       EmailIntentFactory emailIntentFactory) {

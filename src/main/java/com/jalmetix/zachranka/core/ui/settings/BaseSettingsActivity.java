@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import selection.SelectableItem;
 import app.model3.AppPermission;
-import app.model.Language;
+import app.model3.Language2;
 import app.items.PermissionItem;
 import app.report.DialogFactory;
 import resources.ResourceProvider;
@@ -47,28 +47,28 @@ import java.util.List;
  * confirmation dialogs only while the activity is active.
  */
 public abstract class BaseSettingsActivity extends BaseActivity implements SettingsScreen,
-                                                                           RadioButtonRecyclerViewAdapter.OnItemSelectedListener,
+                                                                           RadioButtonRecyclerViewAdapter.OnItemSelectListener,
                                                                            PermissionsAdapter.OnPermissionClickListener
 {
-   @BindView
+   @BindView(R.id.textview_settings_appversion)
    TextView appVersionTextView;
 
-   @BindView
+   @BindView(R.id.textview_settings_databaseupdate)
    TextView databaseUpdateTextView;
 
-   @BindView
+   @BindView(R.id.textview_settings_userid)
    TextView userIdTextView;
 
-   @BindView
+   @BindView(R.id.recycler_settings_languages)
    RecyclerView languagesRecycler;
 
-   @BindView
+   @BindView(R.id.recycler_settings_permissions)
    RecyclerView permissionsRecycler;
 
-   @BindView
+   @BindView(R.id.layout_settings_permissions)
    LinearLayout permissionsRecyclerWrapper;
 
-   @BindView
+   @BindView(R.id.textview_settings_title)
    TextView titleTextView;
 
    SingleChoiceAdapter languagesAdapter;
@@ -162,7 +162,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    }
 
    @Override
-   public void showUpdatedDatabase(Language language)
+   public void showUpdatedDatabase(Language2 language)
    {
       if (active) {
          // Uses the title resource when there is one, and the literal description when the
@@ -212,8 +212,8 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, SelectableItem item)
    {
       // Acts only on a language row that has just become selected, so deselect events are ignored.
-      if (item.getItem() instanceof Language.LanguageOption && item.isSelected()) {
-         presenter.onDatabaseUpdated(((Language.LanguageOption) item.getItem()).getLanguage());
+      if (item.getItem() instanceof Language2.LanguageOption && item.isSelected()) {
+         presenter.onDatabaseUpdated(((Language2.LanguageOption) item.getItem()).getLanguage());
       }
    }
 
@@ -270,7 +270,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
       presenter.handleSetting(item.getSetting());
    }
 
-   private void applyLanguageChange(Language language, MaterialDialog dialog, DialogAction which)
+   private void applyLanguageChange(Language2 language, MaterialDialog dialog, DialogAction which)
    {
       presenter.setSelectedDatabase(language);
    }

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * Assigns each dependency directly to a package-visible field. For this reason the fields in
  * BaseSettingsActivity cannot be private.
  */
-public final class BaseSettingsActivityInjector implements MembersInjector<BaseSettingsActivity> {
+public final class BaseSettingsActivityInjector {
   public static void injectLanguagesAdapter(BaseSettingsActivity instance,
       SingleChoiceAdapter languagesAdapter) {
     instance.languagesAdapter = languagesAdapter;

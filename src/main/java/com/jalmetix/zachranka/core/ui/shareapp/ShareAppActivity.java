@@ -34,7 +34,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppView
 
    ShareAppPresenter presenter;
 
-   @BindView
+   @BindView(R.id.textview_shareapp_title)
    TextView titleTextView;
 
    public static Intent createIntent(Context context) {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes the dependencies straight into package-visible fields, so these fields must stay
  * non-private.
  */
-public final class ShareAppActivityInjector implements MembersInjector<ShareAppActivity> {
+public final class ShareAppActivityInjector {
   public static void injectShareHelper(ShareAppActivity instance, EmailIntentFactory shareHelper) {
     instance.shareHelper = shareHelper;
   }

@@ -88,14 +88,14 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	private void openChat(String text) {
 		// Shows the chat screen with the shared transition; the splash stays in the back stack
 		// because nothing finishes it here.
-		startActivity(ChatActivity.createIntent(this, text), getTransition().toBundle());
+		startActivity(ChatActivity.createIntent(this, text), getLaunchOptions().toBundle());
 	}
 
 	/**
 	 * Starts the alarm activity
 	 */
 	private void openAlarm(boolean isOpenChat) {
-		startActivity(AlarmActivity.createIntent(this, isOpenChat), getTransition().toBundle());
+		startActivity(AlarmActivity.createIntent(this, isOpenChat), getLaunchOptions().toBundle());
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 
 	@Override
 	public void hideLoading() {
-		startActivity(BaseVerificationActivity.createIntent(this, false), getTransition().toBundle());
+		startActivity(BaseVerificationActivity.createIntent(this, false), getLaunchOptions().toBundle());
 		// The splash is finished 1.5 seconds later rather than at once, so the transition to the
 		// next screen can run first. The current looper is used when there is one, otherwise the
 		// main looper.
@@ -117,7 +117,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	public void setButtonEnabled(boolean isOpenChat) {
 		// Presenter callbacks can arrive after the activity is paused; they are dropped then so no
 		// screen is started from the background.
-		if (!resumed) {
+		if (!isActive) {
 			return;
 		}
 		// The progress HUD is dismissed before the alarm screen is started so it does not stay
@@ -155,7 +155,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	@Override
 	public void openScreen(DeepLinkTarget route, HashMap<DeepLinkParam, Object> params) {
 		startActivity(BaseTabBarActivity.createIntentWithParams(this, route, params),
-				getTransition().toBundle());
+				getLaunchOptions().toBundle());
 		// Uses the same 1.5 second delayed finish as hideLoading, for the same reason.
 		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())
 				.postDelayed(this::finish, 1500L);

@@ -4,7 +4,7 @@ import splash.SplashView;
 
 import resources.ResourceProvider;
 
-public final class BaseSplashActivityMembersInjector<T extends SplashView> implements ve.a_2<BaseSplashActivity<T>> {
+public final class BaseSplashActivityMembersInjector<T extends SplashView> {
   public static <T extends SplashView> void injectNavigator(BaseSplashActivity<T> instance,
       ResourceProvider navigator) {
     // Sets the resource provider used for font scale and dimension lookups.

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Static setters that fill the presenter's package-private dependencies. Each one assigns its
  * argument as given.
  */
-public final class BaseSplashPresenterMembersInjector<T extends SplashView> implements ve.a_2<BaseSplashPresenter<T>> {
+public final class BaseSplashPresenterMembersInjector<T extends SplashView> {
   public static <T extends SplashView> void injectAnalytics(BaseSplashPresenter<T> instance,
       AppAnalytics analytics) {
     instance.analytics = analytics;

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseSplashActivity {
 	public static Intent createRouteIntent(Context context, DeepLinkTarget route,
 										   HashMap<DeepLinkParam, Object> routeParams) {
 		Intent intent = BaseSplashActivity.createIntent(context);
-		// The route and its parameters go in as serializable extras that initPresenter reads back.
+		// The route and its parameters go in as serializable extras that injectDependencies reads back.
 		intent.putExtra("route", route);
 		intent.putExtra("routeParams", routeParams);
 		return intent;
@@ -116,18 +116,18 @@ public class SplashActivity extends BaseSplashActivity {
 	}
 
 	@Override
-	public void initPresenter() {
+	public void injectDependencies() {
 		DeepLinkTarget route = (DeepLinkTarget)getIntent().getSerializableExtra("route");
 		// A missing route falls back to the default target. Null params are replaced by an empty
 		// map in SplashActivityArgs.
 		route = (route != null) ? route : DeepLinkTarget.getDefault();
 		HashMap<DeepLinkParam, Object> routeParams = (HashMap<DeepLinkParam, Object>)getIntent()
 				.getSerializableExtra("routeParams");
-		ProviderMembersInjector<SplashActivity> injector = AppComponentHolder.getInstance().appComponent()
+		ProviderMembersInjector<SplashActivity> injector = AppComponentHolder.getInstance().getAppComponent()
 				.splash(new SplashActivityModule.SplashActivityArgs(this, route, routeParams));
 		injector.injectProvider(this);
 		// The injector is kept as the activity's component after the members are injected.
-		component = injector;
+		activityComponent = injector;
 	}
 
 	@Override

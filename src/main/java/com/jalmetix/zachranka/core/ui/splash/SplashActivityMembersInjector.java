@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.splash;
 
-public final class SplashActivityMembersInjector implements ve.a_2<SplashActivity> {
+public final class SplashActivityMembersInjector {
   /**
    * Sets the presenter field that inject and getPresenter use.
    */

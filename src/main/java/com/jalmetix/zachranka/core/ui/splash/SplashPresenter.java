@@ -24,6 +24,6 @@ public class SplashPresenter extends BaseSplashPresenter<SplashView> {
 	@Override
 	protected String getHeadline() {
 		// Test builds show a separate headline string.
-		return (FeatureFlags.isTest()) ? navigator.getString(R.string.splash_headlinetest) : navigator.getString(R.string.splash_headlinefull);
+		return (FeatureFlags.isTestBuild()) ? navigator.getString(R.string.splash_headlinetest) : navigator.getString(R.string.splash_headlinefull);
 	}
 }

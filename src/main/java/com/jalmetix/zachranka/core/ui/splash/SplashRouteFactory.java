@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.splash;
 
 import app.model3.DeepLinkTarget;
 
-public final class SplashRouteFactory implements dh.a_2 {
+public final class SplashRouteFactory implements javax.inject.Provider {
   private final SplashActivityModule.SplashActivityArgs args;
 
   public SplashRouteFactory(SplashActivityModule.SplashActivityArgs args) {
@@ -14,9 +14,9 @@ public final class SplashRouteFactory implements dh.a_2 {
   }
 
   public static DeepLinkTarget provideRoute(SplashActivityModule.SplashActivityArgs args) {
-    // The route is passed through we.b_2.d before being returned; initPresenter already replaced a
+    // The route is passed through Preconditions.checkNotNullFromProvides before being returned; injectDependencies already replaced a
     // null route with the default.
-    return we.b_2.d(args.getRoute());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRoute());
   }
 
   @Override

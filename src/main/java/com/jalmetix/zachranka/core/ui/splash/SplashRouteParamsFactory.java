@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.model3.DeepLinkParam;
 
-public final class SplashRouteParamsFactory implements dh.a_2 {
+public final class SplashRouteParamsFactory implements javax.inject.Provider {
   private final SplashActivityModule.SplashActivityArgs args;
 
   public SplashRouteParamsFactory(SplashActivityModule.SplashActivityArgs args) {
@@ -17,9 +17,9 @@ public final class SplashRouteParamsFactory implements dh.a_2 {
 
   public static HashMap<DeepLinkParam, Object> provideRouteParams(
       SplashActivityModule.SplashActivityArgs args) {
-    // Returns the params map from the args, passed through we.b_2.d. It is never null because the
+    // Returns the params map from the args, passed through Preconditions.checkNotNullFromProvides. It is never null because the
     // args constructor substitutes an empty map.
-    return we.b_2.d(args.getRouteParams());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRouteParams());
   }
 
   @Override

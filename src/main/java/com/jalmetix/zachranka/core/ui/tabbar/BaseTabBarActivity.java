@@ -217,7 +217,7 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
     }
 
     @Override
-    public int getLayoutId()
+    public int getLayoutResId()
     {
         return R.layout.activity_tabbar;
     }
@@ -237,15 +237,15 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
     @Override
     public void openChat(String url)
     {
-        startActivity(ChatActivity.createIntent(this, url), getActivityOptions().toBundle());
+        startActivity(ChatActivity.createIntent(this, url), getLaunchOptions().toBundle());
     }
 
 
 /* ------------------------------ Class members */
-    @BindView
+    @BindView(R.id.badgeview_tabbar_info)
     BadgeView infoBadge;
 
-    @BindView
+    @BindView(R.id.framelayout_tabbar_container)
     FrameLayout viewContainer;
 
     private KProgressHUD loadingHud;
@@ -390,13 +390,13 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
     }
 
     /**
-     * initViews and initLayout run before the HUDs are built, so the HUD views inflate against the
+     * initViews and setupLayout run before the HUDs are built, so the HUD views inflate against the
      * set-up activity.
      */
     protected void initLoadingHuds()
     {
         initViews();
-        initLayout();
+        setupLayout();
 
         // Inflated with no parent; KProgressHUD hosts these views in its own window.
         AVLoadingIndicatorView avLoadingIndicatorView = (AVLoadingIndicatorView) LayoutInflater.from(this).inflate(R.layout.layout_general_indicatorview, null, false);

@@ -11,7 +11,7 @@ import resources.ResourceProvider;
  * Sets the fields of BaseTabBarActivity. The parameter names do not match the fields they set, so
  * go by the assigned field.
  */
-public final class BaseTabBarActivityMembersInjector implements ve.a_2<BaseTabBarActivity> {
+public final class BaseTabBarActivityMembersInjector {
   public static void injectNavigator(BaseTabBarActivity instance, AppRegionSettings navigator) {
     instance.regionStore = navigator;
   }

@@ -39,11 +39,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.BasePresenter;
 
-import navigation.NavigationHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.auth2.SyncRequestManager;
 
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Routing logic for the tab bar: tracks the current tab, consumes one pending deep link on resume,
@@ -67,7 +67,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
     @Inject
     DeepLinkTarget pendingRoute;
 
-    protected NavigationHelper navigationHelper;
+    protected RxPermissions navigationHelper;
 
     protected boolean chatOpened;
 /* ------------------------------ Class methods */
@@ -216,7 +216,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
 
         EventBus.getDefault().register(this);
 
-        this.navigationHelper = new NavigationHelper(view.getBaseActivity());
+        this.navigationHelper = new RxPermissions(view.getBaseActivity());
 
         locationTracker.requestPermissions(navigationHelper).subscribe(new ApiCallback<Boolean>()
         {

@@ -13,7 +13,7 @@ import app.auth2.SyncRequestManager;
  * Sets the fields of BaseTabBarPresenter. The parameter names do not match the fields, so go by
  * the assigned field.
  */
-public final class BaseTabBarPresenterMembersInjector implements ve.a_2<BaseTabBarPresenter> {
+public final class BaseTabBarPresenterMembersInjector {
   public static void injectNavigator(BaseTabBarPresenter instance, AppRegionSettings navigator) {
     instance.regionStore = navigator;
   }
@@ -25,7 +25,7 @@ public final class BaseTabBarPresenterMembersInjector implements ve.a_2<BaseTabB
 
   public static void injectRepository(BaseTabBarPresenter instance,
       LocationTracker repository) {
-    instance.userRepository = repository;
+    instance.locationTracker = repository;
   }
 
   public static void injectAnalytics(BaseTabBarPresenter instance, AppPreferences analytics) {

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Supplies the FragmentManager from the module, using the activity from activityProvider.
  */
-public final class FragmentManagerFactory implements dh.a_2<FragmentManager> {
+public final class FragmentManagerFactory implements javax.inject.Provider<FragmentManager> {
   private final TabBarActivityComponent.TabBarActivityModule module;
-  private final dh.a_2<TabBarActivity> activityProvider;
+  private final javax.inject.Provider<TabBarActivity> activityProvider;
 
   public FragmentManagerFactory(TabBarActivityComponent.TabBarActivityModule module,
-      dh.a_2<TabBarActivity> activityProvider) {
+      javax.inject.Provider<TabBarActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -22,12 +22,12 @@ public final class FragmentManagerFactory implements dh.a_2<FragmentManager> {
   }
 
   public static FragmentManagerFactory create(TabBarActivityComponent.TabBarActivityModule module,
-      dh.a_2<TabBarActivity> activityProvider) {
+      javax.inject.Provider<TabBarActivity> activityProvider) {
     return new FragmentManagerFactory(module, activityProvider);
   }
 
   public static FragmentManager provideFragmentManager(TabBarActivityComponent.TabBarActivityModule instance,
       TabBarActivity activity) {
-    return we.b_2.d(instance.provideFragmentManager(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFragmentManager(activity));
   }
 }

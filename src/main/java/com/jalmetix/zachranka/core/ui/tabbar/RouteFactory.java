@@ -5,7 +5,7 @@ import app.model3.DeepLinkTarget;
 /**
  * Supplies the route stored in TabBarActivityModule.
  */
-public final class RouteFactory implements dh.a_2<DeepLinkTarget> {
+public final class RouteFactory implements javax.inject.Provider<DeepLinkTarget> {
   private final TabBarActivityComponent.TabBarActivityModule module;
 
   public RouteFactory(TabBarActivityComponent.TabBarActivityModule module) {
@@ -22,8 +22,8 @@ public final class RouteFactory implements dh.a_2<DeepLinkTarget> {
   }
 
   public static DeepLinkTarget provideRoute(TabBarActivityComponent.TabBarActivityModule instance) {
-    // The route is never null here, because initPresenter substitutes the default before the
+    // The route is never null here, because injectDependencies substitutes the default before the
     // module is built.
-    return we.b_2.d(instance.provideRoute());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRoute());
   }
 }

@@ -7,7 +7,7 @@ import app.model3.DeepLinkParam;
 /**
  * Supplies the route params map stored in TabBarActivityModule.
  */
-public final class RouteParamsFactory implements dh.a_2<HashMap<DeepLinkParam, Object>> {
+public final class RouteParamsFactory implements javax.inject.Provider<HashMap<DeepLinkParam, Object>> {
   private final TabBarActivityComponent.TabBarActivityModule module;
 
   public RouteParamsFactory(TabBarActivityComponent.TabBarActivityModule module) {
@@ -27,6 +27,6 @@ public final class RouteParamsFactory implements dh.a_2<HashMap<DeepLinkParam, O
    * The module's null check means the same non-null map instance is returned on every call.
    */
   public static HashMap<DeepLinkParam, Object> provideRouteParams(TabBarActivityComponent.TabBarActivityModule instance) {
-    return we.b_2.d(instance.provideRouteParams());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRouteParams());
   }
 }

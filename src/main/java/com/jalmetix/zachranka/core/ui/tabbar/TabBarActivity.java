@@ -89,7 +89,7 @@ public class TabBarActivity extends BaseTabBarActivity {
 
     //region LifeCycle
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // A missing "route" extra falls back to DeepLinkTarget.getDefault(), so the module always
         // gets a route. A missing "routeParams" may still be null here. TabBarActivityModule then
         // swaps it for an empty map.
@@ -102,10 +102,10 @@ public class TabBarActivity extends BaseTabBarActivity {
         TabBarActivityComponent.TabBarActivityModule module = new TabBarActivityComponent.TabBarActivityModule(this, route, routeParams);
         ProviderMembersInjector component = AppComponentHolder.getInstance().getAppComponent().plus(module);
 
-        component.inject(this);
+        component.injectProvider(this);
         // Keep the component after injecting, because fragments may look up the subcomponents
         // declared on TabBarActivityComponent through it.
-        this.providerInjector = component;
+        this.activityComponent = component;
     }
 
     @Override
@@ -135,8 +135,8 @@ public class TabBarActivity extends BaseTabBarActivity {
         }
 
         // The current fragment is replaced in the tab bar's container each time a route is shown.
-        fragmentManager.p()
-                .n(R.id.framelayout_tabbar_container, fragment).i();
+        fragmentManager.beginTransaction()
+                .replace(R.id.framelayout_tabbar_container, fragment).commit();
     }
 
     private static void deselectTab(LinearLayout tab, int indexInList) {
@@ -184,8 +184,8 @@ public class TabBarActivity extends BaseTabBarActivity {
 
     @SuppressLint("RestrictedApi")
     @Override
-    protected void resizeTabs(Configuration newConfig) {
-        super.resizeTabs(newConfig);
+    protected void applyConfiguration(Configuration newConfig) {
+        super.applyConfiguration(newConfig);
         // The dimension is divided by fontScale to undo the user's font scaling. For example, 12px
         // at fontScale 1.5 becomes 8px.
         int textsizeMin = Math.round(dimensions.getDimension(R.dimen.textsize_tabbar_tabtitlemin) / newConfig.fontScale);
@@ -211,10 +211,10 @@ public class TabBarActivity extends BaseTabBarActivity {
 
         // Only scale factors above 1 shrink the bar. At a factor of 1 or below, the layout sizes
         // stay as they are.
-        if (dimensions.getScaleFactor() > 1) {
+        if (dimensions.getFontScale() > 1) {
             // Only half of the extra scale is applied. For example, factor 2.0 gives scale 1.5, so
             // a 60px height becomes 40px.
-            float scale = 1.0f + (dimensions.getScaleFactor() - 1.0f) / 2;
+            float scale = 1.0f + (dimensions.getFontScale() - 1.0f) / 2;
 
             profileImageView.getLayoutParams().height = (int) (dimensions.getDimension(R.dimen.height_tabbar_tabimage) / scale);
             locatorImageView.getLayoutParams().height = (int) (dimensions.getDimension(R.dimen.height_tabbar_tabimage) / scale);

@@ -16,8 +16,8 @@ import app.model3.DeepLinkTarget;
 public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarActivity> {
     app.info.di.InfoAdapterModule infoSubcomponent(app.info.di.InfoAdapterModule.InfoViewHolder module);
     com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentSubcomponent alarmSubcomponent(com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentSubcomponent.AlarmFragmentModule module);
-    com.jalmetix.zachranka.core.ui.locator.LocatorListFragmentComponent locatorListSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorListFragmentComponent.LocatorListFragmentModule module);
-    com.jalmetix.zachranka.core.ui.locator.LocatorDetailFragmentComponent locatorDetailSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorDetailFragmentComponent.LocatorDetailFragmentModule module);
+    com.jalmetix.zachranka.core.ui.locator.LocatorHungaryFragmentListener locatorListSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorHungaryFragmentListener.LocatorHungaryFragmentListenerAdapter module);
+    com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener locatorDetailSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener.LocatorSlovakiaMountainRescueFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener locatorSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener.LocatorCzechiaFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent profileSubcomponent(com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory module);
     com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
@@ -26,7 +26,7 @@ public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarA
 
     /**
      * Carries the intent's route and params into the graph. It is built in
-     * TabBarActivity.initPresenter.
+     * TabBarActivity.injectDependencies.
      */
     class TabBarActivityModule extends ContextModule<TabBarActivity> {
         private final DeepLinkTarget route;
@@ -41,7 +41,7 @@ public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarA
         }
 
         FragmentManager provideFragmentManager(TabBarActivity activity) {
-            return activity.A3();
+            return activity.getSupportFragmentManager();
         }
 
         DeepLinkTarget provideRoute() {

@@ -6,7 +6,7 @@ import resources.ResourceProvider;
 /**
  * Sets the fields declared in TabBarActivity itself.
  */
-public final class TabBarActivityMembersInjector implements ve.a_2<TabBarActivity> {
+public final class TabBarActivityMembersInjector {
   public static void injectScreenHelper(TabBarActivity instance,
       MaintenanceConfig screenHelper) {
     instance.screenHelper = screenHelper;

@@ -25,45 +25,45 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tabBar = b1.d_2.e(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
+    target.tabBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
     // The first-aid view is looked up once and then used both as the field and as the click
     // source.
-    view = b1.d_2.d(source, R.id.linearlayout_tabbar_firstaid, "field 'firstAid' and method 'onTabFirstAid'");
-    target.firstAid = b1.d_2.b(view, R.id.linearlayout_tabbar_firstaid, "field 'firstAid'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.linearlayout_tabbar_firstaid, "field 'firstAid' and method 'onTabFirstAid'");
+    target.firstAid = butterknife.internal.Utils.castView(view, R.id.linearlayout_tabbar_firstaid, "field 'firstAid'", LinearLayout.class);
     firstAidView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onTabFirstAid();
       }
     });
-    target.locator = b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
-    target.alarm = b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
-    target.info = b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
-    target.profile = b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
-    target.firstAidLabel = b1.d_2.e(source, R.id.textview_tabbar_firstaid, "field 'firstAidLabel'", AppCompatTextView.class);
-    target.locatorLabel = b1.d_2.e(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
-    target.alarmLabel = b1.d_2.e(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
-    target.infoLabel = b1.d_2.e(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
-    target.profileLabel = b1.d_2.e(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
-    target.profileImageView = b1.d_2.e(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
-    target.locatorImageView = b1.d_2.e(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
-    target.alarmImageView = b1.d_2.e(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
-    target.infoImageView = b1.d_2.e(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
-    target.firstAidImageView = b1.d_2.e(source, R.id.imageview_tabbar_firstaid, "field 'firstAidImageView'", ImageView.class);
+    target.locator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
+    target.alarm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
+    target.info = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
+    target.profile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
+    target.firstAidLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_tabbar_firstaid, "field 'firstAidLabel'", AppCompatTextView.class);
+    target.locatorLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
+    target.alarmLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
+    target.infoLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
+    target.profileLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
+    target.profileImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
+    target.locatorImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
+    target.alarmImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
+    target.infoImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
+    target.firstAidImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_firstaid, "field 'firstAidImageView'", ImageView.class);
     // The ids are in the same order as the @BindViews list on TabBarActivity.tabs.
-    target.tabs = b1.d_2.g(new LinearLayout[]{
-        b1.d_2.e(source, R.id.linearlayout_tabbar_firstaid, "field 'tabs'", LinearLayout.class), 
-        b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class), 
-        b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class), 
-        b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class), 
-        b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class)});
+    target.tabs = butterknife.internal.Utils.listFilteringNull(new LinearLayout[]{
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_firstaid, "field 'tabs'", LinearLayout.class), 
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class), 
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class), 
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class), 
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class)});
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TabBarActivity target = this.target;
-    // Calling a() a second time throws, because target is cleared on the first call.
+    // Calling unbind() a second time throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields are nulled, so a second call fails at the check above.
     this.target = null;
@@ -90,6 +90,6 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
     firstAidView = null;
 
     // This subclass's bindings are cleared first, and the base class bindings after.
-    super.a();
+    super.unbind();
   }
 }

@@ -29,8 +29,8 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import app.AppComponentHolder;
 import base.BaseActivity;
-import time.DateTime;
-import datetime.ZonedTime;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 import hu.mentok.eletmento.R;
 import app.injection.ProviderMembersInjector;
 import observers.BaseObserver;
@@ -38,7 +38,7 @@ import presentation.TemporaryInfoPresenter;
 import presentation.TemporaryInfoView;
 import resources.ResourceProvider;
 import reactive.ObservableHelper;
-import temporal.DateTimeUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 import app.theme.ThemeAttributes;
 import app.validation2.TextInputLayoutValidator;
 
@@ -52,22 +52,22 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
 
     TemporaryInfoPresenter presenter;
 
-    @BindView
+    @BindView(R.id.layout_temporaryinfo)
     LinearLayout formLayout;
 
-    @BindView
+    @BindView(R.id.edittextlayout_temporaryinfo_message)
     EditTextLayout messageEditTextLayout;
 
-    @BindView
+    @BindView(R.id.button_temporaryinfo_setvalidity)
     AutoBackgroundButton setValidityButton;
 
-    @BindView
+    @BindView(R.id.layout_temporaryinfo_validitytime)
     RelativeLayout validityTimeLayout;
 
-    @BindView
+    @BindView(R.id.textview_temporaryinfo_validitytime)
     TextView validityTimeTextView;
 
-    @BindView
+    @BindView(R.id.textview_temporaryinfo_title)
     TextView titleTextView;
 
     private TextInputLayoutValidator textChangeWatcher;
@@ -94,7 +94,7 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
 
     @OnClick
     public void onBack() {
-        a0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnTouch
@@ -183,7 +183,7 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
 
         // Every validation change pushes the full current text to the presenter, so the presenter
         // always gets the whole message, not a delta.
-        ObservableHelper.applySchedulers(textChangeWatcher.validationChanges()).subscribe(new BaseObserver<Boolean>() {
+        ObservableHelper.applySchedulers(textChangeWatcher.observeValidity()).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean isValidationPassed) {
                 super.onNext(isValidationPassed);
@@ -223,13 +223,13 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
     }
 
     @Override
-    public void showDatePicker(DateTime selectedDateTime, DateTime minDateTime, DateTime maxDateTime) {
+    public void showDatePicker(LocalDateTime selectedDateTime, LocalDateTime minDateTime, LocalDateTime maxDateTime) {
         Calendar minDate = Calendar.getInstance(TimeZone.getDefault());
         // The current offset is applied to both bounds, so the picker limits are right only while
         // the offset does not change between now and those moments.
-        minDate.setTimeInMillis((long)minDateTime.toEpochSecond(ZonedTime.now().getOffset()) * 1000);
+        minDate.setTimeInMillis((long)minDateTime.toEpochSecond(ZonedDateTime.now().getOffset()) * 1000);
         Calendar maxDate = Calendar.getInstance(TimeZone.getDefault());
-        maxDate.setTimeInMillis((long)maxDateTime.toEpochSecond(ZonedTime.now().getOffset()) * 1000);
+        maxDate.setTimeInMillis((long)maxDateTime.toEpochSecond(ZonedDateTime.now().getOffset()) * 1000);
 
         final int selectedYear = selectedDateTime.getYear();
         // Shifted to the picker's zero-based months; the listener adds the 1 back.
@@ -237,33 +237,33 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
         final int selectedDay = selectedDateTime.getDayOfMonth();
 
         DatePickerDialog datePickerDialog = createDatePickerDialog();
-        datePickerDialog.n6(minDate);
-        datePickerDialog.m6(maxDate);
+        datePickerDialog.setMinDate(minDate);
+        datePickerDialog.setMaxDate(maxDate);
 
         // The date listener only opens the time picker; nothing is sent to the presenter until a
         // time is also chosen.
-        datePickerDialog.a6((picker, year, month, day) -> {
+        datePickerDialog.initialize((picker, year, month, day) -> {
             showValidityTimePicker(selectedDateTime, minDateTime, maxDateTime, picker, year, month, day);
         }, selectedYear, selectedMonth, selectedDay);
 
-        datePickerDialog.W5(A3(), "TemporaryInfoDatePickerDialog");
+        datePickerDialog.show(getSupportFragmentManager(), "TemporaryInfoDatePickerDialog");
     }
 
-    private void showValidityTimePicker(DateTime selectedDateTime, DateTime minDateTime, DateTime maxDateTime, DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+    private void showValidityTimePicker(LocalDateTime selectedDateTime, LocalDateTime minDateTime, LocalDateTime maxDateTime, DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         TimePickerDialog timePickerDialog = createTimePickerDialog();
-        timePickerDialog.H6(selectedDateTime.getHour(), selectedDateTime.getMinute());
+        timePickerDialog.setInitialSelection(selectedDateTime.getHour(), selectedDateTime.getMinute());
 
         // Midnight of the picked day, used as the reference for both minute offsets below.
-        DateTime today = DateTime.of(year, monthOfYear + /* DatePicker months are indexed from 0, DateTime months from 1 */ 1, dayOfMonth, 0, 0);
+        LocalDateTime today = LocalDateTime.of(year, monthOfYear + /* DatePicker months are indexed from 0, LocalDateTime months from 1 */ 1, dayOfMonth, 0, 0);
         // Minutes since midnight of the preselected time, e.g. 14:30 gives 870, so it can be
         // compared with the minute offsets below.
         final int selectedValue = 60 * selectedDateTime.getHour() + selectedDateTime.getMinute();
         // Negative when the picked day starts before the earliest allowed moment; e.g. a minimum
         // at 09:15 on that day gives -555, so the first selectable minute is 555.
-        final long minDiff = minDateTime.until(today, DateTimeUnit.MINUTES);
+        final long minDiff = minDateTime.until(today, ChronoUnit.MINUTES);
         // Minutes from the picked day's midnight to the latest allowed moment; below 1440 the day
         // is the last allowed one and is cut short.
-        final long maxDiff = today.until(maxDateTime, DateTimeUnit.MINUTES);
+        final long maxDiff = today.until(maxDateTime, ChronoUnit.MINUTES);
 
         List<Timepoint> selectables = new ArrayList<Timepoint>();
 
@@ -278,7 +278,7 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
             // Moves a preselected time that lies before the minimum up to the first allowed
             // minute, so the dialog never opens on a time it would refuse.
             if (selectedValue < -minDiff) {
-                timePickerDialog.H6((int)(-minDiff / 60), (int)(-minDiff % 60));
+                timePickerDialog.setInitialSelection((int)(-minDiff / 60), (int)(-minDiff % 60));
             }
         }
         else {
@@ -291,55 +291,55 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
 
                 // Pulls a preselected time past the maximum back to the last allowed minute.
                 if (selectedValue > maxDiff) {
-                    timePickerDialog.H6((int)(maxDiff / 60), (int)(maxDiff % 60));
+                    timePickerDialog.setInitialSelection((int)(maxDiff / 60), (int)(maxDiff % 60));
                 }
             }
         }
 
-        timePickerDialog.M6((tiew, hour, minute, second) -> {
+        timePickerDialog.setOnTimeSetListener((tiew, hour, minute, second) -> {
             onValidityTimeSet(year, monthOfYear, dayOfMonth, tiew, hour, minute, second);
         });
 
         // An empty list is passed on days strictly between the first and last allowed ones, where
         // no minute needs limiting.
-        timePickerDialog.O6(selectables.toArray(new Timepoint[0]));
+        timePickerDialog.setSelectableTimes(selectables.toArray(new Timepoint[0]));
 
-        timePickerDialog.W5(A3(), "TemporaryInfoTimePickerDialog");
+        timePickerDialog.show(getSupportFragmentManager(), "TemporaryInfoTimePickerDialog");
     }
 
     private void onValidityTimeSet(int year, int monthOfYear, int dayOfMonth, TimePickerDialog view, int hourOfDay, int minute, int second) {
-        DateTime validityTime = DateTime.of(year, monthOfYear + /* DatePicker months are indexed from 0, DateTime months from 1 */ 1, dayOfMonth, hourOfDay, minute);
+        LocalDateTime validityTime = LocalDateTime.of(year, monthOfYear + /* DatePicker months are indexed from 0, LocalDateTime months from 1 */ 1, dayOfMonth, hourOfDay, minute);
         presenter.onValidityTimeSelected(validityTime);
     }
 
     private DatePickerDialog createDatePickerDialog() {
-        DatePickerDialog result = DatePickerDialog.e6(null);
-        result.q6(DatePickerDialog.Version.VERSION_2);
+        DatePickerDialog result = DatePickerDialog.newInstance(null);
+        result.setVersion(DatePickerDialog.Version.VERSION_2);
 
-        result.h6(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorAccent));
-        result.i6(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorError));
+        result.setAccentColor(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorAccent));
+        result.setCancelColor(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorError));
 
-        result.j6(R.string.general_alertactioncancel);
-        result.o6(R.string.general_alertactionok);
+        result.setCancelText(R.string.general_alertactioncancel);
+        result.setOkText(R.string.general_alertactionok);
 
-        result.t6(false);
+        result.vibrate(false);
 
         return result;
     }
 
     private TimePickerDialog createTimePickerDialog() {
-        TimePickerDialog result = TimePickerDialog.y6(null, true);
-        result.P6(TimePickerDialog.Version.VERSION_2);
+        TimePickerDialog result = TimePickerDialog.newInstance(null, true);
+        result.setVersion(TimePickerDialog.Version.VERSION_2);
 
-        result.C6(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorAccent));
-        result.D6(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorError));
+        result.setAccentColor(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorAccent));
+        result.setCancelColor(ThemeAttributes.resolveThemeAttribute(this, R.attr.colorError));
 
-        result.g6(false);
+        result.enableSeconds(false);
 
-        result.E6(R.string.general_alertactioncancel);
-        result.L6(R.string.general_alertactionok);
+        result.setCancelText(R.string.general_alertactioncancel);
+        result.setOkText(R.string.general_alertactionok);
 
-        result.T6(false);
+        result.vibrate(false);
 
         return result;
     }

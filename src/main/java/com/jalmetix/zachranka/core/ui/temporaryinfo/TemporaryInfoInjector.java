@@ -8,7 +8,7 @@ import resources.ResourceProvider;
  * Sets the activity's package-private fields directly, which is why those fields have no access
  * modifier.
  */
-public final class TemporaryInfoInjector implements MembersInjector<TemporaryInfoActivity> {
+public final class TemporaryInfoInjector {
   public static void injectResourceProvider(TemporaryInfoActivity target,
       ResourceProvider resourceProvider) {
     target.resourceProvider = resourceProvider;

@@ -44,25 +44,25 @@ import java.util.List;
  */
 public class TourActivity extends BaseActivity implements TourView {
 
-    @BindView
+    @BindView(R.id.layout_tour_maskview)
     TourMaskView maskView;
 
-    @BindView
+    @BindView(R.id.textview_tour_alarmcontrol)
     TextView alarmControlTextView;
-    @BindView
+    @BindView(R.id.textview_tour_alarmlocationbutton)
     TextView alarmLocationButtonTextView;
-    @BindView
+    @BindView(R.id.textview_tour_alarmtestmodebutton)
     TextView alarmTestModeButtonTextView;
-    @BindView
+    @BindView(R.id.textview_tour_alarmnotificationsbutton)
     TextView alarmNotificationsButtonTextView;
-    @BindView
+    @BindView(R.id.textview_tour_profiletabbaritem)
     TextView profileTabBarItemTextView;
-    @BindView
+    @BindView(R.id.textview_tour_locatortabbaritem)
     TextView locatorTabBarItemTextView;
-    @BindView
+    @BindView(R.id.textview_tour_welcome)
     TextView welcomeTextView;
 
-    @BindView
+    @BindView(R.id.button_tour_finish)
     AutoBackgroundButton finishButton;
 
     ResourceProvider resources;
@@ -95,9 +95,9 @@ public class TourActivity extends BaseActivity implements TourView {
     @Override
     public void initPresenter() {
         ArrayList<TourMaskInfo> maskInfos = getIntent().getParcelableArrayListExtra("tourMaskInfos");
-        ProviderMembersInjector<TourActivity> tourComponent = AppComponentHolder.getInstance().getComponent()
+        ProviderMembersInjector<TourActivity> tourComponent = AppComponentHolder.getInstance().getAppComponent()
                 .createTourComponent(new TourPresenterContract.TourPresenterArgs(this, maskInfos));
-        tourComponent.inject(this);
+        tourComponent.injectProvider(this);
         activityComponent = tourComponent;
     }
 
@@ -106,7 +106,7 @@ public class TourActivity extends BaseActivity implements TourView {
      * moves the tour forward.
      */
     @Override
-    public void updateContentDescriptions() {
+    public void resetMasks() {
         alarmControlTextView.setContentDescription(resources.getString(R.string.tour_alarmcontrol) + " - " + resources.getString(R.string.tour_accessibilitynextstep));
         alarmLocationButtonTextView.setContentDescription(resources.getString(R.string.tour_alarmlocationbutton) + " - " + resources.getString(R.string.tour_accessibilitynextstep));
         alarmTestModeButtonTextView.setContentDescription(resources.getString(R.string.tour_alarmtestmodebutton) + " - " + resources.getString(R.string.tour_accessibilitynextstep));
@@ -118,7 +118,7 @@ public class TourActivity extends BaseActivity implements TourView {
 
     /**
      * The layout is prepared before the presenter is attached, so the views exist by the time the
-     * presenter calls showStep.
+     * presenter calls showMask.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,21 +152,21 @@ public class TourActivity extends BaseActivity implements TourView {
     }
 
     /**
-     * Finish and a tap on the layout both call presenter.next(); the presenter alone decides when
+     * Finish and a tap on the layout both call presenter.showNextMask(); the presenter alone decides when
      * the tour ends.
      */
     @OnClick
     public void onFinish() {
-        presenter.next();
+        presenter.showNextMask();
     }
 
     @OnClick
     public void onNext() {
-        presenter.next();
+        presenter.showNextMask();
     }
 
     @Override
-    public void close() {
+    public void onTourFinished() {
         finishAfterTransition();
     }
 
@@ -176,7 +176,7 @@ public class TourActivity extends BaseActivity implements TourView {
      * alarmNotificationsButtonTextView is in no step, so it is never faded in here.
      */
     @Override
-    public void showStep(int stepIndex, TourMaskInfo tourMaskInfo) {
+    public void showMask(int stepIndex, TourMaskInfo tourMaskInfo) {
         for (View view : getStepViews().get(stepIndex)) {
             fadeInView(view);
         }

@@ -10,7 +10,7 @@ import resources.ResourceProvider;
  * Sets the presenter and resources fields of TourActivity. TourActivity uses both once
  * initPresenter has run, so both must be set then.
  */
-public final class TourActivityMembersInjector implements MembersInjector<TourActivity> {
+public final class TourActivityMembersInjector {
 
     public static void injectPresenter(TourActivity instance, TourPresenter presenter) {
         instance.presenter = presenter;

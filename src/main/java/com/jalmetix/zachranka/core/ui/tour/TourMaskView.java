@@ -83,24 +83,24 @@ public class TourMaskView extends android.view.View {
         float width = getWidth();
         float height = getHeight();
 
-        int maskLeft = maskInfo.h();
-        int maskTop = maskInfo.i();
-        int maskWidth = maskInfo.g();
-        int maskHeight = maskInfo.f();
-        int maskInset = maskInfo.e();
-        int borderInset = maskInfo.b();
-        int maskRadius = maskInfo.d();
-        int borderRadius = maskInfo.a();
+        int maskLeft = maskInfo.rectX();
+        int maskTop = maskInfo.rectY();
+        int maskWidth = maskInfo.rectWidth();
+        int maskHeight = maskInfo.rectHeight();
+        int maskInset = maskInfo.maskInset();
+        int borderInset = maskInfo.borderInset();
+        int maskRadius = maskInfo.maskCornerRadius();
+        int borderRadius = maskInfo.borderCornerRadius();
         // While moving, interpolate between the previous and the current mask
         if (moveAnimator.isRunning() && previousMaskInfo != null) {
-            maskLeft = (int) (maskLeft * moveProgress + previousMaskInfo.h() * (1 - moveProgress));
-            maskTop = (int) (maskTop * moveProgress + previousMaskInfo.i() * (1 - moveProgress));
-            maskWidth = (int) (maskWidth * moveProgress + previousMaskInfo.g() * (1 - moveProgress));
-            maskHeight = (int) (maskHeight * moveProgress + previousMaskInfo.f() * (1 - moveProgress));
-            maskInset = (int) (maskInset * moveProgress + previousMaskInfo.e() * (1 - moveProgress));
-            borderInset = (int) (borderInset * moveProgress + previousMaskInfo.b() * (1 - moveProgress));
-            maskRadius = (int) (maskRadius * moveProgress + previousMaskInfo.d() * (1 - moveProgress));
-            borderRadius = (int) (borderRadius * moveProgress + previousMaskInfo.a() * (1 - moveProgress));
+            maskLeft = (int) (maskLeft * moveProgress + previousMaskInfo.rectX() * (1 - moveProgress));
+            maskTop = (int) (maskTop * moveProgress + previousMaskInfo.rectY() * (1 - moveProgress));
+            maskWidth = (int) (maskWidth * moveProgress + previousMaskInfo.rectWidth() * (1 - moveProgress));
+            maskHeight = (int) (maskHeight * moveProgress + previousMaskInfo.rectHeight() * (1 - moveProgress));
+            maskInset = (int) (maskInset * moveProgress + previousMaskInfo.maskInset() * (1 - moveProgress));
+            borderInset = (int) (borderInset * moveProgress + previousMaskInfo.borderInset() * (1 - moveProgress));
+            maskRadius = (int) (maskRadius * moveProgress + previousMaskInfo.maskCornerRadius() * (1 - moveProgress));
+            borderRadius = (int) (borderRadius * moveProgress + previousMaskInfo.borderCornerRadius() * (1 - moveProgress));
         }
 
         paint.setStyle(Paint.Style.FILL);

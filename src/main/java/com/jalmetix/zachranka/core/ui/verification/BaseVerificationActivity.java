@@ -43,11 +43,11 @@ import base.BaseActivity;
 
 public abstract class BaseVerificationActivity extends BaseActivity implements VerificationView {
 
-    @BindView
+    @BindView(R.id.viewpager_verification)
     ViewPager2 pager;
-    @BindView
+    @BindView(R.id.layout_verification_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.textview_verification_title)
     TextView titleTextView;
 
     ResourceProvider resourceProvider;
@@ -71,7 +71,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_verification;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
             }
         });
         setupWindow();
-        setupViews();
+        setupLayout();
         pager.setAdapter(pagerAdapter);
         pager.setUserInputEnabled(false);
     }
@@ -134,7 +134,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
 
     public void openTabBarAndFinish(DeepLinkTarget deepLinkTarget) {
         Intent intent = BaseTabBarActivity.createIntent(this, deepLinkTarget);
-        startActivity(intent, getTransitionOptions().toBundle());
+        startActivity(intent, getLaunchOptions().toBundle());
         Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         handler.postDelayed(this::finish, 1500);
     }

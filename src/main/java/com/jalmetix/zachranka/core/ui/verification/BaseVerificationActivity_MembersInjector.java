@@ -9,7 +9,7 @@ import resources.ResourceProvider;
 
 import dagger.MembersInjector;
 
-public final class BaseVerificationActivity_MembersInjector implements MembersInjector<BaseVerificationActivity> {
+public final class BaseVerificationActivity_MembersInjector {
 
   public static void injectPagerAdapter(BaseVerificationActivity instance,
       VerificationPagerAdapter pagerAdapter) {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
-public final class ReregisteringProvider implements dh.a_2<Boolean> {
+public final class ReregisteringProvider implements javax.inject.Provider<Boolean> {
     private final VerificationComponent.VerificationModule module;
 
     public ReregisteringProvider(VerificationComponent.VerificationModule module) {

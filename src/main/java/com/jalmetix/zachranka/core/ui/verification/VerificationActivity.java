@@ -11,10 +11,10 @@ public class VerificationActivity extends BaseVerificationActivity {
     @Override
     public void injectDependencies() {
         boolean reregistering = getIntent().getBooleanExtra("reregistering", false);
-        ActivityComponent activityComponent = AppComponentHolder.getInstance().getComponent()
+        ActivityComponent activityComponent = AppComponentHolder.getInstance().getAppComponent()
                 .verificationComponent(new VerificationComponent.VerificationModule(this, reregistering));
         activityComponent.inject(this);
-        component = activityComponent;
+        this.activityComponent = activityComponent;
         setTitle(resourceProvider.getString(reregistering ? R.string.verification_titleregistereduser : R.string.verification_title));
     }
 }

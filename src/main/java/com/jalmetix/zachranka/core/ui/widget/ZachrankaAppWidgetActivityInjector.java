@@ -5,7 +5,7 @@ import preferences.AppPreferences;
 /**
  * Supplies the preferences used to render the widget when it is placed.
  */
-public final class ZachrankaAppWidgetActivityInjector implements ve.a_2<ZachrankaAppWidgetActivity> {
+public final class ZachrankaAppWidgetActivityInjector {
 
     public static void injectSettings(ZachrankaAppWidgetActivity instance, AppPreferences settings) {
         instance.settings = settings;

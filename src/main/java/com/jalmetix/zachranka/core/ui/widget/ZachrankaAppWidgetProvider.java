@@ -28,6 +28,6 @@ public class ZachrankaAppWidgetProvider extends EmergencyWidget {
      */
     @Override
     public void injectComponent(Context context) {
-        AppComponentHolder.getInstance().getAppComponent().createAppWidgetProviderComponent(new ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule(this, context)).inject(this);
+        AppComponentHolder.getInstance().getAppComponent().createAppWidgetProviderComponent(new ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule(this, context)).injectMembers(this);
     }
 }

@@ -25,7 +25,7 @@ import validation.DefaultValidationRules;
 
 import validator.ValidationRule;
 
-import zj.a_2;
+import timber.log.Timber;
 
 /**
  * Moves a user saved by earlier app versions in Hawk-encrypted storage into the current user
@@ -77,7 +77,7 @@ public class UserMigration {
                     oldUser = builder.getConverter().fromString(cipherText, dataInfo);
                 }catch (Exception e2)
                 {
-                    a_2.d(e);
+                    Timber.e(e);
                 }
             }
             if (oldUser != null) {
@@ -96,7 +96,7 @@ public class UserMigration {
                 userStore.setPermanentResidence(oldUser.permanentResidence());
                 // The old language is mapped by code, with Language2 supplying its default for
                 // unknown codes; a missing language stays null.
-                userStore.setPreferredLanguage(oldUser.preferredLanguage() != null ? Language2.fromCodeOrDefault(oldUser.preferredLanguage().code()) : null);
+                userStore.setPreferredLanguage(oldUser.preferredLanguage() != null ? Language2.fromCodeOrDefault(oldUser.preferredLanguage().getCode()) : null);
                 userStore.setEmailPublic(oldUser.isEmailPublic());
                 userStore.setFcmToken(oldUser.fcmToken());
                 userStore.setNotificationAreas(oldUser.notificationAreas());
@@ -154,7 +154,7 @@ public class UserMigration {
                     oldUser = builder.getConverter().fromString(cipherText, dataInfo);
                 }catch (Exception e2)
                 {
-                    a_2.d(e);
+                    Timber.e(e);
                 }
             }
             if (oldUser != null) {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v7;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Text is required, while validUntil may be null, and equals() and hashCode() treat a null
@@ -9,9 +9,9 @@ import sj.g_2;
 abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     private final String text;
-    private final g_2 validUntil;
+    private final LocalDateTime validUntil;
 
-    $$AutoValue_TemporaryInfo(String text, g_2 validUntil) {
+    $$AutoValue_TemporaryInfo(String text, LocalDateTime validUntil) {
         if (text == null) {
             throw new NullPointerException("Null text");
         }
@@ -25,7 +25,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
     }
 
     @Override
-    public g_2 validUntil() {
+    public LocalDateTime validUntil() {
         return validUntil;
     }
 

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 import java.util.List;
 import java.util.Set;
 
-import language.Language;
+import app.model3.Language2;
 
 /**
  * The required fields are isRegistered, name, phone, isEmailPublic, notificationAreas, contacts,
@@ -18,7 +18,7 @@ abstract class $$AutoValue_User extends User {
     private final Integer birthYear;
     private final String identificationNumber;
     private final String permanentResidence;
-    private final Language preferredLanguage;
+    private final Language2 preferredLanguage;
     private final Boolean isEmailPublic;
     private final String fcmToken;
     private final Set<Integer> notificationAreas;
@@ -33,7 +33,7 @@ abstract class $$AutoValue_User extends User {
     /**
      * When more than one required argument is null, the exception reports the first in this order.
      */
-    $$AutoValue_User(Boolean isRegistered, String name, String phone, String email, Integer birthYear, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, Set<Integer> notificationAreas, List<ContactPerson> contacts, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth, MedicalInfo medicalInfo, OAuthResponse zdravelOAuth, String educationPhone, String educationActivationCode) {
+    $$AutoValue_User(Boolean isRegistered, String name, String phone, String email, Integer birthYear, String identificationNumber, String permanentResidence, Language2 preferredLanguage, Boolean isEmailPublic, String fcmToken, Set<Integer> notificationAreas, List<ContactPerson> contacts, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth, MedicalInfo medicalInfo, OAuthResponse zdravelOAuth, String educationPhone, String educationActivationCode) {
         if (isRegistered == null) {
             throw new NullPointerException("Null isRegistered");
         }
@@ -118,7 +118,7 @@ abstract class $$AutoValue_User extends User {
     }
 
     @Override
-    public Language preferredLanguage() {
+    public Language2 preferredLanguage() {
         return preferredLanguage;
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Intermediate layer between the value class and the generated leaf class; it adds only the Gson
@@ -29,7 +29,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Integer birthYear,
       String identificationNumber,
       String permanentResidence,
-      Language preferredLanguage,
+      Language2 preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
       Set<Integer> notificationAreas,
@@ -59,7 +59,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
     private volatile TypeAdapter<Boolean> booleanAdapter;
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<Integer> integerAdapter;
-    private volatile TypeAdapter<Language> languageAdapter;
+    private volatile TypeAdapter<Language2> languageAdapter;
     private volatile TypeAdapter<Set<Integer>> setIntegerAdapter;
     private volatile TypeAdapter<List<ContactPerson>> listContactPersonAdapter;
     private volatile TypeAdapter<TemporaryInfo> temporaryInfoAdapter;
@@ -172,9 +172,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       if (object.preferredLanguage() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Language> languageAdapter = this.languageAdapter;
+        TypeAdapter<Language2> languageAdapter = this.languageAdapter;
         if (languageAdapter == null) {
-          languageAdapter = gson.getAdapter(Language.class);
+          languageAdapter = gson.getAdapter(Language2.class);
           this.languageAdapter = languageAdapter;
         }
         languageAdapter.write(jsonWriter, object.preferredLanguage());
@@ -318,7 +318,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Integer birthYear = null;
       String identificationNumber = null;
       String permanentResidence = null;
-      Language preferredLanguage = null;
+      Language2 preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
       Set<Integer> notificationAreas = null;
@@ -405,9 +405,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
             break;
           }
           case "preferredLanguage": {
-            TypeAdapter<Language> languageAdapter = this.languageAdapter;
+            TypeAdapter<Language2> languageAdapter = this.languageAdapter;
             if (languageAdapter == null) {
-              languageAdapter = gson.getAdapter(Language.class);
+              languageAdapter = gson.getAdapter(Language2.class);
               this.languageAdapter = languageAdapter;
             }
             preferredLanguage = languageAdapter.read(jsonReader);

@@ -2,14 +2,14 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import time.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Gson-facing value class for OAuthResponse. It holds the five token fields unchanged and is built
@@ -52,22 +52,22 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
       // A whole-document JSON null yields a null OAuthResponse, not an instance with all fields
       // null.
       if (jsonReader.peek() == JsonToken.NULL) {
-        jsonReader.C();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // A field that is absent from the JSON stays null. Nothing here supplies a default.
       String accessToken = null;
       Long expiresIn = null;
       String refreshToken = null;
       LocalDateTime refreshTokenExpiration = null;
       String tokenType = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // An explicit JSON null for a field is skipped the same way an absent key is. The field
         // stays null, and a repeated key with a null value does not clear an earlier value.
         if (jsonReader.peek() == JsonToken.NULL) {
-          jsonReader.C();
+          jsonReader.nextNull();
           continue;
         }
         // If a key appears more than once, the last non-null value wins, because each case simply
@@ -115,11 +115,11 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
           }
           // Unknown keys are skipped so that extra server fields do not make the read fail.
           default: {
-            jsonReader.X();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       return new AutoValue_OAuthResponse(
           accessToken,
           expiresIn,
@@ -132,15 +132,15 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
     public void write(JsonWriter jsonWriter, OAuthResponse object) throws IOException {
       // A null response is written as a JSON null, mirroring read().
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
       // All five keys are written in a fixed order, whether or not their values are null, so null
       // fields still appear in the output.
-      jsonWriter.g();
-      jsonWriter.q("access_token");
+      jsonWriter.beginObject();
+      jsonWriter.name("access_token");
       if (object.accessToken() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
@@ -148,9 +148,9 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
         }
         string_adapter.write(jsonWriter, object.accessToken());
       }
-      jsonWriter.q("expires_in");
+      jsonWriter.name("expires_in");
       if (object.expiresIn() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Long> long__adapter = this.long__adapter;
         if (long__adapter == null) {
@@ -158,9 +158,9 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
         }
         long__adapter.write(jsonWriter, object.expiresIn());
       }
-      jsonWriter.q("refresh_token");
+      jsonWriter.name("refresh_token");
       if (object.refreshToken() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
@@ -168,9 +168,9 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
         }
         string_adapter.write(jsonWriter, object.refreshToken());
       }
-      jsonWriter.q("refresh_token_expires_at");
+      jsonWriter.name("refresh_token_expires_at");
       if (object.refreshTokenExpiration() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
@@ -178,9 +178,9 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
         }
         localDateTime_adapter.write(jsonWriter, object.refreshTokenExpiration());
       }
-      jsonWriter.q("token_type");
+      jsonWriter.name("token_type");
       if (object.tokenType() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
@@ -188,7 +188,7 @@ final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
         }
         string_adapter.write(jsonWriter, object.tokenType());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v7;
 
-import time.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable TemporaryInfo. Each with-method returns a new instance and leaves the receiver

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 import java.util.List;
 import java.util.Set;
 
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Immutable User. Every with-method copies all eighteen fields into a new instance and replaces
@@ -20,7 +20,7 @@ final class AutoValue_User extends $AutoValue_User {
       final Integer birthYear,
       final String identificationNumber,
       final String permanentResidence,
-      final Language preferredLanguage,
+      final Language2 preferredLanguage,
       final Boolean isEmailPublic,
       final String fcmToken,
       final Set<Integer> notificationAreas,
@@ -223,7 +223,7 @@ final class AutoValue_User extends $AutoValue_User {
 
   @Override
   public final com.jalmetix.zachranka.core.compatibility.user.v7.User withPreferredLanguage(
-      final Language preferredLanguage) {
+      final Language2 preferredLanguage) {
     return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(),
         this.birthYear(), this.identificationNumber(), this.permanentResidence(),
         preferredLanguage, this.isEmailPublic(), this.fcmToken(), this.notificationAreas(),

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Common user accessors. T is the concrete subtype, so each with-method returns that subtype
@@ -28,7 +28,7 @@ public abstract class BaseUser<T extends BaseUser<T>> {
 
     public abstract String permanentResidence();
 
-    public abstract Language preferredLanguage();
+    public abstract Language2 preferredLanguage();
 
     public abstract Boolean isEmailPublic();
 
@@ -56,7 +56,7 @@ public abstract class BaseUser<T extends BaseUser<T>> {
 
     public abstract T withPermanentResidence(final String permanentResidence);
 
-    public abstract T withPreferredLanguage(final Language preferredLanguage);
+    public abstract T withPreferredLanguage(final Language2 preferredLanguage);
 
     public abstract T withIsEmailPublic(final Boolean isEmailPublic);
 

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Emergency contact entry. Every field may be null.

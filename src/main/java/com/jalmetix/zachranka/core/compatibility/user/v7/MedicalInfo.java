@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 
 import com.google.auto.value.AutoValue;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Concrete medical info. It extends the shared flags with zdravelData.

@@ -3,12 +3,12 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 import com.google.auto.value.AutoValue;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import time.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 abstract public class OAuthResponse implements NetworkResponse {
@@ -50,14 +50,14 @@ abstract public class OAuthResponse implements NetworkResponse {
      * calls return different values.
      */
     public LocalDateTime accessTokenExpiration() {
-        return LocalDateTime.now().x0(expiresIn());
+        return LocalDateTime.now().plusSeconds(expiresIn());
     }
 
     /**
      * A null access token is always invalid, regardless of expiry.
      */
     public boolean isAccessTokenValid() {
-        return accessToken() != null && accessTokenExpiration().G(LocalDateTime.now().x0(60));
+        return accessToken() != null && accessTokenExpiration().isAfter(LocalDateTime.now().plusSeconds(60));
     }
 
     /**
@@ -65,6 +65,6 @@ abstract public class OAuthResponse implements NetworkResponse {
      * makes the token invalid rather than never-expiring.
      */
     public boolean isRefreshTokenValid() {
-        return refreshToken() != null && refreshTokenExpiration() != null && refreshTokenExpiration().G(LocalDateTime.now().x0(60));
+        return refreshToken() != null && refreshTokenExpiration() != null && refreshTokenExpiration().isAfter(LocalDateTime.now().plusSeconds(60));
     }
 }

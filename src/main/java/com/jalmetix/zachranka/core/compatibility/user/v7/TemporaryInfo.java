@@ -2,10 +2,10 @@ package com.jalmetix.zachranka.core.compatibility.user.v7;
 
 import com.google.auto.value.AutoValue;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import time.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 public abstract class TemporaryInfo {
@@ -34,6 +34,6 @@ public abstract class TemporaryInfo {
      * A null validUntil always counts as invalid.
      */
     public boolean isValid() {
-        return validUntil() != null && (validUntil().G(LocalDateTime.now()) || validUntil().I(LocalDateTime.now()));
+        return validUntil() != null && (validUntil().isAfter(LocalDateTime.now()) || validUntil().isEqual(LocalDateTime.now()));
     }
 }

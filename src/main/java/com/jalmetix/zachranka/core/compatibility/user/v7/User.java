@@ -9,10 +9,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Concrete user type. It adds medical info, the zdravel token and the education fields to the
@@ -64,7 +64,7 @@ public abstract class User extends BaseUser<User> {
                               @Nullable Integer birthYear,
                               @Nullable String identificationNumber,
                               @Nullable String permanentResidence,
-                              @Nullable Language preferredLanguage,
+                              @Nullable Language2 preferredLanguage,
                               Boolean isEmailPublic,
                               @Nullable String fcmToken,
                               Set<Integer> notificationAreas,

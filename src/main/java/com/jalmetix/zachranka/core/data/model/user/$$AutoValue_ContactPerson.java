@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.core.data.model.user;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class $$AutoValue_ContactPerson extends $$$AutoValue_ContactPerson {
 
@@ -42,66 +42,66 @@ abstract class $$AutoValue_ContactPerson extends $$$AutoValue_ContactPerson {
     public void write(JsonWriter jsonWriter, ContactPerson object) throws IOException {
       // A null contact is serialized as JSON null.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.q("phone");
+      jsonWriter.beginObject();
+      jsonWriter.name("phone");
       if (object.phone() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.phone());
       }
-      jsonWriter.q("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter_1 = this.string_adapter;
         if (string_adapter_1 == null) {
-          this.string_adapter = string_adapter_1 = this.gson.q(String.class);
+          this.string_adapter = string_adapter_1 = this.gson.getAdapter(String.class);
         }
         string_adapter_1.write(jsonWriter, object.name());
       }
-      jsonWriter.q("email");
+      jsonWriter.name("email");
       // Email may really be null here, so this branch emits an explicit "email": null.
       if (object.email() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter_2 = this.string_adapter;
         if (string_adapter_2 == null) {
-          this.string_adapter = string_adapter_2 = this.gson.q(String.class);
+          this.string_adapter = string_adapter_2 = this.gson.getAdapter(String.class);
         }
         string_adapter_2.write(jsonWriter, object.email());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
 
     @Override
     public ContactPerson read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.G() == JsonToken.NULL) {
-        jsonReader.C();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       ContactPerson.Builder builder = ContactPerson.builder();
-      while (jsonReader.q()) {
-        String name = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
         // A JSON null value is skipped without calling the setter. Calling it would throw
         // NullPointerException for phone or name, so skipping keeps the failure as a single
         // IllegalStateException at build.
-        if (jsonReader.G() == JsonToken.NULL) {
-          jsonReader.C();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (name) {
           case "phone": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             builder.phone(string_adapter.read(jsonReader));
             continue;
@@ -109,7 +109,7 @@ abstract class $$AutoValue_ContactPerson extends $$$AutoValue_ContactPerson {
           case "name": {
             TypeAdapter<String> string_adapter_1 = this.string_adapter;
             if (string_adapter_1 == null) {
-              this.string_adapter = string_adapter_1 = this.gson.q(String.class);
+              this.string_adapter = string_adapter_1 = this.gson.getAdapter(String.class);
             }
             builder.name(string_adapter_1.read(jsonReader));
             continue;
@@ -117,17 +117,17 @@ abstract class $$AutoValue_ContactPerson extends $$$AutoValue_ContactPerson {
           case "email": {
             TypeAdapter<String> string_adapter_2 = this.string_adapter;
             if (string_adapter_2 == null) {
-              this.string_adapter = string_adapter_2 = this.gson.q(String.class);
+              this.string_adapter = string_adapter_2 = this.gson.getAdapter(String.class);
             }
             builder.email(string_adapter_2.read(jsonReader));
             continue;
           }
           default:
             // Unknown keys are skipped along with their values.
-            jsonReader.X();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Throws IllegalStateException listing phone and/or name when the input lacked them.
       return builder.build();
     }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import l8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The six flags and other are all required to be non-null. The JSON names for three of the flags

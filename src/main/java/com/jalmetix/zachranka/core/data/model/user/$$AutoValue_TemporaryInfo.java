@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import l8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Text is required, and validUntil may be null.
@@ -11,7 +11,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
   private final String text;
 
-  private final g_2 validUntil;
+  private final LocalDateTime validUntil;
 
   @Override
   public int hashCode() {
@@ -42,13 +42,13 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
    */
   @SerializedName("valid_until")
   @Override
-  public g_2 validUntil() {
+  public LocalDateTime validUntil() {
     return validUntil;
   }
 
   $$AutoValue_TemporaryInfo(
       String text,
-      g_2 validUntil) {
+      LocalDateTime validUntil) {
     if (text == null) {
       throw new NullPointerException("Null text");
     }

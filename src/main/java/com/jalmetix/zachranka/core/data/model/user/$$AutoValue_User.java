@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.model.user;
 import java.util.List;
 import java.util.Set;
 
-import language.Language;
+import app.model3.Language2;
 
 /**
  * Immutable user profile holding seventeen properties. Equality and hash cover all of them, and
@@ -21,7 +21,7 @@ abstract class $$AutoValue_User extends User {
             Integer height,
             String identificationNumber,
             String permanentResidence,
-            Language preferredLanguage,
+            Language2 preferredLanguage,
             Boolean emailPublic,
             String fcmToken,
             Set<Integer> notificationAreas,
@@ -87,7 +87,7 @@ abstract class $$AutoValue_User extends User {
     private final Integer height;
     private final String identificationNumber;
     private final String permanentResidence;
-    private final Language preferredLanguage;
+    private final Language2 preferredLanguage;
     private final Boolean isEmailPublic;
     private final String fcmToken;
     private final Set<Integer> notificationAreas;
@@ -142,7 +142,7 @@ abstract class $$AutoValue_User extends User {
     }
 
     @Override
-    public Language preferredLanguage() {
+    public Language2 preferredLanguage() {
         return preferredLanguage;
     }
 

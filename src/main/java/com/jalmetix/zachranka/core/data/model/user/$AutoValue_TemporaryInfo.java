@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Hold user's temporary info text and its expiry
  */
 abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
-    $AutoValue_TemporaryInfo(String text, g_2 validUntil) {
+    $AutoValue_TemporaryInfo(String text, LocalDateTime validUntil) {
         super(text, validUntil);
     }
 
@@ -28,7 +28,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
          * Fetched from gson lazily on first use. volatile makes a reference stored by one thread
          * visible to others; a duplicate fetch by two threads is harmless.
          */
-        private volatile TypeAdapter<g_2> localDateTimeAdapter;
+        private volatile TypeAdapter<LocalDateTime> localDateTimeAdapter;
         private volatile TypeAdapter<String> stringAdapter;
 
         GsonTypeAdapter(Gson gson) {
@@ -62,9 +62,9 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
             if (object.validUntil() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+                TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
                 if (localDateTimeAdapter == null) {
-                    this.localDateTimeAdapter = localDateTimeAdapter = gson.getAdapter(g_2.class);
+                    this.localDateTimeAdapter = localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                 }
                 localDateTimeAdapter.write(jsonWriter, object.validUntil());
             }
@@ -80,7 +80,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
             }
             jsonReader.beginObject();
             String text = null;
-            g_2 validUntil = null;
+            LocalDateTime validUntil = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // A null value, for any key, is consumed and leaves the property null, the same as
@@ -99,9 +99,9 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
                         break;
                     }
                     case "valid_until": {
-                        TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+                        TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
                         if (localDateTimeAdapter == null) {
-                            this.localDateTimeAdapter = localDateTimeAdapter = gson.getAdapter(g_2.class);
+                            this.localDateTimeAdapter = localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         validUntil = localDateTimeAdapter.read(jsonReader);
                         break;

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Passes all seventeen fields straight to the parent constructor in declaration order; the
@@ -27,7 +27,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Integer height,
       String identificationNumber,
       String permanentResidence,
-      Language preferredLanguage,
+      Language2 preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
       Set<Integer> notificationAreas,
@@ -54,7 +54,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
     private volatile TypeAdapter<Boolean> booleanAdapter;
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<Integer> integerAdapter;
-    private volatile TypeAdapter<Language> languageAdapter;
+    private volatile TypeAdapter<Language2> languageAdapter;
     private volatile TypeAdapter<Set<Integer>> setIntegerAdapter;
     private volatile TypeAdapter<List<ContactPerson>> listContactPersonAdapter;
     private volatile TypeAdapter<MedicalInfo> medicalInfoAdapter;
@@ -93,7 +93,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Integer height = null;
       String identificationNumber = null;
       String permanentResidence = null;
-      Language preferredLanguage = null;
+      Language2 preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
       Set<Integer> notificationAreas = null;
@@ -194,9 +194,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
             break;
           }
           case "preferredLanguage": {
-            TypeAdapter<Language> languageAdapter = this.languageAdapter;
+            TypeAdapter<Language2> languageAdapter = this.languageAdapter;
             if (languageAdapter == null) {
-              languageAdapter = gson.getAdapter(Language.class);
+              languageAdapter = gson.getAdapter(Language2.class);
               this.languageAdapter = languageAdapter;
             }
             preferredLanguage = languageAdapter.read(_in);
@@ -417,9 +417,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       if (_value.preferredLanguage() == null) {
         _out.nullValue();
       } else {
-        TypeAdapter<Language> languageAdapter = this.languageAdapter;
+        TypeAdapter<Language2> languageAdapter = this.languageAdapter;
         if (languageAdapter == null) {
-          languageAdapter = gson.getAdapter(Language.class);
+          languageAdapter = gson.getAdapter(Language2.class);
           this.languageAdapter = languageAdapter;
         }
         languageAdapter.write(_out, _value.preferredLanguage());

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable TemporaryInfo. Each with* method copies the other field into a new instance.
@@ -8,7 +8,7 @@ import time.DateTime;
 final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
   AutoValue_TemporaryInfo(
       String text,
-      DateTime validUntil) {
+      LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
@@ -19,7 +19,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
     return new AutoValue_TemporaryInfo(text, this.validUntil());
   }
 
-  @Override public final TemporaryInfo withValidUntil(DateTime validUntil) {
+  @Override public final TemporaryInfo withValidUntil(LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(this.text(), validUntil);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.Set;
 
-import model.Language;
+import app.model3.Language2;
 
 // CHECKSTYLE:OFF Generated code
 
@@ -25,7 +25,7 @@ final class AutoValue_User extends $AutoValue_User {
       @Nullable Integer height,
       @Nullable String identificationNumber,
       @Nullable String permanentResidence,
-      @Nullable Language preferredLanguage,
+      @Nullable Language2 preferredLanguage,
       @Nullable Boolean isEmailPublic,
       @Nullable String fcmToken,
       Set<Integer> notificationAreas,
@@ -403,7 +403,7 @@ final class AutoValue_User extends $AutoValue_User {
 
   @Override
   @NonNull
-  public final User withPreferredLanguage(@Nullable final Language preferredLanguage) {
+  public final User withPreferredLanguage(@Nullable final Language2 preferredLanguage) {
     return new AutoValue_User(
         isRegistered(),
         name(),

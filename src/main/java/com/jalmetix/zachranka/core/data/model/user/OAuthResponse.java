@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import app.timeutil.DateUtils;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Gson fills the public fields; postProcess then derives the access token expiry when the response
@@ -30,7 +30,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
 
   @Nullable
   @SerializedName("access_token_expires_at")
-  public g_2 accessTokenExpiration;
+  public LocalDateTime accessTokenExpiration;
 
   @Nullable
   @SerializedName("refresh_token")
@@ -38,7 +38,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
 
   @Nullable
   @SerializedName("refresh_token_expires_at")
-  public g_2 refreshTokenExpiration;
+  public LocalDateTime refreshTokenExpiration;
 
   /**
    * The token counts as expired 60 seconds early, so it is not sent just before the server rejects
@@ -47,7 +47,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
   public boolean isAccessTokenValid() {
     return this.accessToken != null
         && this.accessTokenExpiration != null
-        && this.accessTokenExpiration.G(DateUtils.now().x0(60L));
+        && this.accessTokenExpiration.isAfter(DateUtils.now().plusSeconds(60L));
   }
 
   /**
@@ -57,7 +57,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
   public boolean isRefreshTokenValid() {
     return this.refreshToken != null
         && (this.refreshTokenExpiration == null
-            || this.refreshTokenExpiration.G(DateUtils.now().x0(60L)));
+            || this.refreshTokenExpiration.isAfter(DateUtils.now().plusSeconds(60L)));
   }
 
   /**
@@ -73,7 +73,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     // Expiry falls back to now plus expires_in; an explicit access_token_expires_at from the
     // server is kept.
     if (this.accessTokenExpiration == null) {
-      this.accessTokenExpiration = DateUtils.now().x0(this.expiresIn);
+      this.accessTokenExpiration = DateUtils.now().plusSeconds(this.expiresIn);
     }
   }
 }

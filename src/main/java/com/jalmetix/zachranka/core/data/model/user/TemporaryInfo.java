@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.timeutil.DateUtils;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Equality compares validUntil and text by hand.
@@ -26,13 +26,13 @@ public abstract class TemporaryInfo {
   public static final TemporaryInfo DEFAULT = TemporaryInfo.create("", null);
 
   @NonNull
-  public static TemporaryInfo create(@Nullable final String text, @Nullable g_2 validUntil) {
+  public static TemporaryInfo create(@Nullable final String text, @Nullable LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(text, validUntil);
   }
 
   @Nullable
   @SerializedName("valid_until")
-  public abstract g_2 validUntil();
+  public abstract LocalDateTime validUntil();
 
   @Nullable
   public abstract String text();
@@ -51,7 +51,7 @@ public abstract class TemporaryInfo {
   }
 
   @NonNull
-  public abstract TemporaryInfo withValidUntil(@Nullable final g_2 newValidUntil);
+  public abstract TemporaryInfo withValidUntil(@Nullable final LocalDateTime newValidUntil);
 
   @NonNull
   public abstract TemporaryInfo withText(@Nullable final String newText);
@@ -62,8 +62,8 @@ public abstract class TemporaryInfo {
    */
   public boolean isValid() {
     return this.validUntil() != null
-        && (this.validUntil().G(DateUtils.now())
-            || this.validUntil().I(DateUtils.now()));
+        && (this.validUntil().isAfter(DateUtils.now())
+            || this.validUntil().isEqual(DateUtils.now()));
   }
 
   public static TypeAdapter<TemporaryInfo> typeAdapter(@NonNull final Gson gson) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import model.Language;
+import app.model3.Language2;
 
 /**
  * Base User model.
@@ -91,7 +91,7 @@ public abstract class User {
       @Nullable final Integer height,
       @Nullable final String identificationNumber,
       @Nullable final String permanentResidence,
-      @Nullable final Language preferredLanguage,
+      @Nullable final Language2 preferredLanguage,
       @Nullable final Boolean isEmailPublic,
       @Nullable final String fcmToken,
       @NonNull final Set<Integer> notificationAreas,
@@ -153,7 +153,7 @@ public abstract class User {
   public abstract String permanentResidence();
 
   @Nullable
-  public abstract Language preferredLanguage();
+  public abstract Language2 preferredLanguage();
 
   /**
    * @return boolean that represents if user wants to make his email publicly visible.
@@ -206,6 +206,9 @@ public abstract class User {
   @NonNull
   public abstract User withName(@Nullable final String newName);
 
+  @NonNull
+  public abstract User withPhone(@Nullable final String newPhone);
+
   /**
    * Returns instance of this class with provided email.
    *
@@ -237,7 +240,7 @@ public abstract class User {
   public abstract User withPermanentResidence(@Nullable final String newPermanentResidence);
 
   @NonNull
-  public abstract User withPreferredLanguage(@Nullable final Language language);
+  public abstract User withPreferredLanguage(@Nullable final Language2 language);
 
   @NonNull
   public abstract User withIsEmailPublic(@Nullable final Boolean isEmailPublic);

@@ -24,7 +24,7 @@ public class DateConverter implements JsonSerializer<Date>, JsonDeserializer<Dat
       throws JsonParseException {
       // The JSON value is read as a string and handed to DateParser.parse, which may throw on
       // malformed input.
-      return DateUtils.toDate(DateParser.parse(json.f()));
+      return DateUtils.toDate(DateParser.parse(json.getAsString()));
    }
 
    @Override

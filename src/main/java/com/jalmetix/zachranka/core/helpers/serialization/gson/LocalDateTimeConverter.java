@@ -23,7 +23,7 @@ public class LocalDateTimeConverter implements JsonSerializer<LocalDateTime>, Js
    public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
       throws JsonParseException {
       // Malformed input surfaces from DateParser.parse.
-      return DateParser.parse(json.f());
+      return DateParser.parse(json.getAsString());
    }
 
    @Override

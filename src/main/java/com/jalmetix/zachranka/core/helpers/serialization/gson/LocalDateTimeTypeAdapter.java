@@ -36,17 +36,17 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
    @Override
    public LocalDateTime read(JsonReader reader) throws IOException {
       // JSON null is consumed and returned as null, so the reader stays positioned correctly.
-      if (reader.G() == JsonToken.NULL) {
-         reader.C();
+      if (reader.peek() == JsonToken.NULL) {
+         reader.nextNull();
          return null;
       }
 
-      String value = reader.E();
+      String value = reader.nextString();
 
       // Date-only patterns are parsed as a LocalDate and then widened to a LocalDateTime before
       // the zone conversion.
       if (isDateOnly) {
-         return DateUtils.toSystemZone(LocalDate.parse(value, formatter).P());
+         return DateUtils.toSystemZone(LocalDate.parse(value, formatter).atStartOfDay());
       } else {
          return DateUtils.toSystemZone(LocalDateTime.parse(value, formatter));
       }
@@ -55,9 +55,9 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
    @Override
    public void write(JsonWriter out, LocalDateTime value) throws IOException {
       if (value == null) {
-         out.s();
+         out.nullValue();
       } else {
-         out.I(formatter.format(value));
+         out.value(formatter.format(value));
       }
    }
 }

@@ -46,28 +46,28 @@ import java.util.HashSet;
 
 public class AlarmActivationActivity extends BaseActivity implements AlarmActivationView {
 
-    @BindView
+    @BindView(R.id.layout_alarmactivation_progress)
     AlarmActivationControlView alarmActivationControl;
 
-    @BindView
+    @BindView(R.id.textview_alarmactivation_headlineactivation)
     TextView headlineTextView;
 
-    @BindView
+    @BindView(R.id.textview_alarmactivation_status)
     TextView statusTextView;
 
-    @BindView
+    @BindView(R.id.textview_alarmactivation_info)
     TextView infoTextView;
 
-    @BindView
+    @BindView(R.id.imageview_alarmactivation_mountainrescue)
     ImageView mountainRescueImage;
 
-    @BindView
+    @BindView(R.id.layout_alarmactivation_confirmation)
     LinearLayout confirmationLayout;
 
-    @BindView
+    @BindView(R.id.layout_alarmactivation_activation)
     LinearLayout activationLayout;
 
-    @BindView
+    @BindView(R.id.button_alarmactivation_confirm)
     AutoBackgroundButton confirmButton ;
 
     AlarmActivationPresenter presenter;
@@ -101,7 +101,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_alarmactivation;
     }
 
@@ -115,10 +115,10 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
         // Raw cast of the serialized extra; yields null when no deaf options were put in the
         // intent, and that null is passed on to the module unchanged.
         HashSet<DeafOption> deafOptions = (HashSet) getIntent().getSerializableExtra("deafOptions");
-        AlarmActivationComponent component2 = AppComponentHolder.getInstance().component().alarmActivationComponent(new AlarmActivationInjection.AlarmActivationModule(this, testMode, mountainRescue, isConfirmed, deafOptions));
-        component2.inject(this);
+        AlarmActivationComponent component2 = AppComponentHolder.getInstance().getAppComponent().alarmActivationComponent(new AlarmActivationComponent.AlarmActivationModule(this, testMode, mountainRescue, isConfirmed, deafOptions));
+        component2.injectProvider(this);
         // Kept on the activity after injecting so the component outlives this method.
-        component = component2;
+        activityComponent = component2;
     }
 
     @OnClick
@@ -342,7 +342,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     @Override
     public void sendEmail(final String recipientList, final String messageBody) {
-        final Intent emailIntent = intentFactory.createEmailIntent(recipientList, messageBody, true);
+        final Intent emailIntent = intentFactory.createIntent(recipientList, messageBody, true);
         try {
             // Result from the email app goes to onRetryResult; with no app able to handle the
             // intent, the failure is reported and passed to the presenter as false.

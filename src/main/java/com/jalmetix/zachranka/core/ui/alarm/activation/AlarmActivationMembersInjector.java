@@ -4,7 +4,7 @@ import intents.EmailIntentFactory;
 
 import resources.ResourceProvider;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 import contract.AlarmActivationPresenter;
 
@@ -12,7 +12,7 @@ import contract.AlarmActivationPresenter;
  * Writes the activity's injected fields directly, so they must stay package visible.
  */
 public final class AlarmActivationMembersInjector
-    implements a_2<AlarmActivationActivity> {
+    {
 
   public AlarmActivationMembersInjector() { }
 
@@ -21,14 +21,14 @@ public final class AlarmActivationMembersInjector
   }
 
   public static void injectStringProvider(AlarmActivationActivity instance, ResourceProvider stringProvider) {
-    instance.stringProvider = stringProvider;
+    instance.resourceProvider = stringProvider;
   }
 
   /**
    * Only the field is set here; nothing checks it.
    */
   public static void injectCallEnabled(AlarmActivationActivity instance, boolean callEnabled) {
-    instance.callEnabled = callEnabled;
+    instance.mountainRescue = callEnabled;
   }
 
   /**
@@ -39,6 +39,6 @@ public final class AlarmActivationMembersInjector
   }
 
   public static void injectDispatcher(AlarmActivationActivity instance, EmailIntentFactory dispatcher) {
-    instance.dispatcher = dispatcher;
+    instance.intentFactory = dispatcher;
   }
 }

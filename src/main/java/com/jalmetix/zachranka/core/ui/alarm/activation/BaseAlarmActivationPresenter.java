@@ -130,7 +130,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
     /**
      * Checks runtime permissions.
      */
-    private re.b_2 permissionChecker;
+    private com.tbruyelle.rxpermissions3.RxPermissions permissionChecker;
 
     /**
      * Status of the sending.
@@ -242,7 +242,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                 if (text != null) {
                     // The call is still offered without the permission; the view decides what to
                     // do with the flag.
-                    boolean allowed = permissionChecker.h("android.permission.CALL_PHONE");
+                    boolean allowed = permissionChecker.isGranted("android.permission.CALL_PHONE");
                     getView().callNumber(text, allowed);
                 }
 
@@ -406,7 +406,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                         // The v2 request may still fall through to the classic request below, so
                         // both can be sent for one alarm.
                         callService.setupRequest(alarm, false)
-                                .d(new ApiCallback<TrackingSession>() {
+                                .execute(new ApiCallback<TrackingSession>() {
                                     @Override
                                     public void onSuccess(TrackingSession session) {
                                         super.onSuccess(session);
@@ -432,7 +432,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     }
 
                     alarmService.setupRequest(alarm)
-                            .d(new ApiCallback<TrackingSession>() {
+                            .execute(new ApiCallback<TrackingSession>() {
                                 @Override
                                 public void onSuccess(TrackingSession session) {
                                     super.onSuccess(session);
@@ -713,9 +713,9 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         // Without location access nothing is fetched, and only the timeout starts sending.
         if (locationStore.isLocationEnabled() && locationStore.hasForegroundPermission()) {
             locationStore.observeCurrentLocation()
-                    .B(tg.a_2.d())
-                    .u(vf.b_2.e())
-                    .a(new ApiCallback<LocationFix>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ApiCallback<LocationFix>() {
                         @Override
                         public void onSuccess(LocationFix fix) {
                             super.onSuccess(fix);
@@ -759,10 +759,10 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
     public void bindView(AlarmActivationView view) {
         super.attachView(view);
         // Created here because it needs the activity; sendAlarmMessage reads it later.
-        permissionChecker = new re.b_2(view.getActivity());
+        permissionChecker = new com.tbruyelle.rxpermissions3.RxPermissions(view.getActivity());
         // The permission result is ignored; missing access only leads to the timeout path.
         locationStore.requestPermissions(permissionChecker)
-                .a(new ApiCallback<Boolean>() {
+                .subscribe(new ApiCallback<Boolean>() {
                 });
         updateInfoText();
         startStatusPolling();

@@ -21,7 +21,7 @@ import location2.What3WordsConverter;
 
 import deaf.DeafOption;
 
-import ve.a_2;
+import dagger.MembersInjector;
 
 import java.util.HashSet;
 
@@ -30,7 +30,7 @@ import java.util.HashSet;
  * reads locationStore and stringProvider.
  */
 public final class BaseAlarmActivationPresenterMembersInjector
-    implements a_2<BaseAlarmActivationPresenter> {
+    {
 
   public BaseAlarmActivationPresenterMembersInjector() { }
 

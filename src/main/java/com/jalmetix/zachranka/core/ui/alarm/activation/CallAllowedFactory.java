@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the module's call flag to whatever injects it.
  */
-public final class CallAllowedFactory implements a_2<Boolean> {
+public final class CallAllowedFactory implements Provider<Boolean> {
   private final AlarmActivationComponent.AlarmActivationModule module;
 
   public CallAllowedFactory(AlarmActivationComponent.AlarmActivationModule module) {

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import we.b_2;
+import dagger.internal.Preconditions;
 
 import deaf.DeafOption;
 
@@ -11,7 +11,7 @@ import java.util.HashSet;
 /**
  * Provides the recipient set held by the module.
  */
-public final class RecipientsFactory implements a_2<HashSet<DeafOption>> {
+public final class RecipientsFactory implements Provider<HashSet<DeafOption>> {
   private final AlarmActivationComponent.AlarmActivationModule module;
 
   public RecipientsFactory(AlarmActivationComponent.AlarmActivationModule module) {
@@ -30,7 +30,7 @@ public final class RecipientsFactory implements a_2<HashSet<DeafOption>> {
 
   public static HashSet<DeafOption> provideRecipients(
           AlarmActivationComponent.AlarmActivationModule instance) {
-    // The result of b_2.d is what gets injected into the presenter.
-    return b_2.d(instance.getRecipients());
+    // The result of Preconditions.checkNotNullFromProvides is what gets injected into the presenter.
+    return Preconditions.checkNotNullFromProvides(instance.getRecipients());
   }
 }

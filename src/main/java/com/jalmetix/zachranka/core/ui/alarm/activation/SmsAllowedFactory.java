@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the module's SMS flag as a boxed Boolean.
  */
-public final class SmsAllowedFactory implements a_2<Boolean> {
+public final class SmsAllowedFactory implements Provider<Boolean> {
   private final AlarmActivationComponent.AlarmActivationModule module;
 
   public SmsAllowedFactory(AlarmActivationComponent.AlarmActivationModule module) {

@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import dh.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the module's location flag, injected as the presenter's waitForAccurateLocation.
  */
-public final class UseLocationFactory implements a_2<Boolean> {
+public final class UseLocationFactory implements Provider<Boolean> {
   private final AlarmActivationComponent.AlarmActivationModule module;
 
   public UseLocationFactory(AlarmActivationComponent.AlarmActivationModule module) {

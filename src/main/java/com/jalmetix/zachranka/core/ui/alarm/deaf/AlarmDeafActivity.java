@@ -170,7 +170,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_alarmdeaf;
     }
 
@@ -185,7 +185,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
         ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent()
                 .plus(new AlarmDeafComponent.AlarmDeafModule(this, testMode, mountainRescue));
         injector.injectProvider(this);
-        component = injector;
+        activityComponent = injector;
     }
 
     @OnClick(R.id.button_alarmdeaf_cancel)
@@ -220,7 +220,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
         // The same set instance is passed on, so later changes to the selection are not guarded
         // against here.
         Intent intent = AlarmActivationActivity.newIntent(this, testMode, mountainRescue, true, selectedOptions);
-        activationLauncher.launch(intent, this::onAlarmActivationResult, getTransitionOptions());
+        activationLauncher.launch(intent, this::onAlarmActivationResult, getLaunchOptions());
     }
 
     @Override
@@ -252,7 +252,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     }
 
     private void openChat(String url) {
-        startActivity(ChatActivity.createIntent(this, url), getTransitionOptions().toBundle());
+        startActivity(ChatActivity.createIntent(this, url), getLaunchOptions().toBundle());
         finishAfterTransition();
     }
 
@@ -290,14 +290,14 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
             control.refresh();
         }
         // Keep rows and headline from growing when the scale is enlarged.
-        if (screenScaler.getScale() > 1.0) {
+        if (screenScaler.getFontScale() > 1.0) {
             for (LinearLayout row : deafOptionControlsRows) {
-                row.getLayoutParams().height = (int) (screenScaler.getDimension(R.dimen.height_alarmdeaf_layoutoptionsrow) / screenScaler.getScale());
+                row.getLayoutParams().height = (int) (screenScaler.getDimension(R.dimen.height_alarmdeaf_layoutoptionsrow) / screenScaler.getFontScale());
             }
             for (LinearLayout row : deafOptionControlsMountainRescueRows) {
-                row.getLayoutParams().height = (int) (screenScaler.getDimension(R.dimen.height_alarmdeaf_layoutoptionsrowbig) / screenScaler.getScale());
+                row.getLayoutParams().height = (int) (screenScaler.getDimension(R.dimen.height_alarmdeaf_layoutoptionsrowbig) / screenScaler.getFontScale());
             }
-            headlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenScaler.getDimension(R.dimen.textsize_headline) / screenScaler.getScale());
+            headlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenScaler.getDimension(R.dimen.textsize_headline) / screenScaler.getFontScale());
         }
     }
 }

@@ -9,7 +9,7 @@ import app.videochat.VideoChatPresenter;
 /**
  * Assigns the activity's injected fields directly, so those fields cannot be private.
  */
-public final class AlarmDeafActivity_MembersInjector implements MembersInjector<AlarmDeafActivity> {
+public final class AlarmDeafActivity_MembersInjector {
   public static void injectScreenScaler(AlarmDeafActivity instance, ResourceProvider screenScaler) {
     instance.screenScaler = screenScaler;
   }

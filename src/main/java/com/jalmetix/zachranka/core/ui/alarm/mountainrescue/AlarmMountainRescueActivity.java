@@ -56,7 +56,7 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
     TextView headlineTextView;
 
     private void initializeViews() {
-        setupViews();
+        setupLayout();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
     }
 
     @Override
-    public void setupComponent() {
+    public void injectDependencies() {
         ProviderMembersInjector<AlarmMountainRescueActivity> component = AppComponentHolder.getInstance().getAppComponent().plusAlarmMountainRescue( new AlarmMountainRescueComponent.AlarmMountainRescueModule( this ) );
-        component.inject( this );
+        component.injectProvider( this );
 
         // The component is only needed for injection above and is not kept.
         component = component;

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,18 +30,18 @@ public class AlarmMountainRescueActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.infoLabel = d_2.e(source, R.id.textview_alarmmountainrescue_info, "field 'infoLabel'", TextView.class);
-    target.infoRegionLabel = d_2.e(source, R.id.textview_alarmmountainrescue_inforegion, "field 'infoRegionLabel'", TextView.class);
-    target.regionLoading = d_2.e(source, R.id.layout_alarmmountainrescue_regionloadingindicator, "field 'regionLoading'", AVLoadingIndicatorView.class);
-    target.activateButton = d_2.e(source, R.id.button_alarmmountainrescue_activate, "field 'activateButton'", AutoImageView.class);
+    target.infoLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmmountainrescue_info, "field 'infoLabel'", TextView.class);
+    target.infoRegionLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmmountainrescue_inforegion, "field 'infoRegionLabel'", TextView.class);
+    target.regionLoading = Utils.findRequiredViewAsType(source, R.id.layout_alarmmountainrescue_regionloadingindicator, "field 'regionLoading'", AVLoadingIndicatorView.class);
+    target.activateButton = Utils.findRequiredViewAsType(source, R.id.button_alarmmountainrescue_activate, "field 'activateButton'", AutoImageView.class);
     // This view is looked up once and both listeners are attached to it, so it is kept for
     // clearing them in unbind.
-    View view = d_2.d(source, R.id.button_alarmmountainrescue_activatebackground, "field 'activateBackgroundButton', method 'onActivate', and method 'onActivateTouch'");
-    target.activateBackgroundButton = d_2.b(view, R.id.button_alarmmountainrescue_activatebackground, "field 'activateBackgroundButton'", AutoImageView.class);
+    View view = Utils.findRequiredView(source, R.id.button_alarmmountainrescue_activatebackground, "field 'activateBackgroundButton', method 'onActivate', and method 'onActivateTouch'");
+    target.activateBackgroundButton = Utils.castView(view, R.id.button_alarmmountainrescue_activatebackground, "field 'activateBackgroundButton'", AutoImageView.class);
     activateBackgroundView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onActivate();
       }
     });
@@ -53,12 +53,12 @@ public class AlarmMountainRescueActivity_ViewBinding implements Unbinder {
         return target.onActivateTouch(v, event);
       }
     });
-    target.headlineTextView = d_2.e(source, R.id.textview_alarmmountainrescue_headline, "field 'headlineTextView'", TextView.class);
-    view = d_2.d(source, R.id.button_alarmmountainrescue_cancel, "method 'onCancel'");
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmmountainrescue_headline, "field 'headlineTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_alarmmountainrescue_cancel, "method 'onCancel'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCancel();
       }
     });

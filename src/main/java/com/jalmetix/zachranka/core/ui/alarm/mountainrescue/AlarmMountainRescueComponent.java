@@ -9,7 +9,7 @@ import app.injection.ProviderMembersInjector;
 public interface AlarmMountainRescueComponent extends ProviderMembersInjector<AlarmMountainRescueActivity> {
     class AlarmMountainRescueModule extends ContextModule<AlarmMountainRescueActivity> {
         /**
-         * The module is only constructed within this package, from setupComponent.
+         * The module is only constructed within this package, from injectDependencies.
          */
         AlarmMountainRescueModule( AlarmMountainRescueActivity activity ) {
             super( activity );

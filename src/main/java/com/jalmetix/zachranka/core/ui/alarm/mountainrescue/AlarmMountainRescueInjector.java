@@ -2,14 +2,13 @@ package com.jalmetix.zachranka.core.ui.alarm.mountainrescue;
 
 import monitor.RefreshPresenter;
 import resources.ResourceProvider;
-import ve.a_2;
+import dagger.MembersInjector;
 
 /**
  * These setters are used to inject the presenter and resource provider. Both fields must be set
  * before onCreate, because onCreate attaches the presenter.
  */
-public final class AlarmMountainRescueInjector implements a_2<AlarmMountainRescueActivity>
-  {
+public final class AlarmMountainRescueInjector {
     public static void injectPresenter( AlarmMountainRescueActivity instance, RefreshPresenter presenter) {
         instance.presenter = presenter;
     }

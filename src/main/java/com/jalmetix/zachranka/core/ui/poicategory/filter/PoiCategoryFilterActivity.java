@@ -89,7 +89,7 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         // The module carries the intent values into the graph, so the factories can only supply
         // what was read here.
         ProviderMembersInjector injector = AppComponentHolder.getInstance()
-                .getComponent()
+                .getAppComponent()
                 .plusPoiCategoryFilter(new PoiCategoryFilterSubcomponent.PoiCategoryFilterModule(this, poiCategoryId, region, regionIds));
         injector.injectProvider(this);
         // Kept so the injected graph outlives this method.

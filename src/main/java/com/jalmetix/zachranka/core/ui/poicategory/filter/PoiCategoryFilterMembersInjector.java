@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters used by the graph to fill the activity's package-private fields; they must run
  * before onCreate uses them.
  */
-public final class PoiCategoryFilterMembersInjector implements MembersInjector<PoiCategoryFilterActivity> {
+public final class PoiCategoryFilterMembersInjector {
 
   public static void injectService(PoiCategoryFilterActivity instance,
       ResourceProvider service) {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the adapter's context and click listener; both must be set before any view holder is
  * created or clicked.
  */
-public final class PoiDetailAdapter_MembersInjector implements MembersInjector<PoiDetailAdapter> {
+public final class PoiDetailAdapter_MembersInjector {
   public static void injectContext(PoiDetailAdapter instance, Context context) {
     instance.context = context;
   }

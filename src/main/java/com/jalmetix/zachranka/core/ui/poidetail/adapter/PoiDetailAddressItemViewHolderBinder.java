@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import hu.mentok.eletmento.R;
+
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import app.poidetail.AddressItem;
@@ -18,19 +20,19 @@ import app.poidetail.PoiDetailViewHolder;
  */
 public class PoiDetailAddressItemViewHolderBinder implements PoiDetailBinder<AddressItem> {
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailaddress_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailaddress_content)
     TextView contentTextView;
 
-    @BindView
+    @BindView(R.id.imageview_itempoidetailaddress_icon)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.button_itempoidetailaddress_navigate)
     AutoBackgroundButton navigateButton;
 
-    @BindView
+    @BindView(R.id.view_itempoidetailaddress_separator)
     View separatorView;
 
     private NavigateListener navigateListener;

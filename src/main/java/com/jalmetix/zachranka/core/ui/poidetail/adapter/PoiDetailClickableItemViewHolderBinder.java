@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import hu.mentok.eletmento.R;
+
 import app.poidetail.ClickableItem;
 import app.poidetail.PoiDetailBinder;
 import app.poidetail.PoiDetailViewHolder;
@@ -15,16 +17,16 @@ import app.poidetail.PoiDetailViewHolder;
  */
 public class PoiDetailClickableItemViewHolderBinder implements PoiDetailBinder<ClickableItem> {
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailclickable_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailclickable_content)
     TextView contentTextView;
 
-    @BindView
+    @BindView(R.id.imageview_itempoidetailclickable_icon)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.view_itempoidetailclickable_separator)
     View separatorView;
 
     @Override

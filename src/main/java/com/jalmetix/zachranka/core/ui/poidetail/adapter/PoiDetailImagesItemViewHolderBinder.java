@@ -10,25 +10,27 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import hu.mentok.eletmento.R;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import h1.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import n1.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import app.poidetail.ImagesItem;
 import app.poidetail.PoiDetailBinder;
 import app.poidetail.PoiDetailViewHolder;
 
-import x1.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import y1.c_2;
-import y1.i_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
-import z1.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows up to two images for one detail row, each with its own loading indicator and layout that
@@ -36,28 +38,28 @@ import z1.b_2;
  */
 public class PoiDetailImagesItemViewHolderBinder implements PoiDetailBinder<ImagesItem> {
 
-    @BindView
+    @BindView(R.id.layout_itempoidetailimages_first)
     RelativeLayout imageFirstLayout;
 
-    @BindView
+    @BindView(R.id.layout_itempoidetailimages_second)
     RelativeLayout imageSecondLayout;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailimages_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.imageview_itempoidetailimages_first)
     PhotoView firstImageView;
 
-    @BindView
+    @BindView(R.id.imageview_itempoidetailimages_second)
     PhotoView secondImageView;
 
-    @BindView
+    @BindView(R.id.layout_itempoidetailimages_loadingindicatorfirst)
     AVLoadingIndicatorView firstLoadingIndicator;
 
-    @BindView
+    @BindView(R.id.layout_itempoidetailimages_loadingindicatorsecond)
     AVLoadingIndicatorView secondLoadingIndicator;
 
-    @BindView
+    @BindView(R.id.view_itempoidetailimages_separator)
     View separatorView;
 
     /**
@@ -123,12 +125,12 @@ public class PoiDetailImagesItemViewHolderBinder implements PoiDetailBinder<Imag
             // callbacks below swaps them back.
             firstImageView.setVisibility(View.INVISIBLE);
             firstLoadingIndicator.setVisibility(View.VISIBLE);
-            Glide.t(ctx)
-                    .k()
-                    .D0(new h_2(data.getImageFirst()))
-                    .C0(new f_2<Bitmap>() {
+            Glide.with(ctx)
+                    .asBitmap()
+                    .load(new GlideUrl(data.getImageFirst()))
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
                             firstImageView.setVisibility(View.GONE);
                             firstLoadingIndicator.setVisibility(View.INVISIBLE);
@@ -138,23 +140,23 @@ public class PoiDetailImagesItemViewHolderBinder implements PoiDetailBinder<Imag
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, Object model, i_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                             firstImageView.setVisibility(View.VISIBLE);
                             firstLoadingIndicator.setVisibility(View.INVISIBLE);
                             return false;
                         }
                     })
-                    .x0(new c_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The bitmap is set by hand here rather than through into(), so the
                             // view can be resized first.
                             resizeAndSetBitmap(firstImageView, resource);
                         }
 
                         @Override
-                        public void h(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
                     });
@@ -169,12 +171,12 @@ public class PoiDetailImagesItemViewHolderBinder implements PoiDetailBinder<Imag
             imageSecondLayout.setVisibility(View.VISIBLE);
             secondImageView.setVisibility(View.INVISIBLE);
             secondLoadingIndicator.setVisibility(View.VISIBLE);
-            Glide.t(ctx)
-                    .k()
-                    .D0(new h_2(data.getImageSecond()))
-                    .C0(new f_2<Bitmap>() {
+            Glide.with(ctx)
+                    .asBitmap()
+                    .load(new GlideUrl(data.getImageSecond()))
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
                             secondImageView.setVisibility(View.GONE);
                             secondLoadingIndicator.setVisibility(View.INVISIBLE);
@@ -182,21 +184,21 @@ public class PoiDetailImagesItemViewHolderBinder implements PoiDetailBinder<Imag
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, Object model, i_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                             secondImageView.setVisibility(View.VISIBLE);
                             secondLoadingIndicator.setVisibility(View.INVISIBLE);
                             return false;
                         }
                     })
-                    .x0(new c_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             resizeAndSetBitmap(secondImageView, resource);
                         }
 
                         @Override
-                        public void h(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
                     });

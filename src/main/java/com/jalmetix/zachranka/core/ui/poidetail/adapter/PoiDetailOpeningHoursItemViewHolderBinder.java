@@ -22,54 +22,54 @@ import app.poidetail.PoiDetailViewHolder;
  */
 public class PoiDetailOpeningHoursItemViewHolderBinder implements PoiDetailBinder<OpeningHoursItem> {
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingmo)
     TextView openingMoTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingtu)
     TextView openingTuTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingwe)
     TextView openingWeTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingth)
     TextView openingThTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingfr)
     TextView openingFrTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingsa)
     TextView openingSaTextView;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingsu)
     TextView openingSuTextView;
 
     //HEADLINE
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingmoheadline)
     TextView openingMoTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingtuheadline)
     TextView openingTuTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingweheadline)
     TextView openingWeTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingthheadline)
     TextView openingThTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingfrheadline)
     TextView openingFrTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingsaheadline)
     TextView openingSaTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.textview_itempoidetailopeninghours_openingsuheadline)
     TextView openingSuTextViewHeadline;
 
-    @BindView
+    @BindView(R.id.view_itempoidetailopeninghours_separator)
     View separatorView;
 
     @Override

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import hu.mentok.eletmento.R;
+
 import app.poidetail.PoiDetailBinder;
 import app.poidetail.PoiDetailViewHolder;
 import app.poidetail.TextItem;
@@ -14,11 +16,11 @@ import app.poidetail.TextItem;
  * binding before bind is called.
  */
 public class PoiDetailTextItemViewHolderBinder implements PoiDetailBinder<TextItem> {
-	@BindView
+	@BindView(R.id.textview_itempoidetailtext_title)
 	TextView titleTextView;
-	@BindView
+	@BindView(R.id.textview_itempoidetailtext_content)
 	TextView contentTextView;
-	@BindView
+	@BindView(R.id.view_itempoidetailtext_separator)
 	View separatorView;
 	
 	@Override

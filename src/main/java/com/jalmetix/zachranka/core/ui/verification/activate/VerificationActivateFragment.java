@@ -51,17 +51,17 @@ import base.BaseFragment;
 
 public class VerificationActivateFragment extends BaseFragment implements VerificationActivateView {
 
-    @BindView
+    @BindView(R.id.edittextlayout_verificationactivate_code)
     EditTextLayout codeEditTextLayout;
-    @BindView
+    @BindView(R.id.button_verificationactivate_activate)
     AutoBackgroundButton activateButton;
-    @BindView
+    @BindView(R.id.button_verificationactivate_resendcode)
     AutoBackgroundButton resendCodeButton;
-    @BindView
+    @BindView(R.id.layout_verificationactivate)
     LinearLayout formLayout;
-    @BindView
+    @BindView(R.id.textview_verificationactivate_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.textview_verificationactivate_info)
     TextView infoTextView;
 
     ResourceProvider resourceProvider;
@@ -113,7 +113,7 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_verificationactivate;
     }
 
@@ -126,19 +126,19 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     @Override
     public void injectDependencies() {
-        VerificationActivityComponent component = (VerificationActivityComponent) getVerificationActivity().getComponent();
+        VerificationActivityComponent component = (VerificationActivityComponent) getVerificationActivity().getActivityComponent();
         if(component == null) {
             return;
         }
         VerificationActivateSubcomponent subcomponent = component.activateSubcomponent(
                 new VerificationActivateSubcomponent.VerificationActivateFragmentModule(this)
         );
-        subcomponent.inject(this);
+        subcomponent.injectMembers(this);
     }
 
     @Override
-    public ya.BaseActivity getVerificationActivity() {
-        return (ya.BaseActivity) h3();
+    public base.BaseActivity getVerificationActivity() {
+        return (base.BaseActivity) getActivity();
     }
 
     @OnClick
@@ -218,9 +218,9 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public void q4() {
+    public void onDestroyView() {
         verificationPresenter.detachView();
-        super.q4();
+        super.onDestroyView();
     }
 
     @Override
@@ -259,8 +259,8 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public void E4() {
-        super.E4();
+    public void onResume() {
+        super.onResume();
         verificationPresenter.prefillFromClipboard();
         Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         handler.postDelayed(this::announceHeadline, 750);

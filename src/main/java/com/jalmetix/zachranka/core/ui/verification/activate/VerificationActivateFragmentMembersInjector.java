@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters write straight into the fragment's fields, so those fields must stay visible
  * within this package. A null argument is stored as is.
  */
-public final class VerificationActivateFragmentMembersInjector implements MembersInjector<VerificationActivateFragment> {
+public final class VerificationActivateFragmentMembersInjector {
   public static void injectPresenter(VerificationActivateFragment instance,
                                      VerificationActivatePresenter presenter) {
     instance.verificationPresenter = presenter;

@@ -28,11 +28,11 @@ import app.format.PhoneNumberFormatter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public class VerificationActivatePresenter extends VerificationBaseFragment<VerificationActivateView> {
 
-    fa.AppPreferences preferences;
+    preferences.AppPreferences preferences;
     CodeGenerator dialogs;
     Context context;
     AppData userStore;
@@ -41,7 +41,7 @@ public class VerificationActivatePresenter extends VerificationBaseFragment<Veri
         super.setView(view);
         EventBus.getDefault().register(this);
         view.setupValidation();
-        h3.a_2.a(view.getVerificationActivity()).w();
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(view.getVerificationActivity()).startSmsRetriever();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VerificationActivatePresenter extends VerificationBaseFragment<Veri
                     checkClipboardText(clipData.getItemAt(0).getText().toString());
                 }
             } catch(Exception e) {
-                zj.a_2.d(e);
+                timber.log.Timber.e(e);
             }
         }
         if(isViewAttached()) {
@@ -99,7 +99,7 @@ public class VerificationActivatePresenter extends VerificationBaseFragment<Veri
     }
 
     public void validateCode(String code) {
-        g_2 dt = (g_2) preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
+        LocalDateTime dt = (LocalDateTime) preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
         if(!isViewAttached()) {
             return;
         }
@@ -107,12 +107,12 @@ public class VerificationActivatePresenter extends VerificationBaseFragment<Veri
             String expectedCode = dialogs.buildCode(dt);
             boolean valid = code.equals(expectedCode);
             // Fake PIN
-            if((fb.FeatureFlags.isDebugBuild() || fb.FeatureFlags.isTestBuild()) && code.equals("0000")) {
+            if((app.flags.FeatureFlags.isDebugBuild() || app.flags.FeatureFlags.isTestBuild()) && code.equals("0000")) {
                 valid = true;
             }
             if(valid) {
                 preferences.put("com.jalmetix.zachranka.hu.verification.requestDate", null);
-                userStore.setVerified(Boolean.TRUE);
+                userStore.setRegistered(Boolean.TRUE);
                 getView().onActivationSuccess();
             } else {
                 getView().showInvalidCodeDialog();

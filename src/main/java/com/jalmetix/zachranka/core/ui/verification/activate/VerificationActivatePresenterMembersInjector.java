@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * Each setter assigns one presenter field directly. Go by the field assigned, not the method name.
  * The fields must stay package-visible for this to compile, and nothing here rejects null.
  */
-public final class VerificationActivatePresenterMembersInjector implements MembersInjector<VerificationActivatePresenter> {
+public final class VerificationActivatePresenterMembersInjector {
   public static void injectResources(VerificationActivatePresenter instance,
                                      CodeGenerator resources) {
     instance.dialogs = resources;

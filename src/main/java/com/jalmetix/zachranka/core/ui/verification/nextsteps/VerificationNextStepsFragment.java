@@ -66,7 +66,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fragment_verificationnextsteps;
 	}
 
@@ -80,14 +80,14 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	}
 
 	@Override
-	public void inject() {
+	public void injectDependencies() {
 		// The cast requires the host component to be a VerificationActivityComponent. If it is
 		// null, nothing is injected and presenter stays null for onViewCreated.
-		VerificationComponent component = (VerificationActivityComponent) this.getBaseActivity().getComponent();
+		VerificationComponent component = (VerificationActivityComponent) this.getBaseActivity().getActivityComponent();
 		if (component!=null) component
 			.nextStepsSubcomponent(new VerificationNextStepsSubcomponent
 				.VerificationNextStepsFragmentModule(this))
-			.inject(this);
+			.injectMembers(this);
 	}
 
 	@Override

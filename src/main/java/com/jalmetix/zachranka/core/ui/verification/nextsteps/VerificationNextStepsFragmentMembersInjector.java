@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the presenter field directly; the field must stay package-visible.
  */
-public final class VerificationNextStepsFragmentMembersInjector implements MembersInjector<VerificationNextStepsFragment> {
+public final class VerificationNextStepsFragmentMembersInjector {
   public static void injectPresenter(VerificationNextStepsFragment instance,
       NavigationPresenter presenter) {
     instance.presenter = presenter;

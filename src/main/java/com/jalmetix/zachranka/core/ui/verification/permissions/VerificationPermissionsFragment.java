@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
 
-import permission.PermissionState;
+import app.items.PermissionItem;
 
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
@@ -95,7 +95,7 @@ public class VerificationPermissionsFragment extends BaseFragment
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fragment_verificationpermissions;
 	}
 
@@ -111,19 +111,19 @@ public class VerificationPermissionsFragment extends BaseFragment
 	}
 
 	@Override
-	public void inject() {
+	public void injectDependencies() {
 		// If the component is null, injection is skipped and presenter, adapter and
 		// permissionIntentFactory all stay null.
-		VerificationComponent component = ((VerificationActivityComponent)this.getBaseActivity().getComponent());
+		VerificationComponent component = ((VerificationActivityComponent)this.getBaseActivity().getActivityComponent());
 		if (component!=null) component
 			.permissionsSubcomponent(new VerificationPermissionsSubcomponent
 				.VerificationPermissionsFragmentModule(this))
-			.inject(this);
+			.injectMembers(this);
 	}
 
 	@Override
-	public void onPermissionClick(PermissionsAdapter adapter, PermissionState item) {
-		presenter.onPermissionSelected(item.getPermission());
+	public void onPermissionClick(PermissionsAdapter adapter, PermissionItem item) {
+		presenter.onPermissionSelected(item.getSetting());
 	}
 
 	@OnClick
@@ -140,7 +140,7 @@ public class VerificationPermissionsFragment extends BaseFragment
 	}
 
 	@Override
-	public void showPermissions(List<PermissionState> items) {
+	public void showPermissions(List<PermissionItem> items) {
 		adapter.setItems(items);
 	}
 
@@ -156,11 +156,11 @@ public class VerificationPermissionsFragment extends BaseFragment
 		}
 
 		DialogFactory.createDialog(getBaseActivity())
-			.setTitle(permission.getConsentTitleRes())
-			.setMessage(permission.getConsentMessageRes())
-			.setPositiveButton(R.string.general_alertactionallow)
-			.setNegativeButton(R.string.general_alertactioncancel)
-			.setPositiveClickListener((dialog, which) -> this.onRequestClicked(permission, dialog, which))
+			.title(permission.getConsentTitleRes())
+			.content(permission.getConsentMessageRes())
+			.positiveText(R.string.general_alertactionallow)
+			.negativeText(R.string.general_alertactioncancel)
+			.onPositive((dialog, which) -> this.onRequestClicked(permission, dialog, which))
 			.show();
 	}
 
@@ -169,11 +169,11 @@ public class VerificationPermissionsFragment extends BaseFragment
 		if (!this.isAdded()) return;
 
 		DialogFactory.createDialog(getBaseActivity())
-			.setTitle(permission.getTitleRes())
-			.setMessage(permission.getAlertResolveRes())
-			.setPositiveButton(R.string.general_alertactionsettings)
-			.setPositiveClickListener((dialog, which) -> this.onDeniedSettingsClicked(permission, dialog, which))
-			.setNegativeButton(R.string.general_alertactioncancel)
+			.title(permission.getTitleRes())
+			.content(permission.getAlertResolveRes())
+			.positiveText(R.string.general_alertactionsettings)
+			.onPositive((dialog, which) -> this.onDeniedSettingsClicked(permission, dialog, which))
+			.negativeText(R.string.general_alertactioncancel)
 			.show();
 	}
 
@@ -182,11 +182,11 @@ public class VerificationPermissionsFragment extends BaseFragment
 		if (!this.isAdded()) return;
 
 		DialogFactory.createDialog(getBaseActivity())
-			.setTitle(permission.getTitleRes())
-			.setMessage(permission.getRevokeRes())
-			.setPositiveButton(R.string.general_alertactionsettings)
-			.setPositiveClickListener((dialog, which) -> this.onPermanentlyDeniedSettingsClicked(permission, dialog, which))
-			.setNegativeButton(R.string.general_alertactioncancel)
+			.title(permission.getTitleRes())
+			.content(permission.getRevokeRes())
+			.positiveText(R.string.general_alertactionsettings)
+			.onPositive((dialog, which) -> this.onPermanentlyDeniedSettingsClicked(permission, dialog, which))
+			.negativeText(R.string.general_alertactioncancel)
 			.show();
 	}
 

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Fills the three fields the fragment uses from onStart and onViewCreated on. They must be set
  * before those run.
  */
-public final class VerificationPermissionsFragmentMembersInjector implements MembersInjector<VerificationPermissionsFragment> {
+public final class VerificationPermissionsFragmentMembersInjector {
   public static void injectPresenter(VerificationPermissionsFragment instance,
       VerificationPermissionsPresenter presenter) {
     instance.presenter = presenter;

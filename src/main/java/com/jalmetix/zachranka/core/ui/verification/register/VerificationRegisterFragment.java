@@ -45,7 +45,7 @@ import resources.ResourceProvider;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.validation2.TextInputLayoutValidator;
 import app.verification2.VerificationPresenter;
-import verification.VerificationView;
+import app.verification2.VerificationView;
 
 import validation.DefaultValidationRules;
 
@@ -177,7 +177,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
      * Otherwise the hints are shown in upper case and no label listener is attached.
      */
     private void setupViews() {
-        this.activityLauncher = ActivityLauncher.forFragment(this);
+        this.activityLauncher = ActivityLauncher.register(this);
 
         AccessibilityManager accessibilityManager = (AccessibilityManager) getBaseActivity().getSystemService(Context.ACCESSIBILITY_SERVICE);
 
@@ -207,7 +207,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_verificationregister;
     }
 
@@ -227,7 +227,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
         // null.
         VerificationComponent component = (VerificationActivityComponent) this.getBaseActivity().getActivityComponent();
         if (component != null) {
-            component.registerFragment(new VerificationRegisterBinder.RegisterFragmentHolder(this)).injectMembers(this);
+            component.registerBinder(new VerificationRegisterBinder.RegisterFragmentHolder(this)).injectMembers(this);
         }
     }
 
@@ -257,7 +257,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     public void showRetryScreen() {
         DialogFactory.createDialog(this.getBaseActivity())
                 .title(R.string.verificationregister_alertregistrationfailure)
-                .message(R.string.verificationregister_alertregistrationfailuremessage)
+                .content(R.string.verificationregister_alertregistrationfailuremessage)
                 .positiveText(R.string.general_alertactionok)
                 .show();
     }
@@ -266,7 +266,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     public void showTimeoutScreen() {
         DialogFactory.createDialog(this.getBaseActivity())
                 .title(R.string.verificationregister_alertoutofregion)
-                .message(R.string.verificationregister_alertoutofregionmessage)
+                .content(R.string.verificationregister_alertoutofregionmessage)
                 .positiveText(R.string.general_alertactionok)
                 .show();
     }
@@ -302,7 +302,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
         DialogFactory
                 .createDialog(this.getBaseActivity())
                 .title(R.string.verificationregister_alertconfirmsms)
-                .message(R.string.verificationregister_alertconfirmsmsmessage)
+                .content(R.string.verificationregister_alertconfirmsmsmessage)
                 .positiveText(R.string.general_alertactionok)
                 .onPositive(this::onSmsConfirmed)
                 .cancelable(false)
@@ -430,7 +430,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     public void onTermsOfUseButton() {
         DialogFactory.createDialog(getBaseActivity())
                 .title(R.string.verificationregister_alerttermsofusetitle)
-                .message(R.string.verificationregister_alerttermsofusemessage)
+                .content(R.string.verificationregister_alerttermsofusemessage)
                 .positiveText(R.string.general_alertactionok)
                 .show();
     }

@@ -10,7 +10,7 @@ import app.verification2.VerificationPresenter;
  * Assigns dependencies straight into the fragment's package-private fields. These fields must not
  * become private, or these setters stop compiling.
  */
-public final class VerificationRegisterFragmentInjector implements MembersInjector<VerificationRegisterFragment> {
+public final class VerificationRegisterFragmentInjector {
   /**
    * Each setter overwrites the field, and there are no null checks.
    */

@@ -15,8 +15,7 @@ import dagger.MembersInjector;
  * for this reason, so making them private breaks this class.
  */
 public final class ReregisterFragmentMembersInjector
-  implements
-    MembersInjector<VerificationReregisterFragment> {
+  {
 
   public static void setIntentFactory(
     VerificationReregisterFragment instance,

@@ -68,22 +68,22 @@ import validity.ValidityCombiner;
 public class VerificationReregisterFragment extends BaseFragment implements ReregisterView
 {
 
-    @BindView
+    @BindView(R.id.textview_verificationreregister_headline)
     TextView headlineTextView;
 
-    @BindView
+    @BindView(R.id.edittextlayout_verificationreregister_name)
     EditTextLayout nameEditTextLayout;
 
-    @BindView
+    @BindView(R.id.edittextlayout_verificationreregister_phone)
     EditTextLayout phoneEditTextLayout;
 
-    @BindView
+    @BindView(R.id.layout_verificationreregister)
     LinearLayout formLayout;
 
-    @BindView
+    @BindView(R.id.button_verificationreregister_verifyagain)
     AutoBackgroundButton verifyButton;
 
-    @BindView
+    @BindView(R.id.layout_verificationreregister_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
 
     ReregisterPresenter presenter;
@@ -289,7 +289,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     public void showConfirmSmsDialog() {
         DialogFactory.createDialog(getBaseActivity())
             .title(R.string.verificationreregister_alertconfirmsms)
-            .message(R.string.verificationreregister_alertconfirmsmsmessage)
+            .content(R.string.verificationreregister_alertconfirmsmsmessage)
             .positiveText(R.string.general_alertactionok)
             .onPositive(this::onSmsConfirmed)
             .cancelable(false)
@@ -297,8 +297,8 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     }
 
     @Override
-    public void E4() {
-        super.E4();
+    public void onResume() {
+        super.onResume();
         // Fields are reset before the presenter is told the view is shown.
         resetFields();
         presenter.onViewShown();
@@ -312,7 +312,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_verificationreregister;
     }
 
@@ -329,7 +329,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     @Override
     public void injectDependencies() {
         VerificationActivityComponent component = (VerificationActivityComponent)
-            this.getBaseActivity().getComponent();
+            this.getBaseActivity().getActivityComponent();
         // If the activity has no component, injection is skipped and the injected fields stay
         // null.
         if ( component != null ) {
@@ -343,7 +343,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     public void showRegistrationFailure() {
         DialogFactory.createDialog(getBaseActivity())
             .title(R.string.verificationreregister_alertregistrationfailure)
-            .message(R.string.verificationreregister_alertregistrationfailuremessage)
+            .content(R.string.verificationreregister_alertregistrationfailuremessage)
             .positiveText(R.string.general_alertactionok)
             .show();
     }
@@ -410,7 +410,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) h3();
+        return (BaseActivity) getActivity();
     }
 
     @Override
@@ -461,9 +461,9 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     }
 
     @Override
-    public void q4() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call.
         presenter.detachView();
-        super.q4();
+        super.onDestroyView();
     }
 }

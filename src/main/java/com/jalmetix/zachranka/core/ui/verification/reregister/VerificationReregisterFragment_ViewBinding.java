@@ -37,14 +37,14 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.nameEditTextLayout =
-      Utils.findViewAsType(
+      Utils.findRequiredViewAsType(
         source,
         R.id.edittextlayout_verificationreregister_name,
         "field 'nameEditTextLayout'",
         EditTextLayout.class
       );
     target.phoneEditTextLayout =
-      Utils.findViewAsType(
+      Utils.findRequiredViewAsType(
         source,
         R.id.edittextlayout_verificationreregister_phone,
         "field 'phoneEditTextLayout'",
@@ -52,7 +52,7 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       );
     View view;
     view =
-      Utils.findView(
+      Utils.findRequiredView(
         source,
         R.id.layout_verificationreregister,
         "field 'formLayout' and method 'onBackgroundTouch'"
@@ -76,7 +76,7 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       }
     );
     view =
-      Utils.findView(
+      Utils.findRequiredView(
         source,
         R.id.button_verificationreregister_verifyagain,
         "field 'verifyButton' and method 'onSubmit'"
@@ -94,20 +94,20 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
       new DebouncingOnClickListener() {
 
         @Override
-        public void onClicked(View clickedView) {
+        public void doClick(View clickedView) {
           target.onSubmit();
         }
       }
     );
     target.loadingIndicator =
-      Utils.findViewAsType(
+      Utils.findRequiredViewAsType(
         source,
         R.id.layout_verificationreregister_loadingindicator,
         "field 'loadingIndicator'",
         AVLoadingIndicatorView.class
       );
     target.headlineTextView =
-      Utils.findViewAsType(
+      Utils.findRequiredViewAsType(
         source,
         R.id.textview_verificationreregister_headline,
         "field 'headlineTextView'",

@@ -41,17 +41,17 @@ import java.util.Set;
  * Screen for choosing warning-alert areas. Checkbox toggles go to the presenter, and the chosen
  * area ids are returned to the caller as the activity result.
  */
-public class WarningAlertsAreasActivity extends BaseActivity implements WarningAlertsAreasView, CheckboxRecyclerViewAdapter.OnItemChangedListener {
+public class WarningAlertsAreasActivity extends BaseActivity implements WarningAlertsAreasView, CheckboxRecyclerViewAdapter.OnItemChangeListener {
     WarningAlertsAreasPresenter presenter;
     ResourceProvider resourceProvider;
     CheckboxRecyclerViewAdapter adapter;
-    @BindView
+    @BindView(R.id.recycler_warningalertsareas)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.textview_warningalertsareas_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.button_warningalertsareas_clear)
     AutoImageView clearButton;
-    @BindView
+    @BindView(R.id.layout_warningalertsareas_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
 
     public static Intent createIntent(Context context) {
@@ -78,10 +78,10 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
     }
 
     private void showSaveError() {
-        DialogFactory.create(this)
+        DialogFactory.createDialog(this)
                 .title(R.string.warningalerts_alertsaveerror)
-                .message(R.string.warningalerts_alertsaveerrormessage)
-                .positiveButton(R.string.general_alertactionok)
+                .content(R.string.warningalerts_alertsaveerrormessage)
+                .positiveText(R.string.general_alertactionok)
                 .show();
     }
 
@@ -126,7 +126,7 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
     @Override
     public void injectComponent() {
         ProviderMembersInjector<WarningAlertsAreasActivity> component = AppComponentHolder.getInstance().getAppComponent().createWarningAlertsAreasComponent(new WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule(this));
-        component.inject(this);
+        component.injectProvider(this);
         injector = component;
     }
 

@@ -9,7 +9,7 @@ import presenter.WarningAlertsAreasPresenter;
  * Static setters write straight into the activity's fields. Those fields must stay non-private for
  * this class to compile.
  */
-public final class WarningAlertsAreasActivityInjector implements ve.a_2<WarningAlertsAreasActivity> {
+public final class WarningAlertsAreasActivityInjector {
 
     public static void injectAdapter(WarningAlertsAreasActivity instance, CheckboxRecyclerViewAdapter adapter) {
         instance.adapter = adapter;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.hu.compatibility.user.v1;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Text is required; validUntil may be null, and null matches only null in equals.
@@ -9,11 +9,11 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
   private final String text;
 
-  private final g_2 validUntil;
+  private final LocalDateTime validUntil;
 
   $$AutoValue_TemporaryInfo(
       String text,
-      g_2 validUntil) {
+      LocalDateTime validUntil) {
     if (text == null) {
       throw new NullPointerException("Null text");
     }
@@ -61,7 +61,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
   }
 
   @Override
-  public g_2 validUntil() {
+  public LocalDateTime validUntil() {
     return validUntil;
   }
 

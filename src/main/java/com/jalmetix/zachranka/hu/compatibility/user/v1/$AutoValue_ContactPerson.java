@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.hu.compatibility.user.v1;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds the Gson type adapter on top of the value class; the constructor simply forwards to the

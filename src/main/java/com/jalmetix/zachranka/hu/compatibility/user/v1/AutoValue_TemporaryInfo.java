@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.hu.compatibility.user.v1;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable temporary note with an optional end time; with-methods return copies.
  */
 final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
-    AutoValue_TemporaryInfo(String text, g_2 validUntil) {
+    AutoValue_TemporaryInfo(String text, LocalDateTime validUntil) {
         super(text, validUntil);
     }
 
@@ -16,7 +16,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
     }
 
     @Override
-    public final TemporaryInfo withValidUntil(g_2 validUntil) {
+    public final TemporaryInfo withValidUntil(LocalDateTime validUntil) {
         return new AutoValue_TemporaryInfo(this.text(), validUntil);
     }
 }

@@ -3,11 +3,11 @@ package com.jalmetix.zachranka.hu.compatibility.user.v1;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
 
-import app.timeutil.b_2;
+import app.timeutil.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Token response read with Gson; postProcess runs after deserialization.
@@ -22,21 +22,21 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     @SerializedName("expires_in")
     public Long expiresIn;
     @SerializedName("access_token_expires_at")
-    public g_2 accessTokenExpiration;
+    public LocalDateTime accessTokenExpiration;
     @SerializedName("refresh_token_expires_at")
-    public g_2 refreshTokenExpiration;
+    public LocalDateTime refreshTokenExpiration;
 
     /**
      * Requires both a token and an expiration; a null expiration makes the access token invalid.
      */
     public boolean isAccessTokenValid() {
-        return accessToken != null && accessTokenExpiration != null && accessTokenExpiration.G(b_2.e().x0(60L));
+        return accessToken != null && accessTokenExpiration != null && accessTokenExpiration.isAfter(DateUtils.now().plusSeconds(60L));
     }
 
     public boolean isRefreshTokenValid() {
         // Unlike the access token, a missing expiration counts as valid as long as a refresh token
         // exists.
-        return refreshToken != null && (refreshTokenExpiration == null || refreshTokenExpiration.G(b_2.e().x0(60L)));
+        return refreshToken != null && (refreshTokenExpiration == null || refreshTokenExpiration.isAfter(DateUtils.now().plusSeconds(60L)));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     @Override
     public void postProcess() {
         if (accessTokenExpiration == null) {
-            accessTokenExpiration = b_2.e().x0(expiresIn);
+            accessTokenExpiration = DateUtils.now().plusSeconds(expiresIn);
         }
     }
 }

@@ -5,9 +5,9 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.timeutil.b_2;
+import app.timeutil.DateUtils;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Free-text note with an optional validity end.
@@ -19,7 +19,7 @@ public abstract class TemporaryInfo {
      */
     public static final TemporaryInfo DEFAULT = TemporaryInfo.create("", null);
 
-    public static TemporaryInfo create(String text, g_2 validUntil) {
+    public static TemporaryInfo create(String text, LocalDateTime validUntil) {
         return new AutoValue_TemporaryInfo(text, validUntil);
     }
 
@@ -28,15 +28,15 @@ public abstract class TemporaryInfo {
     }
 
     public abstract String text();
-    public abstract g_2 validUntil();
+    public abstract LocalDateTime validUntil();
     public abstract TemporaryInfo withText(String text);
-    public abstract TemporaryInfo withValidUntil(g_2 validUntil);
+    public abstract TemporaryInfo withValidUntil(LocalDateTime validUntil);
 
     /**
      * A null validUntil is always invalid; otherwise two time checks against the current moment
      * decide.
      */
     public boolean isValid() {
-        return validUntil() != null && (validUntil().G(b_2.e()) || validUntil().I(b_2.e()));
+        return validUntil() != null && (validUntil().isAfter(DateUtils.now()) || validUntil().isEqual(DateUtils.now()));
     }
 }

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.n2_2;
-import io.realm.s3_2;
+import io.realm.RealmModel;
+import io.realm.com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxyInterface;
 
 import app.config.ConfigurativeRules;
 
@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import selection.SelectableItem;
 
-import za.a_2;
+import io.realm.annotations.Ignore;
 
 /**
  * Area mirrors its JSON fields, is stored in the intra Realm module and can be put in a Parcel;
  * children and store are transient and left out of JSON mapping.
  */
-public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 {
+public class Area implements SelectableItem.DisplayItem, RealmModel, Parcelable, com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxyInterface {
 
     /**
      * Names start as empty strings, so a name that is never set reads as "" rather than null.
@@ -35,157 +35,157 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
     public Area() {
         children = new ArrayList<>();
         store = AppRegion.getDefault();
-        g("");
-        h("");
-        f("");
+        realmSet$nameHu("");
+        realmSet$nameEn("");
+        realmSet$nameUk("");
     }
 
-    @c_2("shortcut")
+    @SerializedName("shortcut")
     public String shortcut;
 
-    @c_2("name_hu")
+    @SerializedName("name_hu")
     public String nameHu;
 
-    @c_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
 
-    @c_2("id")
+    @SerializedName("id")
     public int areaId;
 
-    @c_2("name_uk")
+    @SerializedName("name_uk")
     public String nameUk;
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     public Double latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     public Double longitude;
 
-    @c_2("default")
+    @SerializedName("default")
     public boolean isDefault;
 
-    @c_2("organizational")
+    @SerializedName("organizational")
     public boolean isOrganizational;
 
-    @c_2("mountain_rescue")
+    @SerializedName("mountain_rescue")
     public boolean isMountainRescue;
 
-    @c_2("parent")
+    @SerializedName("parent")
     public Area parent;
 
-    @a_2
+    @Ignore
     public transient List<Area> children;
 
-    @a_2
+    @Ignore
     public transient AppRegion store;
 
     @Override
-    public int b() {
+    public int realmGet$areaId() {
         return areaId;
     }
 
     @Override
-    public void a(int areaId) {
+    public void realmSet$areaId(int areaId) {
         this.areaId = areaId;
     }
 
     @Override
-    public String c() {
+    public String realmGet$nameEn() {
         return nameEn;
     }
 
     @Override
-    public String d() {
+    public String realmGet$nameHu() {
         return nameHu;
     }
 
     @Override
-    public String e() {
+    public String realmGet$nameUk() {
         return nameUk;
     }
 
     @Override
-    public void f(String nameUk) {
+    public void realmSet$nameUk(String nameUk) {
         this.nameUk = nameUk;
     }
 
     @Override
-    public void g(String nameHu) {
+    public void realmSet$nameHu(String nameHu) {
         this.nameHu = nameHu;
     }
 
     @Override
-    public void h(String nameEn) {
+    public void realmSet$nameEn(String nameEn) {
         this.nameEn = nameEn;
     }
 
     @Override
-    public String r() {
+    public String realmGet$shortcut() {
         return shortcut;
     }
 
     @Override
-    public void t(String shortcut) {
+    public void realmSet$shortcut(String shortcut) {
         this.shortcut = shortcut;
     }
 
     @Override
-    public Double j() {
+    public Double realmGet$latitude() {
         return latitude;
     }
 
     @Override
-    public void x(Double latitude) {
+    public void realmSet$latitude(Double latitude) {
         this.latitude = latitude;
     }
 
     @Override
-    public Double p() {
+    public Double realmGet$longitude() {
         return longitude;
     }
 
     @Override
-    public void B(Double longitude) {
+    public void realmSet$longitude(Double longitude) {
         this.longitude = longitude;
     }
 
     @Override
-    public boolean E() {
+    public boolean realmGet$isDefault() {
         return isDefault;
     }
 
     @Override
-    public void C(boolean isDefault) {
+    public void realmSet$isDefault(boolean isDefault) {
         this.isDefault = isDefault;
     }
 
     @Override
-    public boolean y() {
+    public boolean realmGet$isOrganizational() {
         return isOrganizational;
     }
 
     @Override
-    public void q(boolean isOrganizational) {
+    public void realmSet$isOrganizational(boolean isOrganizational) {
         this.isOrganizational = isOrganizational;
     }
 
     @Override
-    public boolean u() {
+    public boolean realmGet$isMountainRescue() {
         return isMountainRescue;
     }
 
     @Override
-    public void v(boolean isMountainRescue) {
+    public void realmSet$isMountainRescue(boolean isMountainRescue) {
         this.isMountainRescue = isMountainRescue;
     }
 
     @Override
-    public Area A() {
+    public Area realmGet$parent() {
         return parent;
     }
 
     @Override
-    public void s(Area parent) {
+    public void realmSet$parent(Area parent) {
         this.parent = parent;
     }
 
@@ -196,7 +196,7 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
     private List<Area> childrenOf(List<Area> allAreas) {
         List<Area> children = new ArrayList<>();
         for (Area area : allAreas) {
-            if (area.A() == this) {
+            if (area.realmGet$parent() == this) {
                 children.add(area);
             }
         }
@@ -208,8 +208,8 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
      */
     public Area withStore(AppRegion store) {
         this.store = store;
-        if (this.A() != null) {
-            this.A().withStore(store);
+        if (this.realmGet$parent() != null) {
+            this.realmGet$parent().withStore(store);
         }
         return this;
     }
@@ -232,14 +232,14 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
     // Uses the app language; otherwise the configured language, then English
     public String getLocalizedName() {
         switch (LanguageManager.getCurrentLanguage()){
-            case ENGLISH: return c();
-            case HUNGARIAN: return d();
-            case UKRAINIAN: return e();
+            case ENGLISH: return realmGet$nameEn();
+            case HUNGARIAN: return realmGet$nameHu();
+            case UKRAINIAN: return realmGet$nameUk();
             default: switch (ConfigurativeRules.unrestrictedConfiguration.getConfiguration().getLanguage()) {
-                case ENGLISH: return c();
-                case HUNGARIAN: return d();
-                case UKRAINIAN: return e();
-                default:return c();
+                case ENGLISH: return realmGet$nameEn();
+                case HUNGARIAN: return realmGet$nameHu();
+                case UKRAINIAN: return realmGet$nameUk();
+                default:return realmGet$nameEn();
             }
         }
     }
@@ -257,14 +257,14 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
         Area other = (Area) obj;
         // Store is compared by reference, so two areas are equal only with the same id and the
         // same store instance.
-        return (this.b() == other.b() && this.store == other.store);
+        return (this.realmGet$areaId() == other.realmGet$areaId() && this.store == other.store);
     }
 
     @Override
     public int hashCode() {
         // The int and the String are concatenated, for example id 12 with code "X" hashes the
         // string "12X"; store must not be null here.
-        return Objects.hashCode(b() + store.getCode());
+        return Objects.hashCode(realmGet$areaId() + store.getCode());
     }
 
     @Override
@@ -277,21 +277,21 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
         // Field order must match the Parcel constructor exactly; nullable doubles are preceded by
         // a presence byte.
         dest.writeString(store.getCode());
-        dest.writeInt(b());
-        dest.writeString(d());
-        dest.writeString(c());
-        dest.writeString(e());
-        dest.writeString(r());
-        dest.writeByte((byte) (j() != null ? 1 : 0));
-        if (j() != null) dest.writeDouble(j());
-        dest.writeByte((byte) (p() != null ? 1 : 0));
-        if (p() != null) dest.writeDouble(p());
-        dest.writeByte((byte) (E() ? 1 : 0));
-        dest.writeByte((byte) (y() ? 1 : 0));
-        dest.writeByte((byte) (u() ? 1 : 0));
+        dest.writeInt(realmGet$areaId());
+        dest.writeString(realmGet$nameHu());
+        dest.writeString(realmGet$nameEn());
+        dest.writeString(realmGet$nameUk());
+        dest.writeString(realmGet$shortcut());
+        dest.writeByte((byte) (realmGet$latitude() != null ? 1 : 0));
+        if (realmGet$latitude() != null) dest.writeDouble(realmGet$latitude());
+        dest.writeByte((byte) (realmGet$longitude() != null ? 1 : 0));
+        if (realmGet$longitude() != null) dest.writeDouble(realmGet$longitude());
+        dest.writeByte((byte) (realmGet$isDefault() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isOrganizational() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isMountainRescue() ? 1 : 0));
         // The parent is written recursively, so the whole ancestor chain goes into the Parcel;
         // children are not written.
-        dest.writeParcelable(A(), flags);
+        dest.writeParcelable(realmGet$parent(), flags);
     }
 
     /**
@@ -301,25 +301,25 @@ public class Area implements SelectableItem.DisplayItem, n2_2, Parcelable, s3_2 
     protected Area(Parcel in) {
         children = new ArrayList<>();
         store = AppRegion.getDefault();
-        g("");
-        h("");
-        f("");
+        realmSet$nameHu("");
+        realmSet$nameEn("");
+        realmSet$nameUk("");
         // An unknown or missing code falls back to the default region.
         store = AppRegion.fromCodeOrDefault(in.readString());
-        a(in.readInt());
-        g(in.readString());
-        h(in.readString());
-        f(in.readString());
-        t(in.readString());
-        if (in.readByte() != 0) x(in.readDouble());
-        if (in.readByte() != 0) B(in.readDouble());
-        C(in.readByte() != 0);
-        q(in.readByte() != 0);
-        v(in.readByte() != 0);
+        realmSet$areaId(in.readInt());
+        realmSet$nameHu(in.readString());
+        realmSet$nameEn(in.readString());
+        realmSet$nameUk(in.readString());
+        realmSet$shortcut(in.readString());
+        if (in.readByte() != 0) realmSet$latitude(in.readDouble());
+        if (in.readByte() != 0) realmSet$longitude(in.readDouble());
+        realmSet$isDefault(in.readByte() != 0);
+        realmSet$isOrganizational(in.readByte() != 0);
+        realmSet$isMountainRescue(in.readByte() != 0);
         // From API 33 the type-checked readParcelable overload is used; older versions use the
         // older one.
-        if (Build.VERSION.SDK_INT >= 33) s(in.readParcelable(Area.class.getClassLoader(), Area.class));
-        else s(in.readParcelable(Area.class.getClassLoader()));
+        if (Build.VERSION.SDK_INT >= 33) realmSet$parent(in.readParcelable(Area.class.getClassLoader(), Area.class));
+        else realmSet$parent(in.readParcelable(Area.class.getClassLoader()));
     }
 
     public static final Creator<Area> CREATOR = new Creator<Area>() {

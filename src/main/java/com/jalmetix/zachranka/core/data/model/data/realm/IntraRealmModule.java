@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import io.realm.annotations.RealmModule;
 
 import app.areas.LocalNotification;
-import intra.Region;
+import app.areas.Region;
 
 /**
  * Realm schema for intra data: Area, notifications and intra regions.

@@ -5,7 +5,7 @@ import io.realm.annotations.RealmModule;
 import app.model2.Attribute2;
 import app.model2.Category;
 import app.model2.Place;
-import poi.Region;
+import app.model2.Region;
 
 /**
  * Realm schema for place data; this Region comes from the poi package, not from intra.

@@ -30,7 +30,7 @@ import app.dataset.UserConfig;
 import app.model3.AppRegion;
 import app.model3.NetworkType;
 
-import app.datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.text.TextSanitizer;
 
@@ -53,7 +53,7 @@ public class MessageBodyContent
 
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private DateTime old;
+    private LocalDateTime old;
 
     @Element
     @Convert(BigDecimalConverter.class)
@@ -207,7 +207,7 @@ public class MessageBodyContent
         return (config.settings().regionName() != null ? content.withRegion(config.settings().regionName()) : content)
                 .withUserLang((config.user().preferredLanguage() != null
                         ? config.user().preferredLanguage()
-                        : config.device().language()).code())
+                        : config.device().language()).getCode())
 
                 .withTemporaryInfoValid(config.user().temporaryInfo())
                 .withTemporaryInfo(config.user().temporaryInfo())
@@ -359,7 +359,7 @@ public class MessageBodyContent
         return this;
     }
 
-    public MessageBodyContent withOld(final DateTime old)
+    public MessageBodyContent withOld(final LocalDateTime old)
     {
         this.old = old;
         return this;

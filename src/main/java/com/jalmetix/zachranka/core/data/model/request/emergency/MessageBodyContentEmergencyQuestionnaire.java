@@ -7,7 +7,7 @@ import org.simpleframework.xml.Root;
 
 import app.dataset.UserConfig;
 
-import app.options.DeafOptions;
+import deaf.DeafOptions;
 
 /**
  * Flags element is required, so init always produces the full list.

@@ -9,7 +9,7 @@ import org.simpleframework.xml.convert.Convert;
 
 import app.dataset.UserConfig;
 
-import app.datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Incident id and start time are required; nulls from settings break serialization.
@@ -23,7 +23,7 @@ public class MessageBodyContentIncident
 
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private DateTime startTime;
+    private LocalDateTime startTime;
 
     public MessageBodyContentIncident()
     {
@@ -42,7 +42,7 @@ public class MessageBodyContentIncident
         return this;
     }
 
-    public MessageBodyContentIncident withStartTime(final DateTime startTime)
+    public MessageBodyContentIncident withStartTime(final LocalDateTime startTime)
     {
         this.startTime = startTime;
         return this;

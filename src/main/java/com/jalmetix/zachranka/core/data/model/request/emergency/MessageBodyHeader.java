@@ -10,7 +10,7 @@ import org.simpleframework.xml.convert.Convert;
 import app.dataset.UserConfig;
 import app.dataset.UserLocationState;
 
-import app.datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Sender phone and send time, in that order; both elements are required.
@@ -24,7 +24,7 @@ public class MessageBodyHeader
 
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private DateTime sentTime;
+    private LocalDateTime sentTime;
 
     public MessageBodyHeader()
     {
@@ -45,7 +45,7 @@ public class MessageBodyHeader
                 .withSentTime(state.location());
     }
 
-    public MessageBodyHeader withSentTime(final DateTime sentTime)
+    public MessageBodyHeader withSentTime(final LocalDateTime sentTime)
     {
         this.sentTime = sentTime;
         return this;

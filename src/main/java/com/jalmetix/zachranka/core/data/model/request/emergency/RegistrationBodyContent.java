@@ -8,7 +8,7 @@ import app.dataset.UserLocationState;
 
 import app.model3.AppRegion;
 
-import text.StringCleaner;
+import app.text.TextCleaner;
 
 /**
  * strict = false lets reading skip unknown elements; the Order list fixes the element order on
@@ -55,12 +55,12 @@ public class RegistrationBodyContent {
     public RegistrationBodyContent withUserEmail(String userEmail) {
         // A null, empty or cleaned-to-empty email becomes null, so the optional userEmail element
         // is left out rather than sent empty.
-        this.userEmail = userEmail == null || StringCleaner.clean(userEmail).isEmpty() ? null : StringCleaner.clean(userEmail);
+        this.userEmail = userEmail == null || TextCleaner.clean(userEmail).isEmpty() ? null : TextCleaner.clean(userEmail);
         return this;
     }
 
     public RegistrationBodyContent withUserName(String userName) {
-        this.userName = StringCleaner.clean(userName);
+        this.userName = TextCleaner.clean(userName);
         return this;
     }
 

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.util.List;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.areas.AreaInfo;
 
@@ -76,25 +76,25 @@ abstract class $$AutoValue_User extends User {
     this.areaInfos = areaInfos;
   }
 
-  @c_2("device_id")
+  @SerializedName("device_id")
   @Override
   public String deviceId() {
     return deviceId;
   }
 
-  @c_2("device_name")
+  @SerializedName("device_name")
   @Override
   public String deviceName() {
     return deviceName;
   }
 
-  @c_2("app_version")
+  @SerializedName("app_version")
   @Override
   public String appVersion() {
     return appVersion;
   }
 
-  @c_2("system_version")
+  @SerializedName("system_version")
   @Override
   public String systemVersion() {
     return systemVersion;
@@ -106,20 +106,20 @@ abstract class $$AutoValue_User extends User {
   }
 
   /**
-   * email has no c_2 name, so it serializes under its default name, as platform does.
+   * email has no SerializedName name, so it serializes under its default name, as platform does.
    */
   @Override
   public String email() {
     return email;
   }
 
-  @c_2("fcm_token")
+  @SerializedName("fcm_token")
   @Override
   public String fcmToken() {
     return fcmToken;
   }
 
-  @c_2("language")
+  @SerializedName("language")
   @Override
   public String language() {
     return language;
@@ -129,7 +129,7 @@ abstract class $$AutoValue_User extends User {
    * The list is serialized under the name areas. The reference is kept as given, so later changes
    * made through it by the caller also change this value.
    */
-  @c_2("areas")
+  @SerializedName("areas")
   @Override
   public List<AreaInfo> areaInfos() {
     return areaInfos;

@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Layer between the value class and its Gson adapter, so AuthInfo can be read from and written to
@@ -48,21 +48,21 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
     @Override
     public AuthInfo read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object yields a null AuthInfo, not an exception.
-      if (jsonReader.G() == JsonToken.NULL) {
-        jsonReader.C();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String grantType = null;
       String clientId = null;
       String deviceId = null;
       String refreshToken = null;
-      while (jsonReader.q()) {
-        String label = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String label = jsonReader.nextName();
         // A key holding null is consumed and skipped, so that field stays null, exactly as if the
         // key were absent.
-        if (jsonReader.G() == JsonToken.NULL) {
-          jsonReader.C();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Key matching is exact and case-sensitive; any other key falls to default and is skipped.
@@ -70,7 +70,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
           case "grant_type": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             grantType = TypeAdapter.read(jsonReader);
             break;
@@ -78,7 +78,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
           case "client_id": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             clientId = TypeAdapter.read(jsonReader);
             break;
@@ -86,7 +86,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
           case "device_id": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             deviceId = TypeAdapter.read(jsonReader);
             break;
@@ -94,7 +94,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
           case "refresh_token": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             refreshToken = TypeAdapter.read(jsonReader);
             break;
@@ -102,11 +102,11 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
           default: {
             // The unknown value is skipped whole, nested objects included, so unknown keys cannot
             // break parsing.
-            jsonReader.X();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Missing keys reach the constructor as null; any rules on required fields are left to that
       // constructor.
       return new AutoValue_AuthInfo(
@@ -120,53 +120,53 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
     public void write(JsonWriter jsonWriter, AuthInfo object) throws IOException {
       // Mirrors read: a null AuthInfo is written as a JSON null.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
       // All four keys are always written, and a null field becomes an explicit JSON null rather
       // than being left out.
-      jsonWriter.g();
-      jsonWriter.q("grant_type");
+      jsonWriter.beginObject();
+      jsonWriter.name("grant_type");
       if (object.grantType() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.grantType());
       }
-      jsonWriter.q("client_id");
+      jsonWriter.name("client_id");
       if (object.clientId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.clientId());
       }
-      jsonWriter.q("device_id");
+      jsonWriter.name("device_id");
       if (object.deviceId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.deviceId());
       }
-      jsonWriter.q("refresh_token");
+      jsonWriter.name("refresh_token");
       if (object.refreshToken() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.refreshToken());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
 
   }

@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import app.model3.Platform;
 
@@ -59,11 +59,11 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
     @Override
     public EducationUser read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object yields a null EducationUser.
-      if (jsonReader.G() == JsonToken.NULL) {
-        jsonReader.C();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String deviceId = null;
       String deviceName = null;
       String appVersion = null;
@@ -72,12 +72,12 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
       String language = null;
       String fcmToken = null;
       String activationCode = null;
-      while (jsonReader.q()) {
-        String label = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String label = jsonReader.nextName();
         // An explicit null value is consumed and skipped, so that field stays null, the same as
         // when the key is absent.
-        if (jsonReader.G() == JsonToken.NULL) {
-          jsonReader.C();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys must match exactly. If a key appears twice, the later value wins.
@@ -85,7 +85,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "device_id": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             deviceId = TypeAdapter.read(jsonReader);
             break;
@@ -93,7 +93,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "device_name": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             deviceName = TypeAdapter.read(jsonReader);
             break;
@@ -101,7 +101,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "app_version": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             appVersion = TypeAdapter.read(jsonReader);
             break;
@@ -109,7 +109,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "system_version": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             systemVersion = TypeAdapter.read(jsonReader);
             break;
@@ -117,7 +117,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "platform": {
             TypeAdapter<Platform> TypeAdapter = platformAdapter;
             if (TypeAdapter == null) {
-              platformAdapter = TypeAdapter = gson.q(Platform.class);
+              platformAdapter = TypeAdapter = gson.getAdapter(Platform.class);
             }
             platform = TypeAdapter.read(jsonReader);
             break;
@@ -125,7 +125,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "language": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             language = TypeAdapter.read(jsonReader);
             break;
@@ -133,7 +133,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "fcm_token": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             fcmToken = TypeAdapter.read(jsonReader);
             break;
@@ -141,7 +141,7 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           case "activation_code": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             activationCode = TypeAdapter.read(jsonReader);
             break;
@@ -149,11 +149,11 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
           default: {
             // Unknown keys are skipped along with their whole value, so newer fields from the
             // server do not break older clients.
-            jsonReader.X();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Any key that was not read reaches the constructor as null; validation, if any, happens
       // there.
       return new AutoValue_EducationUser(
@@ -171,93 +171,93 @@ abstract class $AutoValue_EducationUser extends $$AutoValue_EducationUser {
     public void write(JsonWriter jsonWriter, EducationUser object) throws IOException {
       // A null EducationUser is written as a JSON null.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
       // Every key is written, in a fixed order; a null field is emitted as an explicit JSON null,
       // not left out.
-      jsonWriter.g();
-      jsonWriter.q("device_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("device_id");
       if (object.deviceId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.deviceId());
       }
-      jsonWriter.q("device_name");
+      jsonWriter.name("device_name");
       if (object.deviceName() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.deviceName());
       }
-      jsonWriter.q("app_version");
+      jsonWriter.name("app_version");
       if (object.appVersion() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.appVersion());
       }
-      jsonWriter.q("system_version");
+      jsonWriter.name("system_version");
       if (object.systemVersion() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.systemVersion());
       }
-      jsonWriter.q("platform");
+      jsonWriter.name("platform");
       if (object.platform() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Platform> TypeAdapter = platformAdapter;
         if (TypeAdapter == null) {
-          platformAdapter = TypeAdapter = gson.q(Platform.class);
+          platformAdapter = TypeAdapter = gson.getAdapter(Platform.class);
         }
         TypeAdapter.write(jsonWriter, object.platform());
       }
-      jsonWriter.q("language");
+      jsonWriter.name("language");
       if (object.language() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.language());
       }
-      jsonWriter.q("fcm_token");
+      jsonWriter.name("fcm_token");
       if (object.fcmToken() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.fcmToken());
       }
-      jsonWriter.q("activation_code");
+      jsonWriter.name("activation_code");
       if (object.activationCode() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.activationCode());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
 
   }

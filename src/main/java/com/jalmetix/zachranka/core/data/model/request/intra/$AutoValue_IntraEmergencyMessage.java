@@ -3,16 +3,16 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import app.model3.Platform;
 
-import sj.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Layer between the value class and its Gson adapter, so IntraEmergencyMessage can be read from
@@ -70,11 +70,11 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
     @Override
     public IntraEmergencyMessage read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object yields a null message.
-      if (jsonReader.G() == JsonToken.NULL) {
-        jsonReader.C();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String deviceId = null;
       String deviceName = null;
       String appVersion = null;
@@ -90,19 +90,19 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
       // type is primitive, so a missing or null type_id leaves it 0 rather than null. Code reading
       // it cannot tell "absent" apart from a real 0.
       int type = 0;
-      while (jsonReader.q()) {
-        String label = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String label = jsonReader.nextName();
         // A null value is skipped before the switch. This also keeps a null type_id from being
         // unboxed into the int, which would throw.
-        if (jsonReader.G() == JsonToken.NULL) {
-          jsonReader.C();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (label) {
           case "device_id": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             deviceId = TypeAdapter.read(jsonReader);
             break;
@@ -110,7 +110,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "device_name": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             deviceName = TypeAdapter.read(jsonReader);
             break;
@@ -118,7 +118,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "app_version": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             appVersion = TypeAdapter.read(jsonReader);
             break;
@@ -126,7 +126,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "system_version": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             systemVersion = TypeAdapter.read(jsonReader);
             break;
@@ -134,7 +134,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "platform": {
             TypeAdapter<Platform> TypeAdapter = platformAdapter;
             if (TypeAdapter == null) {
-              platformAdapter = TypeAdapter = gson.q(Platform.class);
+              platformAdapter = TypeAdapter = gson.getAdapter(Platform.class);
             }
             platform = TypeAdapter.read(jsonReader);
             break;
@@ -142,7 +142,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "latitude": {
             TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
             if (TypeAdapter == null) {
-              bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+              bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
             }
             latitude = TypeAdapter.read(jsonReader);
             break;
@@ -150,7 +150,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "longitude": {
             TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
             if (TypeAdapter == null) {
-              bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+              bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
             }
             longitude = TypeAdapter.read(jsonReader);
             break;
@@ -158,7 +158,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "altitude": {
             TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
             if (TypeAdapter == null) {
-              bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+              bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
             }
             altitude = TypeAdapter.read(jsonReader);
             break;
@@ -166,7 +166,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "accuracy": {
             TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
             if (TypeAdapter == null) {
-              bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+              bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
             }
             accuracy = TypeAdapter.read(jsonReader);
             break;
@@ -174,7 +174,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "location_updated": {
             TypeAdapter<LocalDateTime> TypeAdapter = localDateTimeAdapter;
             if (TypeAdapter == null) {
-              localDateTimeAdapter = TypeAdapter = gson.q(LocalDateTime.class);
+              localDateTimeAdapter = TypeAdapter = gson.getAdapter(LocalDateTime.class);
             }
             locationUpdated = TypeAdapter.read(jsonReader);
             break;
@@ -182,7 +182,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "battery_level": {
             TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
             if (TypeAdapter == null) {
-              bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+              bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
             }
             batteryLevel = TypeAdapter.read(jsonReader);
             break;
@@ -190,7 +190,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "language": {
             TypeAdapter<String> TypeAdapter = stringAdapter;
             if (TypeAdapter == null) {
-              stringAdapter = TypeAdapter = gson.q(String.class);
+              stringAdapter = TypeAdapter = gson.getAdapter(String.class);
             }
             language = TypeAdapter.read(jsonReader);
             break;
@@ -198,7 +198,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           case "type_id": {
             TypeAdapter<Integer> TypeAdapter = intAdapter;
             if (TypeAdapter == null) {
-              intAdapter = TypeAdapter = gson.q(Integer.class);
+              intAdapter = TypeAdapter = gson.getAdapter(Integer.class);
             }
             // Unboxing assignment; the null check above guarantees the read value here is never
             // null.
@@ -207,11 +207,11 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
           }
           default: {
             // Unknown keys are skipped along with their whole value.
-            jsonReader.X();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Absent object fields arrive as null; only type has a non-null default, 0.
       return new AutoValue_IntraEmergencyMessage(
           deviceId,
@@ -233,140 +233,140 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
     public void write(JsonWriter jsonWriter, IntraEmergencyMessage object) throws IOException {
       // A null message is written as a JSON null.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
       // Every key is written, in a fixed order; a null object field becomes an explicit JSON null.
-      jsonWriter.g();
-      jsonWriter.q("device_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("device_id");
       if (object.deviceId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.deviceId());
       }
-      jsonWriter.q("device_name");
+      jsonWriter.name("device_name");
       if (object.deviceName() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.deviceName());
       }
-      jsonWriter.q("app_version");
+      jsonWriter.name("app_version");
       if (object.appVersion() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.appVersion());
       }
-      jsonWriter.q("system_version");
+      jsonWriter.name("system_version");
       if (object.systemVersion() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.systemVersion());
       }
-      jsonWriter.q("platform");
+      jsonWriter.name("platform");
       if (object.platform() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Platform> TypeAdapter = platformAdapter;
         if (TypeAdapter == null) {
-          platformAdapter = TypeAdapter = gson.q(Platform.class);
+          platformAdapter = TypeAdapter = gson.getAdapter(Platform.class);
         }
         TypeAdapter.write(jsonWriter, object.platform());
       }
-      jsonWriter.q("latitude");
+      jsonWriter.name("latitude");
       if (object.latitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
         if (TypeAdapter == null) {
-          bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+          bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
         }
         TypeAdapter.write(jsonWriter, object.latitude());
       }
-      jsonWriter.q("longitude");
+      jsonWriter.name("longitude");
       if (object.longitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
         if (TypeAdapter == null) {
-          bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+          bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
         }
         TypeAdapter.write(jsonWriter, object.longitude());
       }
-      jsonWriter.q("altitude");
+      jsonWriter.name("altitude");
       if (object.altitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
         if (TypeAdapter == null) {
-          bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+          bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
         }
         TypeAdapter.write(jsonWriter, object.altitude());
       }
-      jsonWriter.q("accuracy");
+      jsonWriter.name("accuracy");
       if (object.accuracy() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
         if (TypeAdapter == null) {
-          bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+          bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
         }
         TypeAdapter.write(jsonWriter, object.accuracy());
       }
-      jsonWriter.q("location_updated");
+      jsonWriter.name("location_updated");
       if (object.locationUpdated() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<LocalDateTime> TypeAdapter = localDateTimeAdapter;
         if (TypeAdapter == null) {
-          localDateTimeAdapter = TypeAdapter = gson.q(LocalDateTime.class);
+          localDateTimeAdapter = TypeAdapter = gson.getAdapter(LocalDateTime.class);
         }
         TypeAdapter.write(jsonWriter, object.locationUpdated());
       }
-      jsonWriter.q("battery_level");
+      jsonWriter.name("battery_level");
       if (object.batteryLevel() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<BigDecimal> TypeAdapter = bigDecimalAdapter;
         if (TypeAdapter == null) {
-          bigDecimalAdapter = TypeAdapter = gson.q(BigDecimal.class);
+          bigDecimalAdapter = TypeAdapter = gson.getAdapter(BigDecimal.class);
         }
         TypeAdapter.write(jsonWriter, object.batteryLevel());
       }
-      jsonWriter.q("language");
+      jsonWriter.name("language");
       if (object.language() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> TypeAdapter = stringAdapter;
         if (TypeAdapter == null) {
-          stringAdapter = TypeAdapter = gson.q(String.class);
+          stringAdapter = TypeAdapter = gson.getAdapter(String.class);
         }
         TypeAdapter.write(jsonWriter, object.language());
       }
       // type_id is always written as a number, since the int cannot be null; a message built
       // without a type sends 0.
-      jsonWriter.q("type_id");
+      jsonWriter.name("type_id");
       TypeAdapter<Integer> TypeAdapter = intAdapter;
       if (TypeAdapter == null) {
-        intAdapter = TypeAdapter = gson.q(Integer.class);
+        intAdapter = TypeAdapter = gson.getAdapter(Integer.class);
       }
       TypeAdapter.write(jsonWriter, object.type());
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
 
   }

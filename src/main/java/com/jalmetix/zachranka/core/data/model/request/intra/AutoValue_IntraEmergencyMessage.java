@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import app.model3.Platform;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable emergency payload; each with method returns a copy with one of the thirteen fields
@@ -23,7 +23,7 @@ final class AutoValue_IntraEmergencyMessage extends $AutoValue_IntraEmergencyMes
       BigDecimal longitude,
       BigDecimal altitude,
       BigDecimal accuracy,
-      g_2 locationUpdated,
+      LocalDateTime locationUpdated,
       BigDecimal batteryLevel,
       String language,
       int type) {
@@ -195,11 +195,11 @@ final class AutoValue_IntraEmergencyMessage extends $AutoValue_IntraEmergencyMes
   }
 
   /**
-   * Only the g_2 value changes; the coordinates are kept, so callers updating position should also
+   * Only the LocalDateTime value changes; the coordinates are kept, so callers updating position should also
    * replace latitude, longitude and the others.
    */
   @Override
-  public final IntraEmergencyMessage withLocationUpdated(g_2 location_updated) {
+  public final IntraEmergencyMessage withLocationUpdated(LocalDateTime location_updated) {
     return new AutoValue_IntraEmergencyMessage(
         deviceId(),
         deviceName(),

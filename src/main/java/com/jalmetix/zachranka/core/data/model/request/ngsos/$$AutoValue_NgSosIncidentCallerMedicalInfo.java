@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value holding the caller's medical flags. Every field except other must be non-null,
@@ -18,13 +18,13 @@ abstract class $$AutoValue_NgSosIncidentCallerMedicalInfo extends NgSosIncidentC
   private final Boolean lungsIssues;
   private final String regularPrescription;
   private final String other;
-  private final g_2 updated;
+  private final LocalDateTime updated;
 
   /**
    * Throws NullPointerException on the first null argument, in parameter order. other is the one
    * field allowed to be null.
    */
-  $$AutoValue_NgSosIncidentCallerMedicalInfo(Boolean deaf, Boolean blind, Boolean diabetes, Boolean speechIssues, Boolean heartIssues, Boolean lungsIssues, String regularPrescription, String other, g_2 updated) {
+  $$AutoValue_NgSosIncidentCallerMedicalInfo(Boolean deaf, Boolean blind, Boolean diabetes, Boolean speechIssues, Boolean heartIssues, Boolean lungsIssues, String regularPrescription, String other, LocalDateTime updated) {
     if (deaf == null) {
       throw new NullPointerException("Null deaf");
     }
@@ -62,60 +62,60 @@ abstract class $$AutoValue_NgSosIncidentCallerMedicalInfo extends NgSosIncidentC
   }
 
   /**
-   * Each c_2 value is the wire key for its accessor. Several differ from the Java name, for
+   * Each SerializedName value is the wire key for its accessor. Several differ from the Java name, for
    * example deaf is sent as hearingImpairment. Renaming an accessor leaves the key unchanged.
    */
   @Override
-  @c_2("hearingImpairment")
+  @SerializedName("hearingImpairment")
   public Boolean deaf() {
     return deaf;
   }
 
   @Override
-  @c_2("blind")
+  @SerializedName("blind")
   public Boolean blind() {
     return blind;
   }
 
   @Override
-  @c_2("diabetes")
+  @SerializedName("diabetes")
   public Boolean diabetes() {
     return diabetes;
   }
 
   @Override
-  @c_2("speechDefect")
+  @SerializedName("speechDefect")
   public Boolean speechIssues() {
     return speechIssues;
   }
 
   @Override
-  @c_2("heart")
+  @SerializedName("heart")
   public Boolean heartIssues() {
     return heartIssues;
   }
 
   @Override
-  @c_2("lungs")
+  @SerializedName("lungs")
   public Boolean lungsIssues() {
     return lungsIssues;
   }
 
   @Override
-  @c_2("regularPrescription")
+  @SerializedName("regularPrescription")
   public String regularPrescription() {
     return regularPrescription;
   }
 
   @Override
-  @c_2("other")
+  @SerializedName("other")
   public String other() {
     return other;
   }
 
   @Override
-  @c_2("lastUpdatedUtc")
-  public g_2 updated() {
+  @SerializedName("lastUpdatedUtc")
+  public LocalDateTime updated() {
     return updated;
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holding two address lines. Both are required, and an empty string is accepted
@@ -29,13 +29,13 @@ abstract class $$AutoValue_NgSosIncidentCallerPermanentResidence extends NgSosIn
    * The serialized keys are userAddressLine1 and userAddressLine2, not the accessor names.
    */
   @Override
-  @c_2("userAddressLine1")
+  @SerializedName("userAddressLine1")
   public String addressLine1() {
     return addressLine1;
   }
 
   @Override
-  @c_2("userAddressLine2")
+  @SerializedName("userAddressLine2")
   public String addressLine2() {
     return addressLine2;
   }

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value pairing a message with its expiry. Neither may be null.
@@ -10,12 +10,12 @@ import sj.g_2;
 abstract class $$AutoValue_NgSosIncidentCallerTemporaryInfo extends NgSosIncidentCallerTemporaryInfo {
 
   private final String text;
-  private final g_2 validUntil;
+  private final LocalDateTime validUntil;
 
   /**
    * The constructor rejects null text before it checks validUntil.
    */
-  $$AutoValue_NgSosIncidentCallerTemporaryInfo(String text, g_2 validUntil) {
+  $$AutoValue_NgSosIncidentCallerTemporaryInfo(String text, LocalDateTime validUntil) {
     if (text == null) {
       throw new NullPointerException("Null text");
     }
@@ -30,14 +30,14 @@ abstract class $$AutoValue_NgSosIncidentCallerTemporaryInfo extends NgSosInciden
    * text is serialized as message and validUntil as validUntilUtc.
    */
   @Override
-  @c_2("message")
+  @SerializedName("message")
   public String text() {
     return text;
   }
 
   @Override
-  @c_2("validUntilUtc")
-  public g_2 validUntil() {
+  @SerializedName("validUntilUtc")
+  public LocalDateTime validUntil() {
     return validUntil;
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable set of thirteen incident flags. All of them are required, so equals and hashCode never
@@ -81,42 +81,42 @@ abstract class $$AutoValue_NgSosIncidentClassification extends NgSosIncidentClas
   }
 
   /**
-   * Several c_2 keys differ from the accessor names. injury is sent as hardInjury, trafficAccident
+   * Several SerializedName keys differ from the accessor names. injury is sent as hardInjury, trafficAccident
    * as carAccident, chestPain as heartIssue, heavyBleeding as bleeding, allergicReaction as
    * allergic and stuffiness as breathingIssue.
    */
   @Override
-  @c_2("hardInjury")
+  @SerializedName("hardInjury")
   public Boolean injury() {
     return injury;
   }
 
   @Override
-  @c_2("carAccident")
+  @SerializedName("carAccident")
   public Boolean trafficAccident() {
     return trafficAccident;
   }
 
   @Override
-  @c_2("heartIssue")
+  @SerializedName("heartIssue")
   public Boolean chestPain() {
     return chestPain;
   }
 
   @Override
-  @c_2("bleeding")
+  @SerializedName("bleeding")
   public Boolean heavyBleeding() {
     return heavyBleeding;
   }
 
   @Override
-  @c_2("allergic")
+  @SerializedName("allergic")
   public Boolean allergicReaction() {
     return allergicReaction;
   }
 
   @Override
-  @c_2("breathingIssue")
+  @SerializedName("breathingIssue")
   public Boolean stuffiness() {
     return stuffiness;
   }
@@ -125,13 +125,13 @@ abstract class $$AutoValue_NgSosIncidentClassification extends NgSosIncidentClas
    * stomachAche is serialized under the key otherProblem.
    */
   @Override
-  @c_2("otherProblem")
+  @SerializedName("otherProblem")
   public Boolean stomachAche() {
     return stomachAche;
   }
 
   @Override
-  @c_2("unconsciousness")
+  @SerializedName("unconsciousness")
   public Boolean unconsciousness() {
     return unconsciousness;
   }
@@ -140,31 +140,31 @@ abstract class $$AutoValue_NgSosIncidentClassification extends NgSosIncidentClas
    * helpingSomeone is serialized under the key witness.
    */
   @Override
-  @c_2("witness")
+  @SerializedName("witness")
   public Boolean helpingSomeone() {
     return helpingSomeone;
   }
 
   @Override
-  @c_2("avalanche")
+  @SerializedName("avalanche")
   public Boolean avalanche() {
     return avalanche;
   }
 
   @Override
-  @c_2("deadlock")
+  @SerializedName("deadlock")
   public Boolean deadlock() {
     return deadlock;
   }
 
   @Override
-  @c_2("lost")
+  @SerializedName("lost")
   public Boolean lost() {
     return lost;
   }
 
   @Override
-  @c_2("mountainInjury")
+  @SerializedName("mountainInjury")
   public Boolean mountainInjury() {
     return mountainInjury;
   }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.math.BigDecimal;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable description of the sending device. All six fields are required.
@@ -50,13 +50,13 @@ abstract class $$AutoValue_NgSosIncidentDeviceInfo extends NgSosIncidentDeviceIn
    * identifier is sent as deviceId, name as deviceName and networkType as internetConnectionType.
    */
   @Override
-  @c_2("deviceId")
+  @SerializedName("deviceId")
   public String identifier() {
     return identifier;
   }
 
   @Override
-  @c_2("deviceName")
+  @SerializedName("deviceName")
   public String name() {
     return name;
   }
@@ -65,25 +65,25 @@ abstract class $$AutoValue_NgSosIncidentDeviceInfo extends NgSosIncidentDeviceIn
    * batteryLevel is a BigDecimal and has no range check, so any value is kept as given.
    */
   @Override
-  @c_2("batteryLevel")
+  @SerializedName("batteryLevel")
   public BigDecimal batteryLevel() {
     return batteryLevel;
   }
 
   @Override
-  @c_2("system")
+  @SerializedName("system")
   public String system() {
     return system;
   }
 
   @Override
-  @c_2("systemVersion")
+  @SerializedName("systemVersion")
   public String systemVersion() {
     return systemVersion;
   }
 
   @Override
-  @c_2("internetConnectionType")
+  @SerializedName("internetConnectionType")
   public String networkType() {
     return networkType;
   }

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.math.BigDecimal;
 
-import l8.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable position fix. All coordinates and the timestamp are required, and no range is checked.
@@ -13,11 +13,11 @@ abstract class $$AutoValue_NgSosIncidentPosition extends NgSosIncidentPosition {
 
   private final BigDecimal latitude;
   private final BigDecimal longitude;
-  private final g_2 date;
+  private final LocalDateTime date;
   private final BigDecimal accuracy;
   private final BigDecimal altitude;
 
-  $$AutoValue_NgSosIncidentPosition(BigDecimal latitude, BigDecimal longitude, g_2 date, BigDecimal accuracy, BigDecimal altitude) {
+  $$AutoValue_NgSosIncidentPosition(BigDecimal latitude, BigDecimal longitude, LocalDateTime date, BigDecimal accuracy, BigDecimal altitude) {
     if (latitude == null) {
       throw new NullPointerException("Null latitude");
     }
@@ -42,31 +42,31 @@ abstract class $$AutoValue_NgSosIncidentPosition extends NgSosIncidentPosition {
   }
 
   @Override
-  @c_2("latitude")
+  @SerializedName("latitude")
   public BigDecimal latitude() {
     return latitude;
   }
 
   @Override
-  @c_2("longitude")
+  @SerializedName("longitude")
   public BigDecimal longitude() {
     return longitude;
   }
 
   @Override
-  @c_2("captureAtUtc")
-  public g_2 date() {
+  @SerializedName("captureAtUtc")
+  public LocalDateTime date() {
     return date;
   }
 
   @Override
-  @c_2("accuracy")
+  @SerializedName("accuracy")
   public BigDecimal accuracy() {
     return accuracy;
   }
 
   @Override
-  @c_2("altitude")
+  @SerializedName("altitude")
   public BigDecimal altitude() {
     return altitude;
   }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import emergency.EmergencyService2;
+import emergency.EmergencyService;
 
 /**
  * Gson serializer for NgSosIncident. The JSON key names differ from the accessor names in three
@@ -27,7 +27,7 @@ abstract class $AutoValue_NgSosIncident extends $$AutoValue_NgSosIncident {
       NgSosIncidentClassification classification,
       NgSosIncidentPosition position,
       List<String> phoneNumberVerificationTokens,
-      EmergencyService2 emergencyService) {
+      EmergencyService emergencyService) {
     super(identifier, appInfo, deviceInfo, caller, classification, position, phoneNumberVerificationTokens, emergencyService);
   }
 
@@ -48,7 +48,7 @@ abstract class $AutoValue_NgSosIncident extends $$AutoValue_NgSosIncident {
     private volatile TypeAdapter<NgSosIncidentClassification> ngSosIncidentClassification_adapter;
     private volatile TypeAdapter<NgSosIncidentPosition> ngSosIncidentPosition_adapter;
     private volatile TypeAdapter<List<String>> list__string_adapter;
-    private volatile TypeAdapter<EmergencyService2> ngSosEmergencyService_adapter;
+    private volatile TypeAdapter<EmergencyService> ngSosEmergencyService_adapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -78,7 +78,7 @@ abstract class $AutoValue_NgSosIncident extends $$AutoValue_NgSosIncident {
       NgSosIncidentClassification classification = null;
       NgSosIncidentPosition position = null;
       List<String> phoneNumberVerificationTokens = null;
-      EmergencyService2 emergencyService = null;
+      EmergencyService emergencyService = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // An explicit null value is consumed here, before the switch, so no delegate adapter ever
@@ -151,9 +151,9 @@ abstract class $AutoValue_NgSosIncident extends $$AutoValue_NgSosIncident {
             continue;
           }
           case "requestedEmergencyService": {
-            TypeAdapter<EmergencyService2> _ngSosEmergencyService_adapter = this.ngSosEmergencyService_adapter;
+            TypeAdapter<EmergencyService> _ngSosEmergencyService_adapter = this.ngSosEmergencyService_adapter;
             if (_ngSosEmergencyService_adapter == null) {
-              this.ngSosEmergencyService_adapter = _ngSosEmergencyService_adapter = gson.getAdapter(EmergencyService2.class);
+              this.ngSosEmergencyService_adapter = _ngSosEmergencyService_adapter = gson.getAdapter(EmergencyService.class);
             }
             emergencyService = _ngSosEmergencyService_adapter.read(jsonReader);
             continue;
@@ -268,9 +268,9 @@ abstract class $AutoValue_NgSosIncident extends $$AutoValue_NgSosIncident {
       if (object.emergencyService() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<EmergencyService2> _ngSosEmergencyService_adapter = this.ngSosEmergencyService_adapter;
+        TypeAdapter<EmergencyService> _ngSosEmergencyService_adapter = this.ngSosEmergencyService_adapter;
         if (_ngSosEmergencyService_adapter == null) {
-          this.ngSosEmergencyService_adapter = _ngSosEmergencyService_adapter = gson.getAdapter(EmergencyService2.class);
+          this.ngSosEmergencyService_adapter = _ngSosEmergencyService_adapter = gson.getAdapter(EmergencyService.class);
         }
         _ngSosEmergencyService_adapter.write(jsonWriter, object.emergencyService());
       }

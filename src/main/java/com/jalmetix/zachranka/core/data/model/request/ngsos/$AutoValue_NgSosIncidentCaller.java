@@ -5,12 +5,12 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Carries the Gson adapter for NgSosIncidentCaller. The constructor only forwards all eleven
@@ -81,12 +81,12 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
      */
     @Override
     public NgSosIncidentCaller read(JsonReader in) throws IOException {
-      JsonToken token = in.G();
+      JsonToken token = in.peek();
       if (token == JsonToken.NULL) {
-        in.C();
+        in.nextNull();
         return null;
       }
-      in.b();
+      in.beginObject();
       List<String> phoneNumbers = null;
       String fullName = null;
       String gender = null;
@@ -100,19 +100,19 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
       NgSosIncidentCallerTemporaryInfo temporaryInfo = null;
       // Keys are handled in whatever order they arrive. If a key appears twice, the later value
       // overwrites the earlier one.
-      while (in.q()) {
-        String _name = in.z();
+      while (in.hasNext()) {
+        String _name = in.nextName();
         // An explicit JSON null is skipped before the switch. It leaves the local at null, so
         // {"age": null} and a missing "age" produce the same object.
-        if (in.G() == JsonToken.NULL) {
-          in.C();
+        if (in.peek() == JsonToken.NULL) {
+          in.nextNull();
           continue;
         }
         switch (_name) {
           case "phoneNumbers": {
             TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
             if (list__string_adapter == null) {
-              this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.p(TypeToken
+              this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken
                   .getParameterized(List.class, String.class));
             }
             phoneNumbers = list__string_adapter.read(in);
@@ -123,7 +123,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "fullname": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             fullName = string_adapter.read(in);
             break;
@@ -131,7 +131,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "gender": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             gender = string_adapter.read(in);
             break;
@@ -139,7 +139,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "email": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             email = string_adapter.read(in);
             break;
@@ -148,7 +148,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "insuranceNumber": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             identificationNumber = string_adapter.read(in);
             break;
@@ -156,7 +156,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "languages": {
             TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
             if (list__string_adapter == null) {
-              this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.p(TypeToken
+              this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken
                   .getParameterized(List.class, String.class));
             }
             languages = list__string_adapter.read(in);
@@ -165,7 +165,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "age": {
             TypeAdapter<Integer> integer_adapter = this.integer_adapter;
             if (integer_adapter == null) {
-              this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+              this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
             }
             age = integer_adapter.read(in);
             break;
@@ -173,7 +173,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "permanentResidence": {
             TypeAdapter<NgSosIncidentCallerPermanentResidence> ngSosIncidentCallerPermanentResidence_adapter = this.ngSosIncidentCallerPermanentResidence_adapter;
             if (ngSosIncidentCallerPermanentResidence_adapter == null) {
-              this.ngSosIncidentCallerPermanentResidence_adapter = ngSosIncidentCallerPermanentResidence_adapter = this.gson.q(NgSosIncidentCallerPermanentResidence.class);
+              this.ngSosIncidentCallerPermanentResidence_adapter = ngSosIncidentCallerPermanentResidence_adapter = this.gson.getAdapter(NgSosIncidentCallerPermanentResidence.class);
             }
             permanentResidence = ngSosIncidentCallerPermanentResidence_adapter.read(in);
             break;
@@ -181,7 +181,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "contacts": {
             TypeAdapter<List<NgSosIncidentCallerContact>> list__ngSosIncidentCallerContact_adapter = this.list__ngSosIncidentCallerContact_adapter;
             if (list__ngSosIncidentCallerContact_adapter == null) {
-              this.list__ngSosIncidentCallerContact_adapter = list__ngSosIncidentCallerContact_adapter = (TypeAdapter<List<NgSosIncidentCallerContact>>) this.gson.p(TypeToken
+              this.list__ngSosIncidentCallerContact_adapter = list__ngSosIncidentCallerContact_adapter = (TypeAdapter<List<NgSosIncidentCallerContact>>) this.gson.getAdapter(TypeToken
                   .getParameterized(List.class, NgSosIncidentCallerContact.class));
             }
             contacts = list__ngSosIncidentCallerContact_adapter.read(in);
@@ -192,7 +192,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "medicData": {
             TypeAdapter<NgSosIncidentCallerMedicalInfo> ngSosIncidentCallerMedicalInfo_adapter = this.ngSosIncidentCallerMedicalInfo_adapter;
             if (ngSosIncidentCallerMedicalInfo_adapter == null) {
-              this.ngSosIncidentCallerMedicalInfo_adapter = ngSosIncidentCallerMedicalInfo_adapter = this.gson.q(NgSosIncidentCallerMedicalInfo.class);
+              this.ngSosIncidentCallerMedicalInfo_adapter = ngSosIncidentCallerMedicalInfo_adapter = this.gson.getAdapter(NgSosIncidentCallerMedicalInfo.class);
             }
             medicalInfo = ngSosIncidentCallerMedicalInfo_adapter.read(in);
             break;
@@ -200,7 +200,7 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           case "temporaryInformation": {
             TypeAdapter<NgSosIncidentCallerTemporaryInfo> ngSosIncidentCallerTemporaryInfo_adapter = this.ngSosIncidentCallerTemporaryInfo_adapter;
             if (ngSosIncidentCallerTemporaryInfo_adapter == null) {
-              this.ngSosIncidentCallerTemporaryInfo_adapter = ngSosIncidentCallerTemporaryInfo_adapter = this.gson.q(NgSosIncidentCallerTemporaryInfo.class);
+              this.ngSosIncidentCallerTemporaryInfo_adapter = ngSosIncidentCallerTemporaryInfo_adapter = this.gson.getAdapter(NgSosIncidentCallerTemporaryInfo.class);
             }
             temporaryInfo = ngSosIncidentCallerTemporaryInfo_adapter.read(in);
             break;
@@ -208,11 +208,11 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
           // An unrecognised key is passed over rather than rejected, so extra fields from the
           // server do not fail parsing.
           default: {
-            in.X();
+            in.skipValue();
           }
         }
       }
-      in.l();
+      in.endObject();
       // Arguments must follow the constructor's parameter order. Several of them share a type,
       // such as the four Strings and the two List<String>, so a swap still compiles but silently
       // puts values in the wrong properties.
@@ -238,129 +238,129 @@ abstract class $AutoValue_NgSosIncidentCaller extends $$AutoValue_NgSosIncidentC
     @Override
     public void write(JsonWriter out, NgSosIncidentCaller object) throws IOException {
       if (object == null) {
-        out.s();
+        out.nullValue();
         return;
       }
-      out.g();
-      out.q("phoneNumbers");
+      out.beginObject();
+      out.name("phoneNumbers");
       // A null property takes the first branch and never reaches an adapter, so adapters are only
       // resolved for properties that actually hold a value.
       if (object.phoneNumbers() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
         if (list__string_adapter == null) {
-          this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.p(TypeToken
+          this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken
               .getParameterized(List.class, String.class));
         }
         list__string_adapter.write(out, object.phoneNumbers());
       }
-      out.q("fullname");
+      out.name("fullname");
       if (object.fullName() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.fullName());
       }
-      out.q("gender");
+      out.name("gender");
       if (object.gender() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.gender());
       }
-      out.q("email");
+      out.name("email");
       if (object.email() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.email());
       }
       // identificationNumber is written under "insuranceNumber" to match the key read expects.
-      out.q("insuranceNumber");
+      out.name("insuranceNumber");
       if (object.identificationNumber() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.identificationNumber());
       }
-      out.q("languages");
+      out.name("languages");
       if (object.languages() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
         if (list__string_adapter == null) {
-          this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.p(TypeToken
+          this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) this.gson.getAdapter(TypeToken
               .getParameterized(List.class, String.class));
         }
         list__string_adapter.write(out, object.languages());
       }
-      out.q("age");
+      out.name("age");
       if (object.age() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter = this.integer_adapter;
         if (integer_adapter == null) {
-          this.integer_adapter = integer_adapter = this.gson.q(Integer.class);
+          this.integer_adapter = integer_adapter = this.gson.getAdapter(Integer.class);
         }
         integer_adapter.write(out, object.age());
       }
-      out.q("permanentResidence");
+      out.name("permanentResidence");
       if (object.permanentResidence() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<NgSosIncidentCallerPermanentResidence> ngSosIncidentCallerPermanentResidence_adapter = this.ngSosIncidentCallerPermanentResidence_adapter;
         if (ngSosIncidentCallerPermanentResidence_adapter == null) {
-          this.ngSosIncidentCallerPermanentResidence_adapter = ngSosIncidentCallerPermanentResidence_adapter = this.gson.q(NgSosIncidentCallerPermanentResidence.class);
+          this.ngSosIncidentCallerPermanentResidence_adapter = ngSosIncidentCallerPermanentResidence_adapter = this.gson.getAdapter(NgSosIncidentCallerPermanentResidence.class);
         }
         ngSosIncidentCallerPermanentResidence_adapter.write(out, object.permanentResidence());
       }
-      out.q("contacts");
+      out.name("contacts");
       if (object.contacts() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<List<NgSosIncidentCallerContact>> list__ngSosIncidentCallerContact_adapter = this.list__ngSosIncidentCallerContact_adapter;
         if (list__ngSosIncidentCallerContact_adapter == null) {
-          this.list__ngSosIncidentCallerContact_adapter = list__ngSosIncidentCallerContact_adapter = (TypeAdapter<List<NgSosIncidentCallerContact>>) this.gson.p(TypeToken
+          this.list__ngSosIncidentCallerContact_adapter = list__ngSosIncidentCallerContact_adapter = (TypeAdapter<List<NgSosIncidentCallerContact>>) this.gson.getAdapter(TypeToken
               .getParameterized(List.class, NgSosIncidentCallerContact.class));
         }
         list__ngSosIncidentCallerContact_adapter.write(out, object.contacts());
       }
       // medicalInfo and temporaryInfo are written under "medicData" and "temporaryInformation",
       // matching read.
-      out.q("medicData");
+      out.name("medicData");
       if (object.medicalInfo() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<NgSosIncidentCallerMedicalInfo> ngSosIncidentCallerMedicalInfo_adapter = this.ngSosIncidentCallerMedicalInfo_adapter;
         if (ngSosIncidentCallerMedicalInfo_adapter == null) {
-          this.ngSosIncidentCallerMedicalInfo_adapter = ngSosIncidentCallerMedicalInfo_adapter = this.gson.q(NgSosIncidentCallerMedicalInfo.class);
+          this.ngSosIncidentCallerMedicalInfo_adapter = ngSosIncidentCallerMedicalInfo_adapter = this.gson.getAdapter(NgSosIncidentCallerMedicalInfo.class);
         }
         ngSosIncidentCallerMedicalInfo_adapter.write(out, object.medicalInfo());
       }
-      out.q("temporaryInformation");
+      out.name("temporaryInformation");
       if (object.temporaryInfo() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<NgSosIncidentCallerTemporaryInfo> ngSosIncidentCallerTemporaryInfo_adapter = this.ngSosIncidentCallerTemporaryInfo_adapter;
         if (ngSosIncidentCallerTemporaryInfo_adapter == null) {
-          this.ngSosIncidentCallerTemporaryInfo_adapter = ngSosIncidentCallerTemporaryInfo_adapter = this.gson.q(NgSosIncidentCallerTemporaryInfo.class);
+          this.ngSosIncidentCallerTemporaryInfo_adapter = ngSosIncidentCallerTemporaryInfo_adapter = this.gson.getAdapter(NgSosIncidentCallerTemporaryInfo.class);
         }
         ngSosIncidentCallerTemporaryInfo_adapter.write(out, object.temporaryInfo());
       }
-      out.l();
+      out.endObject();
     }
   }
 }

@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Carries the Gson adapter for NgSosIncidentCallerContact. The constructor forwards name,
@@ -40,28 +40,28 @@ abstract class $AutoValue_NgSosIncidentCallerContact extends $$AutoValue_NgSosIn
 
     @Override
     public NgSosIncidentCallerContact read(JsonReader in) throws IOException {
-      JsonToken token = in.G();
+      JsonToken token = in.peek();
       if (token == JsonToken.NULL) {
-        in.C();
+        in.nextNull();
         return null;
       }
-      in.b();
+      in.beginObject();
       String name = null;
       String phoneNumber = null;
       String email = null;
       // Keys may come in any order, and a repeated key keeps its last value. An explicit null or a
       // missing key both leave the property null.
-      while (in.q()) {
-        String _name = in.z();
-        if (in.G() == JsonToken.NULL) {
-          in.C();
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.nextNull();
           continue;
         }
         switch (_name) {
           case "name": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             name = string_adapter.read(in);
             break;
@@ -69,7 +69,7 @@ abstract class $AutoValue_NgSosIncidentCallerContact extends $$AutoValue_NgSosIn
           case "phoneNumber": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             phoneNumber = string_adapter.read(in);
             break;
@@ -77,18 +77,18 @@ abstract class $AutoValue_NgSosIncidentCallerContact extends $$AutoValue_NgSosIn
           case "email": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = this.gson.q(String.class);
+              this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
             }
             email = string_adapter.read(in);
             break;
           }
           // Unknown keys are passed over, so contacts carrying extra fields still parse.
           default: {
-            in.X();
+            in.skipValue();
           }
         }
       }
-      in.l();
+      in.endObject();
       // All three arguments are Strings, so a swapped order would compile but store values in the
       // wrong properties.
       return new AutoValue_NgSosIncidentCallerContact(
@@ -104,41 +104,41 @@ abstract class $AutoValue_NgSosIncidentCallerContact extends $$AutoValue_NgSosIn
     @Override
     public void write(JsonWriter out, NgSosIncidentCallerContact object) throws IOException {
       if (object == null) {
-        out.s();
+        out.nullValue();
         return;
       }
-      out.g();
-      out.q("name");
+      out.beginObject();
+      out.name("name");
       if (object.name() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.name());
       }
-      out.q("phoneNumber");
+      out.name("phoneNumber");
       if (object.phoneNumber() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.phoneNumber());
       }
-      out.q("email");
+      out.name("email");
       if (object.email() == null) {
-        out.s();
+        out.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = this.gson.q(String.class);
+          this.string_adapter = string_adapter = this.gson.getAdapter(String.class);
         }
         string_adapter.write(out, object.email());
       }
-      out.l();
+      out.endObject();
     }
   }
 }

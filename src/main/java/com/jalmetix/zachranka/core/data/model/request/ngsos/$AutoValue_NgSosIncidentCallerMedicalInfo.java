@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Passes every constructor argument to the superclass unchanged and in the same order; the
@@ -27,7 +27,7 @@ abstract class $AutoValue_NgSosIncidentCallerMedicalInfo
       Boolean lungsIssues,
       String regularPrescription,
       String other,
-      g_2 updated) {
+      LocalDateTime updated) {
     super(
         deaf,
         blind,
@@ -53,10 +53,10 @@ abstract class $AutoValue_NgSosIncidentCallerMedicalInfo
      */
     private volatile TypeAdapter<Boolean> booleanAdapter;
     /**
-     * Holds whatever adapter the Gson instance has registered for g_2, so the date format on the
+     * Holds whatever adapter the Gson instance has registered for LocalDateTime, so the date format on the
      * wire is decided there, not here.
      */
-    private volatile TypeAdapter<g_2> localDateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTimeAdapter;
     private volatile TypeAdapter<String> stringAdapter;
 
     GsonTypeAdapter(Gson gson) {
@@ -85,7 +85,7 @@ abstract class $AutoValue_NgSosIncidentCallerMedicalInfo
       java.lang.Boolean lungsIssues = null;
       java.lang.String regularPrescription = null;
       java.lang.String other = null;
-      g_2 updated = null;
+      LocalDateTime updated = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A null member value is consumed and skipped, leaving that field null exactly as if the
@@ -170,9 +170,9 @@ abstract class $AutoValue_NgSosIncidentCallerMedicalInfo
             break;
           }
           case "lastUpdatedUtc": {
-            TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+            TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
             if (localDateTimeAdapter == null) {
-              localDateTimeAdapter = gson.getAdapter(g_2.class);
+              localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
               this.localDateTimeAdapter = localDateTimeAdapter;
             }
             updated = localDateTimeAdapter.read(jsonReader);
@@ -303,9 +303,9 @@ abstract class $AutoValue_NgSosIncidentCallerMedicalInfo
       if (object.updated() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+        TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
         if (localDateTimeAdapter == null) {
-          localDateTimeAdapter = gson.getAdapter(g_2.class);
+          localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
           this.localDateTimeAdapter = localDateTimeAdapter;
         }
         localDateTimeAdapter.write(jsonWriter, object.updated());

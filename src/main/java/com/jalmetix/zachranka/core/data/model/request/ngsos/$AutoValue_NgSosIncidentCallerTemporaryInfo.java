@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Passes text and validUntil to the superclass unchanged and in the same order.
@@ -19,17 +19,17 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo
 
   $AutoValue_NgSosIncidentCallerTemporaryInfo(
       String text,
-      g_2 validUntil) {
+      LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
   /**
-   * Maps text to the JSON key "message" and validUntil to "validUntilUtc"; the g_2 adapter comes
+   * Maps text to the JSON key "message" and validUntil to "validUntilUtc"; the LocalDateTime adapter comes
    * from the Gson instance, so that registration determines the date format.
    */
   static final class GsonTypeAdapter extends TypeAdapter<NgSosIncidentCallerTemporaryInfo> {
     private final Gson gson;
-    private volatile TypeAdapter<g_2> localDateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTimeAdapter;
     private volatile TypeAdapter<String> stringAdapter;
 
     GsonTypeAdapter(Gson gson) {
@@ -51,7 +51,7 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo
       }
       jsonReader.beginObject();
       java.lang.String text = null;
-      g_2 validUntil = null;
+      LocalDateTime validUntil = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A null value is consumed and leaves the field null, the same as an absent key.
@@ -70,9 +70,9 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo
             break;
           }
           case "validUntilUtc": {
-            TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+            TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
             if (localDateTimeAdapter == null) {
-              localDateTimeAdapter = gson.getAdapter(g_2.class);
+              localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
               this.localDateTimeAdapter = localDateTimeAdapter;
             }
             validUntil = localDateTimeAdapter.read(jsonReader);
@@ -116,9 +116,9 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo
       if (object.validUntil() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<g_2> localDateTimeAdapter = this.localDateTimeAdapter;
+        TypeAdapter<LocalDateTime> localDateTimeAdapter = this.localDateTimeAdapter;
         if (localDateTimeAdapter == null) {
-          localDateTimeAdapter = gson.getAdapter(g_2.class);
+          localDateTimeAdapter = gson.getAdapter(LocalDateTime.class);
           this.localDateTimeAdapter = localDateTimeAdapter;
         }
         localDateTimeAdapter.write(jsonWriter, object.validUntil());

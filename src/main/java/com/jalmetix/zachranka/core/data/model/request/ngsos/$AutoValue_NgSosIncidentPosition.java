@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Intermediate value class with a Gson TypeAdapter for NgSosIncidentPosition. Coordinates,
@@ -20,7 +20,7 @@ abstract class $AutoValue_NgSosIncidentPosition extends $$AutoValue_NgSosInciden
   $AutoValue_NgSosIncidentPosition(
       BigDecimal latitude,
       BigDecimal longitude,
-      g_2 date,
+      LocalDateTime date,
       BigDecimal accuracy,
       BigDecimal altitude) {
     // latitude and longitude share a type, so swapping them would compile without complaint.
@@ -32,10 +32,10 @@ abstract class $AutoValue_NgSosIncidentPosition extends $$AutoValue_NgSosInciden
     private final Gson gson;
     private volatile TypeAdapter<BigDecimal> bigDecimalAdapter;
     /**
-     * The date type's JSON form is whatever adapter the Gson instance has registered for g_2. This
+     * The date type's JSON form is whatever adapter the Gson instance has registered for LocalDateTime. This
      * class adds no format of its own.
      */
-    private volatile TypeAdapter<g_2> dateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -57,7 +57,7 @@ abstract class $AutoValue_NgSosIncidentPosition extends $$AutoValue_NgSosInciden
       jsonReader.beginObject();
       BigDecimal latitude = null;
       BigDecimal longitude = null;
-      g_2 date = null;
+      LocalDateTime date = null;
       BigDecimal accuracy = null;
       BigDecimal altitude = null;
       while (jsonReader.hasNext()) {
@@ -86,9 +86,9 @@ abstract class $AutoValue_NgSosIncidentPosition extends $$AutoValue_NgSosInciden
           }
           // The JSON key "captureAtUtc" fills the date property.
           case "captureAtUtc": {
-            TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+            TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
             if (dateTimeAdapter == null) {
-              this.dateTimeAdapter = dateTimeAdapter = this.gson.getAdapter(g_2.class);
+              this.dateTimeAdapter = dateTimeAdapter = this.gson.getAdapter(LocalDateTime.class);
             }
             date = dateTimeAdapter.read(jsonReader);
             continue;
@@ -150,16 +150,16 @@ abstract class $AutoValue_NgSosIncidentPosition extends $$AutoValue_NgSosInciden
         }
         bigDecimalAdapter.write(jsonWriter, object.longitude());
       }
-      // date is written under "captureAtUtc" through the same g_2 adapter used for reading, so the
+      // date is written under "captureAtUtc" through the same LocalDateTime adapter used for reading, so the
       // value round-trips only if that adapter is symmetric.
       jsonWriter.name("captureAtUtc");
       if (object.date() == null) {
         jsonWriter.nullValue();
       }
       else {
-        TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
         if (dateTimeAdapter == null) {
-          this.dateTimeAdapter = dateTimeAdapter = this.gson.getAdapter(g_2.class);
+          this.dateTimeAdapter = dateTimeAdapter = this.gson.getAdapter(LocalDateTime.class);
         }
         dateTimeAdapter.write(jsonWriter, object.date());
       }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Six Boolean flags come first in a fixed order; they are boxed, so each can be true, false or
@@ -21,7 +21,7 @@ final class AutoValue_NgSosIncidentCallerMedicalInfo extends $AutoValue_NgSosInc
       Boolean lungsIssues,
       String regularPrescription,
       String other,
-      DateTime updated) {
+      LocalDateTime updated) {
     // Arguments go to the superclass in declaration order.
     super(
         deaf,
@@ -156,7 +156,7 @@ final class AutoValue_NgSosIncidentCallerMedicalInfo extends $AutoValue_NgSosInc
    * automatically when another field changes.
    */
   @Override
-  public final NgSosIncidentCallerMedicalInfo withUpdated(DateTime updated) {
+  public final NgSosIncidentCallerMedicalInfo withUpdated(LocalDateTime updated) {
     return new AutoValue_NgSosIncidentCallerMedicalInfo(
         this.deaf(),
         this.blind(),

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Returns new objects on every change; text and validUntil are kept in this constructor order.
@@ -9,7 +9,7 @@ final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosI
 
   AutoValue_NgSosIncidentCallerTemporaryInfo(
       String text,
-      DateTime validUntil) {
+      LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
@@ -24,7 +24,7 @@ final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosI
    * Only validUntil changes; the text is carried over from this instance.
    */
   @Override
-  public final NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime validUntil) {
+  public final NgSosIncidentCallerTemporaryInfo withValidUntil(LocalDateTime validUntil) {
     return new AutoValue_NgSosIncidentCallerTemporaryInfo(
         this.text(),
         validUntil);

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.math.BigDecimal;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * latitude, longitude, accuracy and altitude are all BigDecimal, so swapping any two would
@@ -16,7 +16,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
   AutoValue_NgSosIncidentPosition(
       BigDecimal latitude,
       BigDecimal longitude,
-      DateTime date,
+      LocalDateTime date,
       BigDecimal accuracy,
       BigDecimal altitude) {
     super(latitude, longitude, date, accuracy, altitude);
@@ -46,7 +46,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
   }
 
   @Override
-  public final NgSosIncidentPosition withDate(DateTime date) {
+  public final NgSosIncidentPosition withDate(LocalDateTime date) {
     return new AutoValue_NgSosIncidentPosition(
         this.latitude(),
         this.longitude(),

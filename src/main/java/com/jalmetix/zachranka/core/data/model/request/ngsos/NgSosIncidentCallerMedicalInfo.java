@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.dataset.UserConfigSnapshot;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import strings.StringUtils;
 
@@ -45,7 +45,7 @@ public abstract class NgSosIncidentCallerMedicalInfo {
     public abstract String other();
 
     @SerializedName("lastUpdatedUtc")
-    public abstract DateTime updated();
+    public abstract LocalDateTime updated();
 
     public abstract NgSosIncidentCallerMedicalInfo withDeaf(Boolean data);
 
@@ -63,7 +63,7 @@ public abstract class NgSosIncidentCallerMedicalInfo {
 
     public abstract NgSosIncidentCallerMedicalInfo withOther(String data);
 
-    public abstract NgSosIncidentCallerMedicalInfo withUpdated(DateTime data);
+    public abstract NgSosIncidentCallerMedicalInfo withUpdated(LocalDateTime data);
 
     public static NgSosIncidentCallerMedicalInfo create(
         Boolean deaf,
@@ -74,7 +74,7 @@ public abstract class NgSosIncidentCallerMedicalInfo {
         Boolean lungsIssues,
         String regularPrescription,
         String other,
-        DateTime updated
+        LocalDateTime updated
     ) {
         return new AutoValue_NgSosIncidentCallerMedicalInfo(
             deaf,

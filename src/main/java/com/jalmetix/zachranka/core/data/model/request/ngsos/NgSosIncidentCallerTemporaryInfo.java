@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.dataset.UserConfigSnapshot;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Short-lived caller message with an expiry time in UTC.
@@ -20,13 +20,13 @@ public abstract class NgSosIncidentCallerTemporaryInfo {
     public abstract String text();
 
     @SerializedName("validUntilUtc")
-    public abstract DateTime validUntil();
+    public abstract LocalDateTime validUntil();
 
     public abstract NgSosIncidentCallerTemporaryInfo withText(String data);
 
-    public abstract NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime data);
+    public abstract NgSosIncidentCallerTemporaryInfo withValidUntil(LocalDateTime data);
 
-    public static NgSosIncidentCallerTemporaryInfo create(String text, DateTime validUntil) {
+    public static NgSosIncidentCallerTemporaryInfo create(String text, LocalDateTime validUntil) {
         return new AutoValue_NgSosIncidentCallerTemporaryInfo(text, validUntil);
     }
 

@@ -17,7 +17,7 @@ import app.model.LocationFix;
 
 import app.dataset.UserConfigSnapshot;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Location of the caller. Coordinates and time come from a single fix, so they stay consistent
@@ -32,7 +32,7 @@ public abstract class NgSosIncidentPosition {
     public abstract BigDecimal longitude();
 
     @SerializedName("captureAtUtc")
-    public abstract DateTime date();
+    public abstract LocalDateTime date();
 
     @SerializedName("accuracy")
     public abstract BigDecimal accuracy();
@@ -44,7 +44,7 @@ public abstract class NgSosIncidentPosition {
 
     public abstract NgSosIncidentPosition withLongitude(BigDecimal data);
 
-    public abstract NgSosIncidentPosition withDate(DateTime data);
+    public abstract NgSosIncidentPosition withDate(LocalDateTime data);
 
     public abstract NgSosIncidentPosition withAccuracy(BigDecimal data);
 
@@ -53,7 +53,7 @@ public abstract class NgSosIncidentPosition {
     public static NgSosIncidentPosition create(
         final BigDecimal latitude,
         final BigDecimal longitude,
-        final DateTime date,
+        final LocalDateTime date,
         final BigDecimal accuracy,
         final BigDecimal altitude
     ) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.model3.Platform;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value holder. Every property except deviceName is required to be non-null at
@@ -22,7 +22,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
 
   private final Platform platform;
 
-  private final g_2 received;
+  private final LocalDateTime received;
 
   private final Double latitude;
 
@@ -32,7 +32,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
 
   private final Double altitude;
 
-  private final g_2 locationUpdated;
+  private final LocalDateTime locationUpdated;
 
   private final Double accuracy;
 
@@ -44,12 +44,12 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
       String appVersion,
       String systemVersion,
       Platform platform,
-      g_2 received,
+      LocalDateTime received,
       Double latitude,
       Double longitude,
       Double batteryLevel,
       Double altitude,
-      g_2 locationUpdated,
+      LocalDateTime locationUpdated,
       Double accuracy,
       String userLanguage) {
     // Null checks run in parameter order, so the first missing required value names itself in the
@@ -206,7 +206,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
   }
 
   @SerializedName("location_updated")
-  @Override public g_2 locationUpdated() {
+  @Override public LocalDateTime locationUpdated() {
     return locationUpdated;
   }
 
@@ -221,7 +221,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
   }
 
   @SerializedName("received")
-  @Override public g_2 received() {
+  @Override public LocalDateTime received() {
     return received;
   }
 

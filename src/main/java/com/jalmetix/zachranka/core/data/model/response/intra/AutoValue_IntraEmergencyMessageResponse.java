@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 
 import app.model3.Platform;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Final concrete class. Construction is delegated to the parent, which enforces the non-null
@@ -25,12 +25,12 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
       String appVersion,
       String systemVersion,
       Platform platform,
-      g_2 received,
+      LocalDateTime received,
       Double latitude,
       Double longitude,
       Double batteryLevel,
       Double altitude,
-      g_2 locationUpdated,
+      LocalDateTime locationUpdated,
       Double accuracy,
       String userLanguage) {
     super(
@@ -64,7 +64,7 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
     /**
      * Used for both "received" and "location_updated".
      */
-    private volatile TypeAdapter<g_2> dateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
     /**
      * Shared by latitude, longitude, battery level, altitude and accuracy.
      */
@@ -94,12 +94,12 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
       String appVersion = null;
       String systemVersion = null;
       Platform platform = null;
-      g_2 received = null;
+      LocalDateTime received = null;
       Double latitude = null;
       Double longitude = null;
       Double batteryLevel = null;
       Double altitude = null;
-      g_2 locationUpdated = null;
+      LocalDateTime locationUpdated = null;
       Double accuracy = null;
       String userLanguage = null;
       while (jsonReader.hasNext()) {
@@ -160,9 +160,9 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
             continue;
           }
           case "received": {
-            TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+            TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
             if (dateTimeAdapter == null) {
-              dateTimeAdapter = gson.getAdapter(g_2.class);
+              dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
               this.dateTimeAdapter = dateTimeAdapter;
             }
             received = dateTimeAdapter.read(jsonReader);
@@ -205,9 +205,9 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
             continue;
           }
           case "location_updated": {
-            TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+            TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
             if (dateTimeAdapter == null) {
-              dateTimeAdapter = gson.getAdapter(g_2.class);
+              dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
               this.dateTimeAdapter = dateTimeAdapter;
             }
             locationUpdated = dateTimeAdapter.read(jsonReader);
@@ -328,9 +328,9 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
       if (object.received() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
         if (dateTimeAdapter == null) {
-          dateTimeAdapter = gson.getAdapter(g_2.class);
+          dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
           this.dateTimeAdapter = dateTimeAdapter;
         }
         dateTimeAdapter.write(jsonWriter, object.received());
@@ -383,9 +383,9 @@ final class AutoValue_IntraEmergencyMessageResponse extends $AutoValue_IntraEmer
       if (object.locationUpdated() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
         if (dateTimeAdapter == null) {
-          dateTimeAdapter = gson.getAdapter(g_2.class);
+          dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
           this.dateTimeAdapter = dateTimeAdapter;
         }
         dateTimeAdapter.write(jsonWriter, object.locationUpdated());

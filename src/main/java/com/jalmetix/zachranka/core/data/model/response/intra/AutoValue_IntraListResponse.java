@@ -53,19 +53,19 @@ final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<
     public IntraListResponse<T> read(JsonReader jsonReader) throws IOException {
       // A JSON null for the whole object yields a null response rather than an empty one.
       if (jsonReader.peek() == JsonToken.NULL) {
-        jsonReader.C();
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       List<T> items = null;
       int itemsCount = 0;
       PageInfo pagination = null;
-      while (jsonReader.q()) {
-        String _name = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null members are skipped, so the field keeps its default: null for items and pagination,
         // 0 for items_count.
         if (jsonReader.peek() == JsonToken.NULL) {
-          jsonReader.C();
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -95,10 +95,10 @@ final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<
             break;
           default:
             // Unknown members are skipped so new server fields do not break parsing.
-            jsonReader.X();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Missing members give null items or pagination and a count of 0; callers must handle both.
       return new AutoValue_IntraListResponse<T>(items, itemsCount, pagination);
     }
@@ -107,15 +107,15 @@ final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<
     @Override
     public void write(JsonWriter jsonWriter, IntraListResponse<T> object) throws IOException {
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.q("items");
+      jsonWriter.beginObject();
+      jsonWriter.name("items");
       // Null items and pagination are written as explicit JSON nulls, so a written object always
       // has all three keys.
       if (object.items() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<T>> listTypeAdapter = listAdapter;
         if (listTypeAdapter == null) {
@@ -123,16 +123,16 @@ final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<
         }
         listTypeAdapter.write(jsonWriter, object.items());
       }
-      jsonWriter.q("items_count");
+      jsonWriter.name("items_count");
       TypeAdapter<Integer> intTypeAdapter = intAdapter;
       if (intTypeAdapter == null) {
         intAdapter = intTypeAdapter = gson.getAdapter(Integer.class);
       }
       // itemsCount is a primitive, so it is always written as a number, never null.
       intTypeAdapter.write(jsonWriter, object.itemsCount());
-      jsonWriter.q("pagination");
+      jsonWriter.name("pagination");
       if (object.pagination() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<PageInfo> paginationTypeAdapter = paginationAdapter;
         if (paginationTypeAdapter == null) {
@@ -140,7 +140,7 @@ final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<
         }
         paginationTypeAdapter.write(jsonWriter, object.pagination());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
   }
 }

@@ -8,9 +8,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
-import sj.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import types.Language;
+import app.model3.Language2;
 import app.model3.Platform;
 
 /**
@@ -29,9 +29,9 @@ public abstract class IntraEmergencyMessageResponse implements NetworkResponse {
    * are expected to be present.
    */
   public static IntraEmergencyMessageResponse create(String appVersion, String deviceId,
-      String deviceName, String systemVersion, Platform platform, g_2 locationUpdated,
+      String deviceName, String systemVersion, Platform platform, LocalDateTime locationUpdated,
       @Nullable Double accuracy, @Nullable Double altitude, @Nullable Double batteryLevel,
-      @Nullable Double latitude, g_2 received, @Nullable Double longitude,
+      @Nullable Double latitude, LocalDateTime received, @Nullable Double longitude,
       @Nullable String userLanguage) {
     return new AutoValue_IntraEmergencyMessageResponse(appVersion, deviceId, deviceName,
         systemVersion, platform, locationUpdated, accuracy, altitude, batteryLevel, latitude,
@@ -48,7 +48,7 @@ public abstract class IntraEmergencyMessageResponse implements NetworkResponse {
 
   @SerializedName("platform") public abstract Platform platform();
 
-  @SerializedName("location_updated") public abstract g_2 locationUpdated();
+  @SerializedName("location_updated") public abstract LocalDateTime locationUpdated();
 
   @SerializedName("accuracy") @Nullable public abstract Double accuracy();
 
@@ -58,7 +58,7 @@ public abstract class IntraEmergencyMessageResponse implements NetworkResponse {
 
   @SerializedName("latitude") @Nullable public abstract Double latitude();
 
-  @SerializedName("received") public abstract g_2 received();
+  @SerializedName("received") public abstract LocalDateTime received();
 
   @SerializedName("longitude") @Nullable public abstract Double longitude();
 
@@ -71,11 +71,11 @@ public abstract class IntraEmergencyMessageResponse implements NetworkResponse {
    * Never returns null: a missing code falls back to the default language, and an unknown code is
    * resolved by fromCodeOrDefault.
    */
-  public Language language() {
+  public Language2 language() {
     if (userLanguage() != null) {
-      return Language.fromCodeOrDefault(userLanguage());
+      return Language2.fromCodeOrDefault(userLanguage());
     } else {
-      return Language.getDefault();
+      return Language2.getDefault();
     }
   }
 

@@ -32,7 +32,7 @@ import hu.mentok.eletmento.R;
 
 import intents.EmailIntentFactory;
 
-import items.InfoItem;
+import items.InfoListItem;
 
 import java.util.List;
 
@@ -88,8 +88,8 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
   /**
    * Lifecycle resume hook; the presenter reloads items on every resume, not only on first show.
    */
-  @Override public void E4() {
-    super.E4();
+  @Override public void onResume() {
+    super.onResume();
     presenter.onViewResumed();
   }
 
@@ -99,7 +99,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
     infoRecycler.setLayoutManager(new GridLayoutManager(getPresenter(), 2));
     infoRecycler.setAdapter(infoAdapter);
     // Spacing is twice the tile margin on both axes, e.g. a margin of 8px gives 16px gaps.
-    infoRecycler.i(new GridSpacingDecoration(
+    infoRecycler.addItemDecoration(new GridSpacingDecoration(
         resourceHelper.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2,
         resourceHelper.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2
     ));
@@ -114,19 +114,19 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
     for (LinearLayout gridTileLayout : gridTileLayouts) {
       LinearLayout.LayoutParams layoutGrid = (LinearLayout.LayoutParams) gridTileLayout.getLayoutParams();
       layoutGrid.height =
-          (int) (n3().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(newConfig.fontScale,
+          (int) (requireContext().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(newConfig.fontScale,
               1.0));
       gridTileLayout.setLayoutParams(layoutGrid);
     }
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getLayoutResId() {
     return R.layout.fragment_info;
   }
 
   @Override
-  public void I4(View view, Bundle savedInstanceState) {
-    super.I4(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     configureGrid();
     presenter.attachView(this);
     // Falls back to the main looper when the current thread has none. The 750 ms delay gives the
@@ -148,25 +148,25 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
     analytics.getTracker().logLink(name);
     try {
       // Without a browser to open the link, an OK dialog is shown instead of crashing.
-      C5(intentFactory.createUrlIntent(url));
+      startActivity(intentFactory.createUrlIntent(url));
     } catch (ActivityNotFoundException e) {
-      DialogFactory.createDialog(h3())
-          .y(R.string.general_alertwebbrowsernotfound)
-          .h(R.string.general_alertwebbrowsernotfoundmessage)
-          .v(R.string.general_alertactionok)
-          .x();
+      DialogFactory.createDialog(getActivity())
+          .title(R.string.general_alertwebbrowsernotfound)
+          .content(R.string.general_alertwebbrowsernotfoundmessage)
+          .positiveText(R.string.general_alertactionok)
+          .show();
     }
   }
 
   @Override
-  public void showItems(List<InfoItem> infoItems) {
+  public void showItems(List<InfoListItem> infoItems) {
     infoAdapter.setItems(infoItems);
   }
 
   @OnClick(R.id.layout_info_warningalerts)
   public void onWarningAlerts() {
     analytics.getTracker().logCategory(NoticeCategory.WARNING_ALERTS);
-    C5(NotificationsActivity.newIntent(h3()));
+    startActivity(NotificationsActivity.createIntent(getActivity()));
   }
 
   @Override
@@ -184,14 +184,14 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
   @Override
   public BaseActivity getPresenter() {
-    return (BaseActivity) h3();
+    return (BaseActivity) getActivity();
   }
 
   /**
    * Detaches before the superclass teardown so the presenter stops calling into the view first.
    */
-  @Override public void q4() {
+  @Override public void onDestroyView() {
     presenter.detachView();
-    super.q4();
+    super.onDestroyView();
   }
 }

@@ -25,18 +25,18 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headlineTextView = Utils.e(source, R.id.textview_info_headline, "field 'headlineTextView'", 
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_headline, "field 'headlineTextView'", 
         TextView.class);
-    target.warningAlertsTitleTextView = Utils.e(source, R.id.textview_info_warningalertstitle,
+    target.warningAlertsTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_warningalertstitle,
         "field 'warningAlertsTitleTextView'", TextView.class);
-    target.layoutWarningAlertsContent = Utils.e(source, R.id.layout_info_warningalertscontent,
+    target.layoutWarningAlertsContent = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontent,
         "field 'layoutWarningAlertsContent'", LinearLayout.class);
-    target.layoutWarningAlertsContentEmpty = Utils.e(source, R.id.layout_info_warningalertscontentempty,
+    target.layoutWarningAlertsContentEmpty = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontentempty,
         "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
-    target.infoRecycler = Utils.e(source, R.id.recycler_info, "field 'infoRecycler'", 
+    target.infoRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_info, "field 'infoRecycler'", 
         RecyclerView.class);
     // The same tile view is both the click target and the only entry in gridTileLayouts.
-    view = Utils.d(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
+    view = Utils.findRequiredView(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
     warningAlertsView = view;
     // The debouncing listener drops rapid repeated taps so the activity is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,9 +45,9 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
         target.onWarningAlerts();
       }
     });
-    target.gridTileLayouts = Utils.g(
+    target.gridTileLayouts = Utils.listFilteringNull(
         new LinearLayout[] {
-        Utils.e(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)});
+        Utils.findRequiredViewAsType(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)});
   }
 
   @Override

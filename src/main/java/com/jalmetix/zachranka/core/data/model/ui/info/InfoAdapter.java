@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import butterknife.BindView;
 
@@ -16,14 +16,14 @@ import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
 
 import hu.mentok.eletmento.R;
 
-import items.InfoItem;
+import items.InfoListItem;
 
 import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import n1.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Grid adapter for info items; starts empty, so it is safe to display before any data arrives.
@@ -42,11 +42,11 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 
   @Inject Context context;
 
-  private List<InfoItem> items = Collections.emptyList();
+  private List<InfoListItem> items = Collections.emptyList();
 
   @Override
   public void onBindViewHolder(ViewHolder viewHolder, int position) {
-    InfoItem info = items.get(position);
+    InfoListItem info = items.get(position);
     viewHolder.gridTileLayout.bindViews();
     viewHolder.gridTileLayout.titleTextView.setText(info.getTitle());
     // Cancels any pending Glide load on a recycled view, so a late image cannot overwrite the new
@@ -55,11 +55,11 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
     // Icon precedence: a local display item, then a remote URL with a placeholder, then the
     // placeholder alone.
     if (info.getDisplayItem() != null) {
-      viewHolder.gridTileLayout.iconImageView.setImageResource(info.getDisplayItem().getIconResId());
+      viewHolder.gridTileLayout.iconImageView.setImageResource(info.getDisplayItem().getIcon());
     } else if (info.getIconUrl() != null) {
       Glide.with(context)
-          .load(new h_2(info.getIconUrl()))
-          .Y(R.drawable.info_webpage)
+          .load(new GlideUrl(info.getIconUrl()))
+          .placeholder(R.drawable.info_webpage)
           .into(viewHolder.gridTileLayout.iconImageView);
     } else {
       viewHolder.gridTileLayout.iconImageView.setImageResource(R.drawable.info_webpage);
@@ -77,12 +77,12 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
   private void onItemClick(ViewHolder holder, View v) {
     // A position of -1 means the holder is no longer bound to an item, for example during removal,
     // so the tap is ignored.
-    if (holder.j() != -1) {
-      presenter.onInfoClicked(items.get(holder.j()));
+    if (holder.getAdapterPosition() != -1) {
+      presenter.onInfoClicked(items.get(holder.getAdapterPosition()));
     }
   }
 
-  public void setItems(List<InfoItem> infoItems) {
+  public void setItems(List<InfoListItem> infoItems) {
     // The list is stored by reference and fully redrawn; callers should not mutate it afterwards.
     this.items = infoItems;
     notifyDataSetChanged();

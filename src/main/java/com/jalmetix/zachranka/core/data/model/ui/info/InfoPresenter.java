@@ -4,11 +4,11 @@ import app.areas.Region;
 
 import androidx.annotation.Keep;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import app.message.BooleanMessage;
 
-import items.InfoItem;
+import items.InfoListItem;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,11 +24,11 @@ import presenter.StyledPresenter;
 import app.alerts.IntraListRepository;
 import app.alerts.NotificationRepository;
 
-import tg.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.model3.AlertType;
 
-import vf.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.info.di.InfoView;
 
@@ -51,9 +51,9 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
   private void loadInfoItems() {
     // Results are shown only while a view is attached, and nothing is fetched otherwise.
     if (isViewAttached()) {
-      infoDataSource.fetchItems(new ApiCallback<List<InfoItem>>() {
+      infoDataSource.execute(new ApiCallback<List<InfoListItem>>() {
         @Override
-        public void onSuccess(List<InfoItem> infoItems) {
+        public void onSuccess(List<InfoListItem> infoItems) {
           super.onSuccess(infoItems);
           InfoPresenter.this.getView().showItems(infoItems);
         }
@@ -65,10 +65,10 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
     // The scheduler switches are kept in this order: subscribe on one scheduler, then observe on
     // another.
     alertStore.loadItems(false)
-        .B(a_2.d())
-        .u(b_2.e())
-        .l(this::onAlertsLoaded)
-        .a(new ApiCallback<List<Region>>() {});
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSuccess(this::onAlertsLoaded)
+        .subscribe(new ApiCallback<List<Region>>() {});
   }
 
   @Keep
@@ -90,20 +90,20 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
   @Override
   public void detachView() {
     // Unregisters before the superclass detach so events stop reaching a view that is going away.
-    EventBus.getDefault().r(this);
+    EventBus.getDefault().unregister(this);
     infoDataSource.dispose();
     super.detachView();
   }
 
   public void attachView(InfoView mvpView) {
-    super.bindView(mvpView);
-    EventBus.getDefault().p(this);
+    super.attachView(mvpView);
+    EventBus.getDefault().register(this);
     // Items available at once are shown immediately; onViewResumed then fetches fresh ones.
     mvpView.showItems(infoDataSource.loadInfoItems());
     refreshWarningAlerts();
   }
 
-  public void onInfoClicked(InfoItem infoItem) {
+  public void onInfoClicked(InfoListItem infoItem) {
     if (isViewAttached()) {
       // Items with a URL open externally; all others show a detail for their display item.
       if (infoItem.getUrl() != null) {

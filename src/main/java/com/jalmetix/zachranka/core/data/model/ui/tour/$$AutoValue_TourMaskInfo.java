@@ -2,12 +2,12 @@ package com.jalmetix.zachranka.core.data.model.ui.tour;
 
 import java.io.IOException;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import p8.JsonReader;
-import p8.JsonToken;
-import p8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds the Gson adapter on top of the value class. The constructor only forwards its arguments, so
@@ -56,105 +56,105 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
     public void write(JsonWriter jsonWriter, TourMaskInfo object) throws IOException {
       // A null object is written as JSON null, not as an empty object.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.g();
-      jsonWriter.q("rectX");
+      jsonWriter.beginObject();
+      jsonWriter.name("rectX");
       // This branch never runs for instances of this class, because the constructor forbids nulls.
       // It only matters for other TourMaskInfo implementations.
       if (object.rectX() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         // Read the field once into a local so the null check and the write use the same reference
         // even while another thread assigns it.
         TypeAdapter<Integer> integer_adapter = this.integerAdapter;
         if (integer_adapter == null) {
-          this.integerAdapter = integer_adapter = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
         }
         integer_adapter.write(jsonWriter, object.rectX());
       }
-      jsonWriter.q("rectY");
+      jsonWriter.name("rectY");
       if (object.rectY() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_1 = this.integerAdapter;
         if (integer_adapter_1 == null) {
-          this.integerAdapter = integer_adapter_1 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_1 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_1.write(jsonWriter, object.rectY());
       }
-      jsonWriter.q("rectWidth");
+      jsonWriter.name("rectWidth");
       if (object.rectWidth() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_2 = this.integerAdapter;
         if (integer_adapter_2 == null) {
-          this.integerAdapter = integer_adapter_2 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_2 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_2.write(jsonWriter, object.rectWidth());
       }
-      jsonWriter.q("rectHeight");
+      jsonWriter.name("rectHeight");
       if (object.rectHeight() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_3 = this.integerAdapter;
         if (integer_adapter_3 == null) {
-          this.integerAdapter = integer_adapter_3 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_3 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_3.write(jsonWriter, object.rectHeight());
       }
-      jsonWriter.q("maskInset");
+      jsonWriter.name("maskInset");
       if (object.maskInset() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_4 = this.integerAdapter;
         if (integer_adapter_4 == null) {
-          this.integerAdapter = integer_adapter_4 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_4 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_4.write(jsonWriter, object.maskInset());
       }
-      jsonWriter.q("borderInset");
+      jsonWriter.name("borderInset");
       if (object.borderInset() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_5 = this.integerAdapter;
         if (integer_adapter_5 == null) {
-          this.integerAdapter = integer_adapter_5 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_5 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_5.write(jsonWriter, object.borderInset());
       }
-      jsonWriter.q("maskCornerRadius");
+      jsonWriter.name("maskCornerRadius");
       if (object.maskCornerRadius() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_6 = this.integerAdapter;
         if (integer_adapter_6 == null) {
-          this.integerAdapter = integer_adapter_6 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_6 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_6.write(jsonWriter, object.maskCornerRadius());
       }
-      jsonWriter.q("borderCornerRadius");
+      jsonWriter.name("borderCornerRadius");
       if (object.borderCornerRadius() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integer_adapter_7 = this.integerAdapter;
         if (integer_adapter_7 == null) {
-          this.integerAdapter = integer_adapter_7 = this.gson.q(Integer.class);
+          this.integerAdapter = integer_adapter_7 = this.gson.getAdapter(Integer.class);
         }
         integer_adapter_7.write(jsonWriter, object.borderCornerRadius());
       }
-      jsonWriter.l();
+      jsonWriter.endObject();
     }
 
     @Override
     public TourMaskInfo read(JsonReader jsonReader) throws IOException {
       // A JSON null at the top level yields null, not an exception.
-      if (jsonReader.G() == JsonToken.NULL) {
-        jsonReader.C();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // Every key left absent stays null here, so the constructor below throws
       // NullPointerException naming the first missing field in constructor order.
       Integer rectX = null;
@@ -165,12 +165,12 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
       Integer borderInset = null;
       Integer maskCornerRadius = null;
       Integer borderCornerRadius = null;
-      while (jsonReader.q()) {
-        String name = jsonReader.z();
+      while (jsonReader.hasNext()) {
+        String name = jsonReader.nextName();
         // An explicit JSON null value is skipped just like an absent key, so it also ends in
         // NullPointerException at construction.
-        if (jsonReader.G() == JsonToken.NULL) {
-          jsonReader.C();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // When a key is repeated, the last value read wins.
@@ -178,7 +178,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "rectX": {
             TypeAdapter<Integer> integer_adapter = this.integerAdapter;
             if (integer_adapter == null) {
-              this.integerAdapter = integer_adapter = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter = this.gson.getAdapter(Integer.class);
             }
             rectX = integer_adapter.read(jsonReader);
             continue;
@@ -186,7 +186,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "rectY": {
             TypeAdapter<Integer> integer_adapter_1 = this.integerAdapter;
             if (integer_adapter_1 == null) {
-              this.integerAdapter = integer_adapter_1 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_1 = this.gson.getAdapter(Integer.class);
             }
             rectY = integer_adapter_1.read(jsonReader);
             continue;
@@ -194,7 +194,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "rectWidth": {
             TypeAdapter<Integer> integer_adapter_2 = this.integerAdapter;
             if (integer_adapter_2 == null) {
-              this.integerAdapter = integer_adapter_2 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_2 = this.gson.getAdapter(Integer.class);
             }
             rectWidth = integer_adapter_2.read(jsonReader);
             continue;
@@ -202,7 +202,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "rectHeight": {
             TypeAdapter<Integer> integer_adapter_3 = this.integerAdapter;
             if (integer_adapter_3 == null) {
-              this.integerAdapter = integer_adapter_3 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_3 = this.gson.getAdapter(Integer.class);
             }
             rectHeight = integer_adapter_3.read(jsonReader);
             continue;
@@ -210,7 +210,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "maskInset": {
             TypeAdapter<Integer> integer_adapter_4 = this.integerAdapter;
             if (integer_adapter_4 == null) {
-              this.integerAdapter = integer_adapter_4 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_4 = this.gson.getAdapter(Integer.class);
             }
             maskInset = integer_adapter_4.read(jsonReader);
             continue;
@@ -218,7 +218,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "borderInset": {
             TypeAdapter<Integer> integer_adapter_5 = this.integerAdapter;
             if (integer_adapter_5 == null) {
-              this.integerAdapter = integer_adapter_5 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_5 = this.gson.getAdapter(Integer.class);
             }
             borderInset = integer_adapter_5.read(jsonReader);
             continue;
@@ -226,7 +226,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "maskCornerRadius": {
             TypeAdapter<Integer> integer_adapter_6 = this.integerAdapter;
             if (integer_adapter_6 == null) {
-              this.integerAdapter = integer_adapter_6 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_6 = this.gson.getAdapter(Integer.class);
             }
             maskCornerRadius = integer_adapter_6.read(jsonReader);
             continue;
@@ -234,7 +234,7 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           case "borderCornerRadius": {
             TypeAdapter<Integer> integer_adapter_7 = this.integerAdapter;
             if (integer_adapter_7 == null) {
-              this.integerAdapter = integer_adapter_7 = this.gson.q(Integer.class);
+              this.integerAdapter = integer_adapter_7 = this.gson.getAdapter(Integer.class);
             }
             borderCornerRadius = integer_adapter_7.read(jsonReader);
             continue;
@@ -242,10 +242,10 @@ abstract class $$AutoValue_TourMaskInfo extends $$$AutoValue_TourMaskInfo {
           default:
             // Unknown keys are skipped along with their whole value, so extra server fields do not
             // break parsing.
-            jsonReader.X();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // The object must be closed before the instance is built, so a malformed tail fails in the
       // reader and no value is returned.
       return new AutoValue_TourMaskInfo(

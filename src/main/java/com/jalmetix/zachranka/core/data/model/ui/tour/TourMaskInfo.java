@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
 
-import k8.Gson;
-import k8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Public face of the model. Callers build instances through create, and JSON uses typeAdapter.

@@ -1,0 +1,21 @@
+package app.model4;
+
+import app.release.InfoItem;
+
+/**
+ * An entry of the info screen: name, analytics key, image (remote or default) and link.
+ */
+public abstract class InfoDisplayItem {
+
+    public abstract String getName();
+
+    public abstract String getAnalyticsKey();
+
+    public abstract String getImageUrl();
+
+    public abstract int getDefaultImage();
+
+    public abstract String getUrl();
+
+    public abstract InfoItem getItem();
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * Marker for a view that a presenter attaches to.
+ */
+public interface MvpView {
+}
