@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.AnimationDurations;
+import animation.AnimationDurations;
 
 /**
  * Image view that cycles through a list of drawables, cross-fading between neighbouring pairs on a
