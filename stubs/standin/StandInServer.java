@@ -104,25 +104,17 @@ public class StandInServer {
         }
     }
 
-    /**
-     * For example "http://127.0.0.1:41234", without a trailing slash.
-     */
+    // For example "http://127.0.0.1:41234", without a trailing slash.
     public String getBaseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /* State for tests */
 
-    /**
-     * The text of the last SMS sent to the phone number, or null when none was sent.
-     */
+    // The text of the last SMS sent to the phone number, or null when none was sent.
     public synchronized String lastSms(String phone) {
         List<String> texts = sentSms.get(phone);
         return texts == null || texts.isEmpty() ? null : texts.get(texts.size() - 1);
-    }
-
-    public synchronized List<String> smsSentTo(String phone) {
-        return new ArrayList<>(sentSms.getOrDefault(phone, new ArrayList<>()));
     }
 
     /**
@@ -146,23 +138,17 @@ public class StandInServer {
         return new ArrayList<>(intraMessages);
     }
 
-    /**
-     * The last synced state of each device, in the order the devices first synced.
-     */
+    // The last synced state of each device, in the order the devices first synced.
     public synchronized List<User> syncedUsers() {
         return new ArrayList<>(syncedUsers.values());
     }
 
-    /**
-     * Incidents by the id the server gave them.
-     */
+    // Incidents by the id the server gave them.
     public synchronized Map<String, NgSosIncident> incidents() {
         return new LinkedHashMap<>(incidents);
     }
 
-    /**
-     * The uploaded AEDs, each as its multipart parts by part name.
-     */
+    // The uploaded AEDs, each as its multipart parts by part name.
     public synchronized List<Map<String, byte[]>> aedUploads() {
         return new ArrayList<>(aedUploads);
     }
@@ -187,9 +173,7 @@ public class StandInServer {
         addItem("info", gson.toJsonTree(info));
     }
 
-    /**
-     * Adds an item as JSON to one of the served lists: "poi", "area", "notification" or "info".
-     */
+    // Adds an item as JSON to one of the served lists: "poi", "area", "notification" or "info".
     public synchronized void addItem(String list, JsonElement item) {
         lists.computeIfAbsent(list, k -> new ArrayList<>()).add(item);
     }
@@ -286,17 +270,12 @@ public class StandInServer {
                 }
             }
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("device_id", user.deviceId());
-        out.addProperty("device_name", user.deviceName());
-        out.addProperty("app_version", user.appVersion());
-        out.addProperty("system_version", user.systemVersion());
-        out.add("platform", gson.toJsonTree(user.platform()));
-        out.addProperty("fcm_token", user.fcmToken());
-        out.addProperty("language", user.language());
+        // The device as the app sent it, with the selected area ids and the server's timestamps
+        JsonObject out = gson.toJsonTree(user, User.class).getAsJsonObject();
+        out.remove("email");
+        out.add("areas", gson.toJsonTree(areas));
         out.add("created", gson.toJsonTree(userCreated.get(user.deviceId()), LocalDateTime.class));
         out.add("updated", gson.toJsonTree(now, LocalDateTime.class));
-        out.add("areas", gson.toJsonTree(areas));
         reply(exchange, 200, gson.toJson(out));
     }
 
@@ -307,28 +286,18 @@ public class StandInServer {
         }
         intraMessages.add(message);
         LocalDateTime received = DateUtils.now();
-        JsonObject out = new JsonObject();
-        out.addProperty("device_id", message.deviceId());
-        out.addProperty("device_name", message.deviceName());
-        out.addProperty("app_version", message.appVersion());
-        out.addProperty("system_version", message.systemVersion());
-        out.add("platform", gson.toJsonTree(message.platform()));
+        // The message as the app sent it, with the time the server received it
+        JsonObject out = gson.toJsonTree(message, IntraEmergencyMessage.class).getAsJsonObject();
+        out.remove("type_id");
         out.add("received", gson.toJsonTree(received, LocalDateTime.class));
-        out.addProperty("latitude", message.latitude());
-        out.addProperty("longitude", message.longitude());
-        out.addProperty("battery_level", message.batteryLevel());
-        out.addProperty("altitude", message.altitude());
-        // A message sent before the first fix has no location time; the server stamps it then
-        out.add("location_updated", gson.toJsonTree(message.locationUpdated() != null
-                ? message.locationUpdated() : received, LocalDateTime.class));
-        out.addProperty("accuracy", message.accuracy());
-        out.addProperty("language", message.language());
+        if (message.locationUpdated() == null) {
+            // A message sent before the first fix has no location time; the server stamps it then
+            out.add("location_updated", gson.toJsonTree(received, LocalDateTime.class));
+        }
         reply(exchange, 200, gson.toJson(out));
     }
 
-    /**
-     * Pages are counted from 1; page_count is the number of pages the list fills.
-     */
+    // Pages are counted from 1; page_count is the number of pages the list fills.
     private void list(HttpExchange exchange, String path) throws IOException {
         String name = path.substring(0, path.length() - "/list".length());
         name = name.substring(name.lastIndexOf('/') + 1);
@@ -336,9 +305,8 @@ public class StandInServer {
             reply(exchange, 404, "{\"error\":\"not_found\"}");
             return;
         }
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
-        int pageSize = query.containsKey("page_size") ? Integer.parseInt(query.get("page_size")) : DEFAULT_PAGE_SIZE;
+        int page = intParam(exchange.getRequestURI().getRawQuery(), "page", 1);
+        int pageSize = intParam(exchange.getRequestURI().getRawQuery(), "page_size", DEFAULT_PAGE_SIZE);
         if (page < 1 || pageSize < 1) {
             throw new IllegalArgumentException("page and page_size start at 1");
         }
@@ -391,9 +359,7 @@ public class StandInServer {
 
     /* NG-SOS */
 
-    /**
-     * Answers the new id as a JSON string, which the app's Gson converter reads as a String.
-     */
+    // Answers the new id as a JSON string, which the app's Gson converter reads as a String.
     private void postIncident(HttpExchange exchange, String body) throws IOException {
         NgSosIncident incident = gson.fromJson(body, NgSosIncident.class);
         if (incident == null) {
@@ -517,18 +483,19 @@ public class StandInServer {
      * (okResponse for MessageResponse, isAliveResponse for CheckResponse).
      */
     private void soapReply(HttpExchange exchange, String namespace, String element) throws IOException {
-        String ns = namespace != null ? " xmlns:ns=\"" + namespace + "\"" : "";
-        reply(exchange, 200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
-                + "<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\"" + ns + "><soapenv:Body>"
-                + (namespace != null ? "<ns:" + element + "/>" : "<" + element + "/>")
-                + "</soapenv:Body></soapenv:Envelope>");
+        soapEnvelope(exchange, 200, namespace != null ? " xmlns:ns=\"" + namespace + "\"" : "",
+                namespace != null ? "<ns:" + element + "/>" : "<" + element + "/>");
     }
 
     private void soapFault(HttpExchange exchange, String reason) throws IOException {
-        reply(exchange, 500, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
-                + "<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\"><soapenv:Body><soapenv:Fault>"
-                + "<faultcode>soapenv:Client</faultcode><faultstring>" + reason.replace("<", "&lt;")
-                + "</faultstring></soapenv:Fault></soapenv:Body></soapenv:Envelope>");
+        soapEnvelope(exchange, 500, "", "<soapenv:Fault><faultcode>soapenv:Client</faultcode><faultstring>"
+                + reason.replace("<", "&lt;") + "</faultstring></soapenv:Fault>");
+    }
+
+    private void soapEnvelope(HttpExchange exchange, int status, String namespaces, String content) throws IOException {
+        reply(exchange, status, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                + "<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\"" + namespaces + "><soapenv:Body>"
+                + content + "</soapenv:Body></soapenv:Envelope>");
     }
 
     /* Helpers */
@@ -543,17 +510,9 @@ public class StandInServer {
         return new String(body, StandardCharsets.UTF_8);
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> out = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    out.put(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
-        }
-        return out;
+    private static int intParam(String rawQuery, String name, int fallback) {
+        Matcher m = Pattern.compile("(?:^|&)" + name + "=([^&]*)").matcher(rawQuery != null ? rawQuery : "");
+        return m.find() ? Integer.parseInt(m.group(1)) : fallback;
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -357,6 +357,66 @@ public final class DaggerAppComponent implements ComponentFactory {
       com.jalmetix.zachranka.core.ui.splash.SplashActivityModule.SplashActivityArgs args) {
     return new SplashComponentImpl(this, Preconditions.checkNotNull(args));
   }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.verification.VerificationActivityComponent createVerification(
+      com.jalmetix.zachranka.core.ui.verification.VerificationComponent.VerificationModule module) {
+    return new VerificationComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent createTabBar(
+      com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent.TabBarActivityModule module) {
+    return new TabBarComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.tour.TourPresenterContract createTour(
+      com.jalmetix.zachranka.core.ui.tour.TourPresenterContract.TourPresenterArgs module) {
+    return new TourComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivityComponent createImportantInfo(
+      com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivityComponent.ImportantInfoActivityModule module) {
+    return new ImportantInfoComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent createTemporaryInfo(
+      com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent.TemporaryInfoModule module) {
+    return new TemporaryInfoComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent createShareApp(
+      com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent.ShareAppActivityModule module) {
+    return new ShareAppComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent createReportProblem(
+      com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent.ReportProblemSubcomponentFactory module) {
+    return new ReportProblemComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent createSettings(
+      com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent.SettingsActivityModule module) {
+    return new SettingsComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.chat.ChatSubcomponent createChat(
+      com.jalmetix.zachranka.core.ui.chat.ChatSubcomponent.ChatModule module) {
+    return new ChatComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerSubcomponent createAppRegionPicker(
+      com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerSubcomponent.AppRegionPickerModule module) {
+    return new AppRegionPickerComponentImpl(this, Preconditions.checkNotNull(module));
+  }
 //CREATE-MARK
 
   public static final class Builder {

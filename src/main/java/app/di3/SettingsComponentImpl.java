@@ -1,0 +1,35 @@
+package app.di3;
+
+import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
+import com.jalmetix.zachranka.core.ui.settings.BaseSettingsActivityInjector;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivity;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent;
+
+import javax.inject.Provider;
+
+import settings.SingleChoiceAdapter;
+import settings.SingleChoiceAdapterFactory;
+
+/**
+ * Scope of the settings screen.
+ */
+final class SettingsComponentImpl extends ActivityScope<SettingsActivity>
+    implements SettingsActivitySubcomponent {
+  private final Provider<SingleChoiceAdapter> languagesAdapterProvider;
+
+  SettingsComponentImpl(DaggerAppComponent app, SettingsActivitySubcomponent.SettingsActivityModule module) {
+    super(app, module);
+    this.languagesAdapterProvider = DaggerAppComponent.typed(
+        SingleChoiceAdapterFactory.create(resourceProvider, activityContextProvider));
+  }
+
+  @Override
+  public void injectProvider(SettingsActivity instance) {
+    BaseSettingsActivityInjector.injectLanguagesAdapter(instance, languagesAdapterProvider.get());
+    BaseSettingsActivityInjector.injectAppRouter(instance, app.locationTrackerProvider.get());
+    BaseSettingsActivityInjector.injectPermissionsAdapter(instance, new PermissionsAdapter(activityContextProvider.get()));
+    BaseSettingsActivityInjector.injectStringProvider(instance, resourceProvider.get());
+    // injectPresenter (settings.SettingsPresenterFactory) waits for sound.SoundResolver, which
+    // app.notification.NotificationHelperFactory needs (see di-notes).
+  }
+}

@@ -1,0 +1,23 @@
+package app.di3;
+
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivityInjector;
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent;
+
+/**
+ * Scope of the share-app screen.
+ */
+final class ShareAppComponentImpl extends ActivityScope<ShareAppActivity>
+    implements ShareAppActivitySubcomponent {
+
+  ShareAppComponentImpl(DaggerAppComponent app, ShareAppActivitySubcomponent.ShareAppActivityModule module) {
+    super(app, module);
+  }
+
+  @Override
+  public void injectProvider(ShareAppActivity instance) {
+    ShareAppActivityInjector.injectShareHelper(instance, app.emailIntentFactoryProvider.get());
+    ShareAppActivityInjector.injectStringProvider(instance, resourceProvider.get());
+    // injectPresenter waits for app.shareapp.ShareAppPresenter (see di-notes).
+  }
+}
