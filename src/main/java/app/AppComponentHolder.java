@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.alerts.AppData;
-import app.di3.AppComponent;
+import app.di2.ComponentFactory;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public abstract class AppComponentHolder extends Application {
     /**
      * The app-wide component; every caller gets the same one.
      */
-    public abstract AppComponent getAppComponent();
+    public abstract ComponentFactory getAppComponent();
 
     /**
      * Fills this application's fields from the component.

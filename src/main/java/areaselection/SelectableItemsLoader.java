@@ -3,7 +3,7 @@ package areaselection;
 import app.config.ConfigurativeRules;
 import app.model3.Language2;
 
-import app.loader.BaseLoader;
+import app.loader.AsyncLoader;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import selection.SelectableItem;
 
-public class SelectableItemsLoader extends BaseLoader<List<SelectableItem>>
+public class SelectableItemsLoader extends AsyncLoader<List<SelectableItem>>
 {
     /**
      * Compared by reference, so only the identical language instance from the settings list is
@@ -21,11 +21,11 @@ public class SelectableItemsLoader extends BaseLoader<List<SelectableItem>>
     private Language2 selectedItem;
 
     @Override
-    protected Single<List<SelectableItem>> buildItems()
+    protected Single<List<SelectableItem>> buildSingle()
     {
         // Items keep the order of the configured language list.
         ArrayList<SelectableItem> map = new ArrayList<>();
-        for(Language2 language : ConfigurativeRules.INSTANCE.getLanguageSettings().getLanguages())
+        for(Language2 language : ConfigurativeRules.unrestrictedConfiguration.languages().getAllLanguages())
         {
             map.add(SelectableItem.create(language.createOption(), selectedItem == language));
         }

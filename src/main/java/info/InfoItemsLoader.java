@@ -42,7 +42,7 @@ public class InfoItemsLoader extends AsyncLoader<List<InfoListItem>> {
      */
     private InfoListItem toInfoItem(Region region) {
         String lineSeparator = System.getProperty("line.separator");
-        return InfoListItem.create(region.getLocalizedName().replace("\\n", lineSeparator == null ? "\n" : lineSeparator), region.getSlug(), region.getNote(), R.drawable.info_webpage, region.getLocalizedUrl(), null);
+        return InfoListItem.create(region.getLocalizedName().replace("\\n", lineSeparator == null ? "\n" : lineSeparator), region.getSlug(), region.realmGet$image(), R.drawable.info_webpage, region.getLocalizedUrl(), null);
     }
 
     public List<InfoListItem> loadInfoItems() {

@@ -8,8 +8,8 @@ public class LocationRequests {
 
     public static LocationRequest createRequest(LocationQuality quality) {
         return new LocationRequest.Builder(toPriority(quality), quality.getIntervalMs())
-                .b(quality.getFallbackIntervalMs())
-                .i(250L)
+                .setMinUpdateIntervalMillis(quality.getFallbackIntervalMs())
+                .setMaxUpdateDelayMillis(250L)
                 .build();
     }
 

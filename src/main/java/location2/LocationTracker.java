@@ -266,12 +266,12 @@ public class LocationTracker {
                 updatedSession = session.appendLocation(LocationFix.fromLocation(location));
                 if (FeatureFlags.isIncidentUpdateEnabled()) {
                     sessionStore.setupRequest(updatedSession, true)
-                            .enqueue(new ApiCallback<TrackingSession>() {
+                            .execute(new ApiCallback<TrackingSession>() {
                                 @Override
                                 public void onSuccess(TrackingSession notification) {
                                     super.onSuccess(notification);
                                     if (FeatureFlags.isRouteFallbackEnabled()) {
-                                        if (!notification.buildRoute().isEmpty()) {
+                                        if (!notification.getLocations().isEmpty()) {
                                             settings.setIncident(notification);
                                         }
                                     }
@@ -279,10 +279,10 @@ public class LocationTracker {
                             });
                 }
                 // && binds tighter than ||. The message request is sent when message updates are
-                // on, or when route fallback is on and the session route is empty.
-                if (FeatureFlags.isMessageUpdateEnabled() || FeatureFlags.isRouteFallbackEnabled() && session.buildRoute().isEmpty()) {
+                // on, or when route fallback is on and the session has no locations.
+                if (FeatureFlags.isMessageUpdateEnabled() || FeatureFlags.isRouteFallbackEnabled() && session.getLocations().isEmpty()) {
                     repository.setupRequest(updatedSession)
-                            .enqueue(new ApiCallback<TrackingSession>() {
+                            .execute(new ApiCallback<TrackingSession>() {
                                 @Override
                                 public void onSuccess(TrackingSession notification) {
                                     super.onSuccess(notification);

@@ -23,7 +23,7 @@ import app.poidetail.TextItem;
 import app.poimap.PoiMapIntents;
 import app.model3.AppRegion;
 
-import loader.DataLoader;
+import app.loader.BaseLoader;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -34,9 +34,9 @@ import resources.ResourceProvider;
 
 /**
  * Builds the list of rows for one place's detail screen. withData must be called before the loader
- * runs, because create reads poi and settings without a null check.
+ * runs, because createObservable reads poi and settings without a null check.
  */
-public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
+public class PoiDetailLoader extends BaseLoader<List<PoiDetailItem>> {
 
     ResourceProvider strings;
 
@@ -131,13 +131,13 @@ public class PoiDetailLoader extends DataLoader<List<PoiDetailItem>> {
      * address, 3 phone, 5 web, 4 email, 9 region, 6 hours, 7 attributes, 8 images.
      */
     @Override
-    protected Observable<List<PoiDetailItem>> create() {
+    protected Observable<List<PoiDetailItem>> createObservable() {
         AddressItem addressItem = AddressItem.create(2,
                 strings.getString(R.string.poidetail_headlineaddress),
                 poi.getAddress(),
                 null,
                 R.drawable.general_mappinfull,
-                PoiMapIntents.createSimpleIntent(context, poi.getLocation(), settings),
+                PoiMapIntents.createSimpleIntent(context, poi.getId(), settings),
                 null);
 
         // A row is added even when the phone is null. It then has null text, a null intent and a

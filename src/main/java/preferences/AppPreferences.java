@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Key-value store of the app's settings on SharedPreferences. Any value that Gson can write is
@@ -67,11 +67,11 @@ public class AppPreferences {
         }
     }
 
-    public DateTime getDateTime(String key, DateTime defaultValue) {
+    public LocalDateTime getDateTime(String key, LocalDateTime defaultValue) {
         return get(key, defaultValue);
     }
 
-    public void setDateTime(String key, DateTime value) {
+    public void setDateTime(String key, LocalDateTime value) {
         put(key, value);
     }
 }

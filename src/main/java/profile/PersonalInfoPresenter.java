@@ -311,7 +311,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
     }
 
     /**
-     * Opens the discard dialog if any field, including the public-email flag, differs from the
+     * Sends the user to the servers if any field, including the public-email flag, differs from the
      * user captured in attachView. It does nothing before attach or when there is no user.
      */
     public void checkUnsavedChanges() {
@@ -325,7 +325,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
                     || !ObjectUtils.equalsNullSafe(originalUser.email(), user.email())
                     || !ObjectUtils.equalsNullSafe(originalUser.preferredLanguage(), user.preferredLanguage())
             || !ObjectUtils.equalsNullSafe(originalUser.isEmailPublic(), user.isEmailPublic())) {
-                navigator.getRouter().showDiscardDialog();
+                navigator.getEnabledRequests().subscribe(new BaseObserver<>());
             }
         }
     }

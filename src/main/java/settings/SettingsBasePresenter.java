@@ -14,7 +14,7 @@ import app.permission.PermissionManager;
 
 import areaselection.SelectableItemsLoader;
 
-import ca.AreaItem;
+import app.items.PermissionItem;
 
 import observers.BaseObserver;
 
@@ -34,7 +34,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import selection.SelectableItem;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import language.LanguageManager;
 
@@ -60,7 +60,7 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
      * Falls back to the "database not updated" string when the default region has no update date.
      */
     private String databaseStatusText() {
-        DateTime date = databaseStore.getUpdateDate(AppRegion.getDefault());
+        LocalDateTime date = databaseStore.getUpdateDate(AppRegion.getDefault());
         if (date != null) {
             return DateFormatter.formatDate(date);
         } else {
@@ -110,9 +110,9 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
 
     private void loadUpdates() {
         updateChecker.setSource(updateController)
-                .execute(new BaseObserver<List<AreaItem>>() {
+                .execute(new BaseObserver<List<PermissionItem>>() {
                     @Override
-                    public void onNext(List<AreaItem> list) {
+                    public void onNext(List<PermissionItem> list) {
                         super.onNext(list);
 
                         if (isViewAttached()) getView().showUpdates(list);
@@ -134,7 +134,7 @@ public abstract class SettingsBasePresenter<T extends SettingsScreen> extends St
         updateController = new PermissionManager(view.getPresenter(), navigator, scheduler, apiService, clock);
         // The header is shown before the item and update loads start, so it appears even if they
         // never emit.
-        view.showHeader(settingsSource.getAppVersion(), databaseStatusText(), settingsSource.getInstallationId());
+        view.showHeader(settingsSource.getAppVersion(), databaseStatusText(), settingsSource.getDeviceId());
         loadItems();
         loadUpdates();
     }

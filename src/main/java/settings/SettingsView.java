@@ -3,7 +3,7 @@ package settings;
 import app.model3.AppPermission;
 import app.model3.Language2;
 
-import ca.AreaItem;
+import app.items.PermissionItem;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface SettingsView
      */
     void showDatabaseChanged();
 
-    void showUpdates(List<AreaItem> updates);
+    void showUpdates(List<PermissionItem> updates);
 
     void showCachedSetting(AppPermission setting);
 

@@ -13,7 +13,7 @@ import app.model3.AppRegion;
 
 import app.realm2.IntraRealmSource;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -134,7 +134,7 @@ public class IntraListRepository {
      */
     private SingleSource<List<Region>> buildSource(boolean forceRefresh) throws Throwable {
         if (forceRefresh || isUpdateDue()) {
-            return Single.create(this::fetchAllPages)
+            return Single.<List<Region>>create(this::fetchAllPages)
                     .subscribeOn(AppSchedulers.background())
                     .doOnSuccess(this::onAllPagesFetched)
                     .onErrorReturnItem(getStoredItems());
@@ -154,11 +154,11 @@ public class IntraListRepository {
         setUpdateDate(DateUtils.now());
     }
 
-    public DateTime getUpdateDate() {
+    public LocalDateTime getUpdateDate() {
         return preferences.getDateTime(INFO_UPDATE_DATE, null);
     }
 
-    public void setUpdateDate(DateTime dateTime) {
+    public void setUpdateDate(LocalDateTime dateTime) {
         preferences.setDateTime(INFO_UPDATE_DATE, dateTime);
     }
 
@@ -166,7 +166,7 @@ public class IntraListRepository {
      * A missing timestamp counts as due, so the first run always refreshes.
      */
     public boolean isUpdateDue() {
-        DateTime lastUpdateDate = getUpdateDate();
+        LocalDateTime lastUpdateDate = getUpdateDate();
         return lastUpdateDate == null ||
                 lastUpdateDate.plusSeconds(UPDATE_THRESHOLD_SECONDS).isBefore(DateUtils.now());
     }

@@ -13,7 +13,7 @@ import app.model3.AppRegionSettings;
 
 import app.realm2.PoiRealmSource;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -235,7 +235,7 @@ public class PoiRepository {
             // With a location, results are sorted nearest first; without one, by collated title.
             if (location != null) {
                 for (Place poi : results) {
-                    poi.distance = location.toLocation().distanceTo(poi.toLocation());
+                    poi.distance = location.toLocation().distanceTo(poi.getLocation());
                 }
 
                 Collections.sort(results, (o1, o2) -> compareByDistance(o1, o2));
@@ -258,16 +258,16 @@ public class PoiRepository {
         }
     }
 
-    public void setUpdateDate(AppRegion region, DateTime dateTime) {
+    public void setUpdateDate(AppRegion region, LocalDateTime dateTime) {
         preferences.setDateTime(getUpdateDateKey(region), dateTime);
     }
 
-    public DateTime getUpdateDate(AppRegion region) {
+    public LocalDateTime getUpdateDate(AppRegion region) {
         return preferences.getDateTime(getUpdateDateKey(region), null);
     }
 
     public boolean isUpdateDue(AppRegion region) {
-        DateTime lastUpdateDate = getUpdateDate(region);
+        LocalDateTime lastUpdateDate = getUpdateDate(region);
         return lastUpdateDate == null ||
                 lastUpdateDate.plusSeconds(POI_UPDATE_THRESHOLD_SECONDS).isBefore(DateUtils.now());
     }

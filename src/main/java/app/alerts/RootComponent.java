@@ -73,16 +73,16 @@ public class RootComponent {
     }
 
     /**
-     * The shortcuts of the areas the user gets alerts for, as the server knows them; ids the
-     * region does not hold are left out.
+     * The areas the user gets alerts for, as the region holds them; ids the region does not hold
+     * are left out.
      */
-    public List<String> getScopesFor(AppRegion region) {
+    public List<Area> getScopesFor(AppRegion region) {
         Set<Integer> areaIds = userStore.getUser().notificationAreas();
-        List<String> scopes = new ArrayList<>();
+        List<Area> scopes = new ArrayList<>();
         for (Integer areaId : areaIds) {
             Area area = getArea(areaId, region);
-            if (area != null && area.shortcut != null) {
-                scopes.add(area.shortcut);
+            if (area != null) {
+                scopes.add(area);
             }
         }
         return scopes;

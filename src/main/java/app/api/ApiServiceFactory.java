@@ -46,7 +46,7 @@ public class ApiServiceFactory {
     private HttpUrl intraUrl(Configurative appRegion) {
         return HttpUrl.get(ConfigurativeRules.unrestrictedConfiguration.network().getCountryName() +
                 "/" +
-                appRegion.appRegion().isActive() +
+                appRegion.appRegion().getLowerCode() +
                 "/" +
                 appRegion.network().getNotes() +
                 "/");

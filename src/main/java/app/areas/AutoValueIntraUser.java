@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import app.model3.Platform;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 final class AutoValueIntraUser extends IntraUserBase {
 
@@ -23,8 +23,8 @@ final class AutoValueIntraUser extends IntraUserBase {
             Platform platform,
             String fcmToken,
             String userLanguage,
-            DateTime created,
-            DateTime updated,
+            LocalDateTime created,
+            LocalDateTime updated,
             Set<Integer> areas) {
         super(deviceId,
                 deviceName,
@@ -47,7 +47,7 @@ final class AutoValueIntraUser extends IntraUserBase {
         private final Gson gson;
         private volatile TypeAdapter<String> stringAdapter;
         private volatile TypeAdapter<Platform> platformAdapter;
-        private volatile TypeAdapter<DateTime> dateTimeAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
         /**
          * The set type is built with TypeToken.getParameterized because Set<Integer>.class cannot
          * be written, and the result needs an unchecked cast.
@@ -73,8 +73,8 @@ final class AutoValueIntraUser extends IntraUserBase {
             Platform platform = null;
             String fcmToken = null;
             String language = null;
-            DateTime created = null;
-            DateTime updated = null;
+            LocalDateTime created = null;
+            LocalDateTime updated = null;
             Set<Integer> areas = null;
             while (input.hasNext()) {
                 String name = input.nextName();
@@ -142,17 +142,17 @@ final class AutoValueIntraUser extends IntraUserBase {
                         continue;
                     }
                     case "created": {
-                        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                         if (dateTimeAdapter == null) {
-                            this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+                            this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         created = dateTimeAdapter.read(input);
                         continue;
                     }
                     case "updated": {
-                        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                         if (dateTimeAdapter == null) {
-                            this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+                            this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                         }
                         updated = dateTimeAdapter.read(input);
                         continue;
@@ -274,9 +274,9 @@ final class AutoValueIntraUser extends IntraUserBase {
             if (object.getCreated() == null) {
                 output.nullValue();
             } else {
-                TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                 if (dateTimeAdapter == null) {
-                    this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+                    this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                 }
                 dateTimeAdapter.write(output, object.getCreated());
             }
@@ -284,9 +284,9 @@ final class AutoValueIntraUser extends IntraUserBase {
             if (object.getUpdated() == null) {
                 output.nullValue();
             } else {
-                TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                 if (dateTimeAdapter == null) {
-                    this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+                    this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
                 }
                 dateTimeAdapter.write(output, object.getUpdated());
             }

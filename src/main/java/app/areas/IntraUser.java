@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import app.model3.Platform;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Device registration returned by the server. Gson reaches it through typeAdapter, which builds
@@ -56,10 +56,10 @@ public abstract class IntraUser implements NetworkResponse {
     public abstract String getLanguage();
 
     @SerializedName("created")
-    public abstract DateTime getCreated();
+    public abstract LocalDateTime getCreated();
 
     @SerializedName("updated")
-    public abstract DateTime getUpdated();
+    public abstract LocalDateTime getUpdated();
 
     @SerializedName("areas")
     public abstract Set<Integer> getAreas();

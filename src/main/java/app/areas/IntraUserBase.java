@@ -5,7 +5,7 @@ import java.util.Set;
 import com.google.gson.annotations.SerializedName;
 
 import app.model3.Platform;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable device registration record. deviceName, fcmToken, updated and areas may be null; every
@@ -20,8 +20,8 @@ abstract class IntraUserBase extends IntraUser {
     private final Platform platform;
     private final String fcmToken;
     private final String userLanguage;
-    private final DateTime created;
-    private final DateTime updated;
+    private final LocalDateTime created;
+    private final LocalDateTime updated;
     /**
      * The set is stored as given, so changes the caller makes to it later show through getAreas,
      * equals and hashCode.
@@ -36,8 +36,8 @@ abstract class IntraUserBase extends IntraUser {
             Platform platform,
             String fcmToken,
             String userLanguage,
-            DateTime created,
-            DateTime updated,
+            LocalDateTime created,
+            LocalDateTime updated,
             Set<Integer> areas) {
         // Each required field is checked before assignment, so a failure names the first missing
         // field in parameter order.
@@ -85,7 +85,7 @@ abstract class IntraUserBase extends IntraUser {
 
     @SerializedName("created")
     @Override
-    public DateTime getCreated() {
+    public LocalDateTime getCreated() {
         return created;
     }
 
@@ -173,7 +173,7 @@ abstract class IntraUserBase extends IntraUser {
 
     @SerializedName("updated")
     @Override
-    public DateTime getUpdated() {
+    public LocalDateTime getUpdated() {
         return updated;
     }
 

@@ -42,7 +42,7 @@ import com.google.gson.annotations.SerializedName;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import io.realm.annotations.Ignore;
 
@@ -173,7 +173,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
             }
         }
 
-        DateTime created = DateUtils.now();
+        LocalDateTime created = DateUtils.now();
 
         if(data.get("created") != null && !data.get("created").isEmpty()){
             try
@@ -366,7 +366,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
         this.region = region;
 
         for(Area a : this.getAreas()){
-            a.setRegion(region);
+            a.withStore(region);
         }
 
         return this;
@@ -496,7 +496,7 @@ public class LocalNotification extends RealmObject implements PostProcessingEnab
             JSONArray arr = new JSONArray();
 
             for(Area area : this.getAreas()){
-                arr.put(area.getAreaId());
+                arr.put(area.realmGet$areaId());
             }
 
             data.putString("areas", arr.toString());

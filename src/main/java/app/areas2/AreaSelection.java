@@ -80,8 +80,8 @@ public class AreaSelection {
         // Any node without children is treated as a leaf. Group IDs never enter selectedIds
         // through this method.
         if (area.children.isEmpty()) {
-            if (selectedIds.contains(area.getId())) return;
-            selectedIds.add(area.getId());
+            if (selectedIds.contains(area.realmGet$areaId())) return;
+            selectedIds.add(area.realmGet$areaId());
         } else {
             for (Area child : area.children) {
                 selectArea(child);
@@ -94,8 +94,8 @@ public class AreaSelection {
      */
     public void deselectArea(Area area) {
         if (area.children.isEmpty()) {
-            if (!selectedIds.contains(area.getId())) return;
-            selectedIds.remove(area.getId());
+            if (!selectedIds.contains(area.realmGet$areaId())) return;
+            selectedIds.remove(area.realmGet$areaId());
         } else {
             for (Area child : area.children) {
                 deselectArea(child);
@@ -107,23 +107,23 @@ public class AreaSelection {
      * Marks an area as indeterminate.
      */
     public void markIndeterminate(Area area) {
-        if (indeterminateIds.contains(area.getId())) return;
-        indeterminateIds.add(area.getId());
+        if (indeterminateIds.contains(area.realmGet$areaId())) return;
+        indeterminateIds.add(area.realmGet$areaId());
     }
 
     /**
      * Clears the indeterminate marker of an area.
      */
     public void clearIndeterminate(Area area) {
-        if (!indeterminateIds.contains(area.getId())) return;
-        indeterminateIds.remove(area.getId());
+        if (!indeterminateIds.contains(area.realmGet$areaId())) return;
+        indeterminateIds.remove(area.realmGet$areaId());
     }
 
     /**
      * Returns true if the area is marked as indeterminate.
      */
     public boolean isIndeterminate(Area area) {
-        return indeterminateIds.contains(area.getId());
+        return indeterminateIds.contains(area.realmGet$areaId());
     }
 
     /**
@@ -134,7 +134,7 @@ public class AreaSelection {
     public boolean isFullySelected(Area area) {
         // A group ID can match here only if selectedIds holds it, for example from the saved
         // settings.
-        if (selectedIds.contains(area.getId())) return true;
+        if (selectedIds.contains(area.realmGet$areaId())) return true;
         // An unselected leaf is not fully selected. An empty group cannot reach the loop below.
         if (area.children.isEmpty()) return false;
         for (Area child : area.children) {
@@ -147,7 +147,7 @@ public class AreaSelection {
      * Returns true if this leaf or any leaf below this area is selected.
      */
     public boolean hasSelectedLeaf(Area area) {
-        if (area.children.isEmpty()) return selectedIds.contains(area.getId());
+        if (area.children.isEmpty()) return selectedIds.contains(area.realmGet$areaId());
         for (Area child : area.children) {
             if (hasSelectedLeaf(child)) return true;
         }
@@ -185,9 +185,9 @@ public class AreaSelection {
      * An area without a parent is checked against the filter itself.
      */
     private boolean matchesFilterUpward(Area area) {
-        if (area.getParent() != null) {
-            if (matchesFilter(area.getParent())) return true;
-            return matchesFilterUpward(area.getParent());
+        if (area.realmGet$parent() != null) {
+            if (matchesFilter(area.realmGet$parent())) return true;
+            return matchesFilterUpward(area.realmGet$parent());
         }
         // Checks the root itself. Because of the recursion above, this is the only place a node
         // matches itself in the upward walk.
@@ -213,7 +213,7 @@ public class AreaSelection {
             // node, groups included, as a flat list.
             if (candidate.children.isEmpty() || isFullySelected(candidate)) continue;
             if (hasSelectedLeaf(candidate)) {
-                newIndeterminate.add(candidate.getId());
+                newIndeterminate.add(candidate.realmGet$areaId());
             }
         }
         this.indeterminateIds = newIndeterminate;
@@ -229,7 +229,7 @@ public class AreaSelection {
             // With a filter active, marking depends only on name matches, not on the selection.
             if (candidate.children.isEmpty()) continue;
             if (hasMatchingDescendant(candidate)) {
-                newIndeterminate.add(candidate.getId());
+                newIndeterminate.add(candidate.realmGet$areaId());
             }
         }
         this.indeterminateIds = newIndeterminate;

@@ -35,7 +35,7 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
         super.attachView(view);
         // Both the selection and the tree have to be loaded before the save state is checked and
         // rows are requested.
-        selection.setData(session.getSettings().notificationAreas(), loadAreaTree());
+        selection.setData(session.getUser().notificationAreas(), loadAreaTree());
         view.setSaveEnabled(hasSelectionChanged());
         loadDisplayItems();
     }
@@ -51,7 +51,7 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
     private boolean hasSelectionChanged() {
         // Set equality ignores order. The button is enabled only when the selection actually
         // differs from the saved areas.
-        return !selection.getSelectedIds().equals(session.getSettings().notificationAreas());
+        return !selection.getSelectedIds().equals(session.getUser().notificationAreas());
     }
 
     private List<Area> loadAreaTree() {
@@ -70,8 +70,8 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
         // may have detached by then.
         areaStore.loadAreaNodes(new ApiCallback<List<AreaNode>>() {
             @Override
-            public void onResult(List<AreaNode> areaHierarchy) {
-                super.onResult(areaHierarchy);
+            public void onSuccess(List<AreaNode> areaHierarchy) {
+                super.onSuccess(areaHierarchy);
                 if (isViewAttached()) getView().showAreas(areaHierarchy);
             }
         });
@@ -112,17 +112,17 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
         }
 
         // Keeps the previous areas so they can be restored if the sync fails.
-        Set<Integer> oldSelectedAreas = session.getSettings().notificationAreas();
+        Set<Integer> oldSelectedAreas = session.getUser().notificationAreas();
         Set<Integer> selectedIds = selection.getSelectedIds();
         // Saves the new areas locally before the sync, so the sync sends the new selection.
         session.setNotificationAreas(selectedIds);
 
         getView().setLoading(true);
-        apiService.syncUsers()
+        apiService.getEnabledRequests()
             .subscribeOn(Schedulers.background())
             .subscribe(new ApiCallback<Map<AppRegion, IntraUser>>() {
                 @Override
-                public void onResult(Map<AppRegion, IntraUser> regionStringMap) {
+                public void onSuccess(Map<AppRegion, IntraUser> regionStringMap) {
                     if (!isViewAttached()) return;
 
                     IntraUser regionUser = regionStringMap.get(AppRegion.getDefault());
@@ -139,7 +139,7 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
 
                 @Override
                 public void onError(Throwable e) {
-                    // Unlike onResult, this path calls the view without checking isViewAttached().
+                    // Unlike onSuccess, this path calls the view without checking isViewAttached().
                     super.onError(e);
                     session.setNotificationAreas(oldSelectedAreas);
                     getView().setLoading(false);

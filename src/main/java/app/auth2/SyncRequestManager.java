@@ -7,6 +7,7 @@ import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
 import app.alerts.AppData;
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import app.alerts.DefaultComponent;
 import app.alerts.DeviceInfo;
 import app.alerts.NotificationRepository;
@@ -37,7 +38,7 @@ import retrofit2.adapter.rxjava3.Result;
 
 import wrappers.OptionalValue;
 
-import app.services.PlayServicesChecker;
+import services.MobileServices;
 
 /**
  * Sends the user and device registration to each region's service once a token is available, and
@@ -75,7 +76,7 @@ public class SyncRequestManager {
     ResponseMapper responseMapper;
 
     public SyncRequestManager() {
-        for (AppRegion type : AppRegionSettings.DEFAULT_REGIONS) {
+        for (AppRegion type : AppRegionSettings.defaultRegions) {
             requestsByType.put(type, new ResultCache<>());
         }
     }
@@ -87,7 +88,7 @@ public class SyncRequestManager {
         }
 
         if (result.getAreas() != null) {
-            userStore.setAreas(result.getAreas());
+            userStore.setNotificationAreas(result.getAreas());
         }
     }
 
@@ -116,7 +117,7 @@ public class SyncRequestManager {
             List<AppRegion> types,
             User userRequest,
             Device deviceRequest,
-            List<String> areas,
+            List<Area> areas,
             OAuthResponse authToken
     ) throws Throwable {
         var requests = new ArrayList<Single<OptionalValue<IntraUser>>>();
@@ -160,7 +161,7 @@ public class SyncRequestManager {
             List<AppRegion> types,
             User userRequest,
             Device deviceRequest,
-            List<String> areas,
+            List<Area> areas,
             Single<OAuthResponse> authToken
     ) {
         return authToken.flatMap(token -> this.buildRequests(types, userRequest, deviceRequest, areas, token));
@@ -169,7 +170,7 @@ public class SyncRequestManager {
     public Single<Map<AppRegion, IntraUser>> getEnabledRequests() {
         var enabledRegions = new ArrayList<AppRegion>();
 
-        for (AppRegion type : AppRegionSettings.DEFAULT_REGIONS) {
+        for (AppRegion type : AppRegionSettings.defaultRegions) {
             // The default region is always included. The others are included only if
             // canHandleEvent allows them.
             if (type != AppRegion.getDefault() && !requestFactory.canHandleEvent(type)) {
@@ -185,7 +186,7 @@ public class SyncRequestManager {
 
     public Single<Map<AppRegion, IntraUser>> fetchForTypes(List<AppRegion> types) {
         var userRequest = userStore.getUser();
-        var deviceRequest = Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), PlayServicesChecker.isAvailable(context) ? "GMS" : "HMS");
+        var deviceRequest = Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), MobileServices.isGmsAvailable(context) ? "GMS" : "HMS");
         // The areas always come from the default region's scopes, even when the request is for
         // another region.
         var areaRequest = scopes.getScopesFor(AppRegion.getDefault());

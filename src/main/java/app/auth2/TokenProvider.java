@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.Context;
 
-import app.services.PlayServicesChecker;
+import services.MobileServices;
 
 import com.jalmetix.zachranka.core.data.model.request.intra.AuthInfo;
 import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
@@ -46,7 +46,7 @@ public class TokenProvider {
                 .postAuthToken(AuthInfo.create(
                                 "implicit",
                                 "YOUR_OAUTH_CLIENT_ID",
-                                Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), PlayServicesChecker.isAvailable(context) ? "GMS" : "HMS").getUuid(),
+                                Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), MobileServices.isGmsAvailable(context) ? "GMS" : "HMS").getUuid(),
                                 null
                         )
                 );
@@ -57,7 +57,7 @@ public class TokenProvider {
                 .postAuthToken(AuthInfo.create(
                                 "refresh_token",
                                 "YOUR_OAUTH_CLIENT_ID",
-                                Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), PlayServicesChecker.isAvailable(context) ? "GMS" : "HMS").getUuid(),
+                                Device.fromDeviceInfo(appConfig, networkManager.getNetworkType(), MobileServices.isGmsAvailable(context) ? "GMS" : "HMS").getUuid(),
                                 refreshToken
                         )
                 );

@@ -51,6 +51,6 @@ public abstract class Configurative {
 	 * distinct defaultArea object also counts as different.
 	 */
 	public boolean isAreaDifferentFromDefault(Area2 area) {
-		return area == null || area.getParentArea() != defaultArea();
+		return area == null || area.getSortOrder() != defaultArea();
 	}
 }

@@ -36,7 +36,7 @@ public class SlovakiaRegion extends Configurative {
         }
         // Both checks are needed: a type-2 area in another country, or a Slovak area of another
         // type, still counts as different.
-        boolean isSlovakia = locationArea.country() == Country.SLOVAKIA && locationArea.type() == 2;
+        boolean isSlovakia = locationArea.getSortOrder() == Country.SLOVAKIA && locationArea.type() == 2;
         return !isSlovakia;
     }
 

@@ -55,8 +55,8 @@ public abstract class UserDetails {
         List<AreaInfo> result = new ArrayList<>();
         for(Area a:areas()){
             result.add(
-                    AreaInfo.create(a.id(),
-                            this.user().notificationAreas().contains(a.id())));
+                    AreaInfo.create(a.realmGet$areaId(),
+                            this.user().notificationAreas().contains(a.realmGet$areaId())));
         }
         return result;
     }

@@ -3,7 +3,7 @@ package app.di2;
 import com.jalmetix.zachranka.core.helpers.firebase.FirebaseMessagingServiceInjector;
 import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiverSubcomponent;
 import com.jalmetix.zachranka.core.receivers.SmsReceiverSubcomponent;
-import com.jalmetix.zachranka.core.services.AlarmServiceSubcomponent;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationServiceSubcomponent;
 import com.jalmetix.zachranka.core.services.LocationServiceSubcomponent;
 import com.jalmetix.zachranka.core.services.NgSosEmsHubServiceSubcomponent;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivitySubcomponent;
@@ -12,32 +12,32 @@ import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafComponent;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerSubcomponent;
 import com.jalmetix.zachranka.core.ui.chat.ChatSubcomponent;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent;
-import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoComponent;
-import com.jalmetix.zachranka.core.ui.launcher.LauncherComponent;
-import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule;
-import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule;
-import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
-import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent;
+import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivityComponent;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivityComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent;
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent;
-import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
-import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySubcomponent;
-import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent;
 import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterSubcomponent;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailSubcomponent;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivitySubcomponent;
-import com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivityModule;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent;
 import com.jalmetix.zachranka.core.ui.tour.TourPresenterContract;
 import com.jalmetix.zachranka.core.ui.verification.VerificationComponent;
-import com.jalmetix.zachranka.core.ui.verification.VerificationSubcomponent;
-import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsComponent;
-import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAreasComponent;
-import com.jalmetix.zachranka.core.ui.widget.WidgetComponent;
-import com.jalmetix.zachranka.core.ui.widget.WidgetUpdaterComponent;
+import com.jalmetix.zachranka.core.ui.verification.VerificationActivityComponent;
+// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsComponent;
+import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasActivityComponent;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivityComponent;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProviderComponent;
 
 import app.AppComponentHolder;
 import app.listing.AreaListTask;
@@ -58,21 +58,21 @@ public interface ComponentFactory {
     AppRegionPickerSubcomponent createAppRegionPicker(AppRegionPickerSubcomponent.AppRegionPickerModule module);
     ChatSubcomponent createChat(ChatSubcomponent.ChatModule module);
     ContactPersonComponent createContactPerson(ContactPersonComponent.ContactPersonArguments arguments);
-    NextOfKinContactPickerComponent createNextOfKinContactPicker(NextOfKinContactPickerComponent.NextOfKinContactPickerModule module);
-    VerificationSubcomponent createVerification(VerificationComponent.VerificationModule module);
-    AlarmServiceSubcomponent createAlarmService(AlarmServiceSubcomponent.AlarmServiceInjector injector);
+    // MISSING-SCREEN NextOfKinContactPickerComponent createNextOfKinContactPicker(NextOfKinContactPickerComponent.NextOfKinContactPickerModule module);
+    VerificationActivityComponent createVerification(VerificationComponent.VerificationModule module);
+    AppWidgetLocationServiceSubcomponent createAlarmService(AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector injector);
     FirebaseMessagingServiceInjector createFirebaseHelper(FirebaseMessagingServiceInjector.ServiceInjectorBuilder builder);
     NgSosEmsHubServiceSubcomponent createSyncService(NgSosEmsHubServiceSubcomponent.NgSosEmsHubServiceInjector injector);
     /**
      * The parameter is named builder but holds the factory type nested in the subcomponent; no
      * separate builder is used.
      */
-    BasePositionActivitySubcomponent createPosition(BasePositionActivitySubcomponent.BasePositionActivitySubcomponentFactory builder);
+    // MISSING-SCREEN BasePositionActivitySubcomponent createPosition(BasePositionActivitySubcomponent.BasePositionActivitySubcomponentFactory builder);
 
-    WarningAreasComponent createWarningAreas(WarningAreasComponent.WarningAreasModule module);
-    WarningAlertsComponent createWarningAlerts(WarningAlertsComponent.WarningAlertsModule module);
+    WarningAlertsAreasActivityComponent createWarningAreas(WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule module);
+    // MISSING-SCREEN WarningAlertsComponent createWarningAlerts(WarningAlertsComponent.WarningAlertsModule module);
 
-    ImportantInfoComponent createImportantInfo(ImportantInfoComponent.ImportantInfoModule module);
+    ImportantInfoActivityComponent createImportantInfo(ImportantInfoActivityComponent.ImportantInfoActivityModule module);
     TemporaryInfoComponent createTemporaryInfo(TemporaryInfoComponent.TemporaryInfoModule module);
     /**
      * These overloads fill in the fields of the object passed in and return nothing. The overload
@@ -82,23 +82,23 @@ public interface ComponentFactory {
     void injectDependencies(AreaListTask areaListTask);
     void injectDependencies(InfoListTask infoListTask);
     void injectDependencies(NotificationListTask task);
-    NotificationDetailComponent createNotificationDetail(NotificationDetailComponent.NotificationDetailModule module);
-    NotificationsComponent createNotifications(NotificationsComponent.NotificationsModule module);
+    // MISSING-SCREEN NotificationDetailComponent createNotificationDetail(NotificationDetailComponent.NotificationDetailModule module);
+    // MISSING-SCREEN NotificationsComponent createNotifications(NotificationsComponent.NotificationsModule module);
     ShareAppActivitySubcomponent createShareApp(ShareAppActivitySubcomponent.ShareAppActivityModule module);
     /**
      * This returns the module type itself rather than a component, unlike most methods here;
      * MedicalInfo follows the same pattern.
      */
-    MaintenanceActivityModule createMaintenance(MaintenanceActivityModule.ActivityWrapper wrapper);
-    LauncherComponent createLauncher(LauncherComponent.LauncherModule module);
+    // MISSING-SCREEN MaintenanceActivityModule createMaintenance(MaintenanceActivityModule.ActivityWrapper wrapper);
+    LauncherActivityComponent createLauncher(LauncherActivityComponent.LauncherActivityModule module);
     TabBarActivityComponent createTabBar(TabBarActivityComponent.TabBarActivityModule module);
     PoiMapActivitySubcomponent createPoiMap(PoiMapActivitySubcomponent.PoiMapArguments module);
     PoiCategoryFilterSubcomponent createPoiCategoryFilter(PoiCategoryFilterSubcomponent.PoiCategoryFilterModule module);
     PoiDetailSubcomponent createPoiDetail(PoiDetailSubcomponent.PoiDetailModule module);
-    MedicalInfoActivityModule createMedicalInfo(MedicalInfoActivityModule.ActivityWrapper wrapper);
+    // MISSING-SCREEN MedicalInfoActivityModule createMedicalInfo(MedicalInfoActivityModule.ActivityWrapper wrapper);
     PersonalInfoActivitySubcomponent createPersonalInfo(PersonalInfoActivitySubcomponent.PersonalInfoActivityModule module);
-    NextOfKinContactsComponent createNextOfKinContacts(NextOfKinContactsComponent.NextOfKinContactsModule module);
-    PoiCategoryActivityComponent createPoiCategory(PoiCategoryActivityComponent.PoiCategoryActivityModule module);
+    // MISSING-SCREEN NextOfKinContactsComponent createNextOfKinContacts(NextOfKinContactsComponent.NextOfKinContactsModule module);
+    // MISSING-SCREEN PoiCategoryActivityComponent createPoiCategory(PoiCategoryActivityComponent.PoiCategoryActivityModule module);
     SplashActivityModule createSplash(SplashActivityModule.SplashActivityArgs args);
     /**
      * The SMS receiver gets its scope through an injector object, the same way the alarm, sync and
@@ -106,8 +106,8 @@ public interface ComponentFactory {
      */
     SmsReceiverSubcomponent createBroadcastReceiver(SmsReceiverSubcomponent.SmsReceiverInjector injector);
     LocationServiceSubcomponent createLocationService(LocationServiceSubcomponent.LocationServiceInjector injector);
-    WidgetComponent createWidget(WidgetComponent.WidgetModule args);
-    WidgetUpdaterComponent createWidgetUpdater(WidgetUpdaterComponent.WidgetUpdaterModule args);
+    ZachrankaAppWidgetActivityComponent createWidget(ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule args);
+    ZachrankaAppWidgetProviderComponent createWidgetUpdater(ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule args);
     TourPresenterContract createTour(TourPresenterContract.TourPresenterArgs arguments);
     /**
      * This overload injects into the application holder object; it is chosen by static type like
@@ -119,4 +119,8 @@ public interface ComponentFactory {
      * would not match it.
      */
     void injectDependencies(PoiListRequest request);
+    // ADDED: screens that exist but had no method
+    com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent createSettings(com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent.SettingsActivityModule module);
+    com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent createReportProblem(com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent.ReportProblemSubcomponentFactory module);
+    com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent createAlarmMountainRescue(com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent.AlarmMountainRescueModule module);
 }

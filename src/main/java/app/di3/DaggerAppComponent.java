@@ -42,6 +42,7 @@ import app.format.UrlStripperProvider;
 import app.geofence.AreaRepository;
 import app.geofence.AreaRepositoryFactory;
 import app.intra.poi.PoiListRequest;
+import app.lifecycle.AppLifecycleObserverFactory;
 import app.intra.poi.PoiListUseCaseMembersInjector;
 import app.listing.AreaListTask;
 import app.listing.AreaListTaskInjector;
@@ -81,6 +82,7 @@ import com.jalmetix.zachranka.core.compatibility.persistence.PersistenceCompatib
 import com.jalmetix.zachranka.core.compatibility.persistence.PersistenceCompatibilityJnCryptor_Factory;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalyticsFactory;
+import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import com.jalmetix.zachranka.hu.App;
 import com.jalmetix.zachranka.hu.AppMembersInjector;
@@ -185,6 +187,7 @@ public final class DaggerAppComponent implements ComponentFactory {
   Provider<DefaultValidationRules> validationRulesProvider;
   Provider<PersistenceCompatibilityJnCryptor> persistenceCompatibilityProvider;
   Provider<UserMigration> userMigrationProvider;
+  Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
   private DaggerAppComponent(AppModule appModule) {
     this.appModule = appModule;
@@ -289,6 +292,10 @@ public final class DaggerAppComponent implements ComponentFactory {
         PersistenceCompatibilityJnCryptor_Factory.create(contextProvider, gsonProvider));
     userMigrationProvider = UserMigration_Factory.create(appDataProvider, gsonProvider,
         validationRulesProvider);
+    appLifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory.create(
+        contextProvider, locationTrackerProvider, appDataProvider, syncRequestManagerProvider,
+        rootComponentProvider, notificationRepositoryProvider, deviceInfoProvider,
+        incidentCacheProvider, maintenanceConfigProvider, defaultComponentProvider));
   }
 
   /**
@@ -338,11 +345,10 @@ public final class DaggerAppComponent implements ComponentFactory {
   @Override
   public void injectDependencies(PoiListRequest request) {
     PoiListUseCaseMembersInjector.injectScheduler(request, tokenProviderProvider.get());
-    PoiListUseCaseMembersInjector.injectMainThreadScheduler(request, new qc.AppDataTransformer());
     PoiListUseCaseMembersInjector.injectPoiService(request, apiServiceFactoryProvider.get());
-    PoiListUseCaseMembersInjector.injectIoScheduler(request, new qc.ResponseTransformer());
-    PoiListUseCaseMembersInjector.injectAuthInteractor(request, new qc.AuthTransformer());
     PoiListUseCaseMembersInjector.injectUserRepository(request, appDataProvider.get());
+    // The three transformers (injectMainThreadScheduler, injectIoScheduler, injectAuthInteractor)
+    // wait for qc.AppDataTransformer, qc.ResponseTransformer and qc.AuthTransformer (see di-notes).
   }
 
 
@@ -417,7 +423,128 @@ public final class DaggerAppComponent implements ComponentFactory {
       com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerSubcomponent.AppRegionPickerModule module) {
     return new AppRegionPickerComponentImpl(this, Preconditions.checkNotNull(module));
   }
-//CREATE-MARK
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.alarm.AlarmActivitySubcomponent createAlarm(
+      com.jalmetix.zachranka.core.ui.alarm.AlarmActivitySubcomponent.AlarmActivityModule module) {
+    return new AlarmComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationComponent createAlarmActivation(
+      com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationComponent.AlarmActivationModule module) {
+    return new AlarmActivationComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafComponent createDeafAlarm(
+      com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafComponent.AlarmDeafModule module) {
+    return new AlarmDeafComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent createAlarmMountainRescue(
+      com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent.AlarmMountainRescueModule module) {
+    return new AlarmMountainRescueComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent createContactPerson(
+      com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent.ContactPersonArguments module) {
+    return new ContactPersonComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySubcomponent createPersonalInfo(
+      com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySubcomponent.PersonalInfoActivityModule module) {
+    return new PersonalInfoComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.poimap.PoiMapActivitySubcomponent createPoiMap(
+      com.jalmetix.zachranka.core.ui.poimap.PoiMapActivitySubcomponent.PoiMapArguments module) {
+    return new PoiMapComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.poidetail.PoiDetailSubcomponent createPoiDetail(
+      com.jalmetix.zachranka.core.ui.poidetail.PoiDetailSubcomponent.PoiDetailModule module) {
+    return new PoiDetailComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterSubcomponent createPoiCategoryFilter(
+      com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterSubcomponent.PoiCategoryFilterModule module) {
+    return new PoiCategoryFilterComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent createNotificationAreas(
+      com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent.ActivityModule module) {
+    return new NotificationAreasComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasActivityComponent createWarningAreas(
+      com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule module) {
+    return new WarningAreasComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.helpers.firebase.FirebaseMessagingServiceInjector createFirebaseHelper(
+      com.jalmetix.zachranka.core.helpers.firebase.FirebaseMessagingServiceInjector.ServiceInjectorBuilder holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.firebase(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.receivers.NotificationLocalReceiverSubcomponent createAlarmReceiver(
+      com.jalmetix.zachranka.core.receivers.NotificationLocalReceiverSubcomponent.NotificationLocalReceiverInjector holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.notificationReceiver(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.receivers.SmsReceiverSubcomponent createBroadcastReceiver(
+      com.jalmetix.zachranka.core.receivers.SmsReceiverSubcomponent.SmsReceiverInjector holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.smsReceiver(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.services.AppWidgetLocationServiceSubcomponent createAlarmService(
+      com.jalmetix.zachranka.core.services.AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.widgetLocationService(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.services.LocationServiceSubcomponent createLocationService(
+      com.jalmetix.zachranka.core.services.LocationServiceSubcomponent.LocationServiceInjector holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.locationService(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.services.NgSosEmsHubServiceSubcomponent createSyncService(
+      com.jalmetix.zachranka.core.services.NgSosEmsHubServiceSubcomponent.NgSosEmsHubServiceInjector holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.hubService(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivityComponent createWidget(
+      com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.widgetActivity(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProviderComponent createWidgetUpdater(
+      com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule holder) {
+    Preconditions.checkNotNull(holder);
+    return ServiceComponentsImpl.widgetProvider(this);
+  }
 
   public static final class Builder {
     private AppModule appModule;

@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import java.util.Date;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
 
 public class GsonModule {
@@ -29,7 +29,7 @@ public class GsonModule {
         return ThreeTenGsonAdapter.registerAll(new GsonBuilder())
                 .registerTypeAdapterFactory(GsonAdapterFactory.createDefault())
                 .registerTypeAdapterFactory(new PostProcessingEnabler())
-                .registerTypeAdapter(DateTime.class, new LocalDateTimeConverter())
+                .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeConverter())
                 .registerTypeAdapter(Date.class, new DateConverter())
                 .setExclusionStrategies(new ExcludeExclusionStrategy());
     }

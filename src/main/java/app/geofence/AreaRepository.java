@@ -130,26 +130,26 @@ public class AreaRepository {
             Area2 area = area2s.get(i);
             // Areas already loaded or having no raw resource are skipped, which makes repeated
             // loads idempotent.
-            if(findLoadedArea(area) == null && area.getRawResourceId(context) != null) {
+            if(findLoadedArea(area) == null && area.getIconResId(context) != null) {
                 List<GeoFeature> features = null;
-                if(area.getRawResourceId(context) != null) {
+                if(area.getIconResId(context) != null) {
 
-                    features = getCachedAreas(area.getRawResourceId(context));
+                    features = getCachedAreas(area.getIconResId(context));
 
                     if (features == null) {
                         features = readAreaFromRaw(area);
                         if(features != null) {
-                            cacheAreas(area.getRawResourceId(context), features);
+                            cacheAreas(area.getIconResId(context), features);
                         }
                     }
 
                     // When an area names a feature id, only features whose "id" property matches
                     // are kept; the cached full list is not changed.
-                    if (features != null && area.getFeatureId() != null) {
+                    if (features != null && area.getTitle() != null) {
                         List<GeoFeature> filteredList = new ArrayList<>();
                         for (GeoFeature feature : features) {
                             String featureId = feature.getProperty("id");
-                            if (featureId != null && featureId.equals(area.getFeatureId())) {
+                            if (featureId != null && featureId.equals(area.getTitle())) {
                                 filteredList.add(feature);
                             }
                         }
@@ -167,7 +167,7 @@ public class AreaRepository {
     }
 
     private List<GeoFeature> readAreaFromRaw(Area2 area){
-        Integer rawResourceId = area.getRawResourceId(context);
+        Integer rawResourceId = area.getIconResId(context);
         if(rawResourceId != null){
             try {
                 InputStream in = context.getResources().openRawResource(rawResourceId);

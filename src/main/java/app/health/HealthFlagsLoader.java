@@ -28,7 +28,7 @@ public class HealthFlagsLoader extends BaseLoader<List<SelectableItem>> {
   }
 
   @Override protected Observable<List<SelectableItem>> createObservable() {
-    return userRepository.getUser()
+    return Observable.just(userRepository.getUser())
         .compose(HealthFlagsLoader::toFlags);
   }
 

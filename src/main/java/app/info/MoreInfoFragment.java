@@ -3,6 +3,8 @@ package app.info;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import app.enums.NoticeCategory;
 import org.greenrobot.eventbus.EventBus;
 import app.info.di.InfoAdapterModule;
@@ -36,12 +38,12 @@ public class MoreInfoFragment extends BaseInfoFragment {
     }
 
     @Override
-    public void onTabbarAttached() {
+    public void injectDependencies() {
         // The cast fails if the host activity's component is not a TabBarActivityComponent; when
         // it is null, nothing is injected.
-        TabBarActivityComponent component = (TabBarActivityComponent) getHostActivity().getComponent();
+        TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getActivityComponent();
         if (component != null) {
-            component.plus(new InfoAdapterModule.InfoViewHolder(this)).inject(this);
+            component.infoSubcomponent(new InfoAdapterModule.InfoViewHolder(this)).injectMembers(this);
         }
     }
 
@@ -49,17 +51,17 @@ public class MoreInfoFragment extends BaseInfoFragment {
     public void showDetail(InfoItem item) {
         switch (item) {
             case IMPORTANT_INFO:
-                Analytics.getInstance().track(NoticeCategory.IMPORTANT_INFO);
-                this.startActivity(BaseImportantInfoActivity.createIntent(this.requireContext()));
+                analytics.getFirstAidAnalytics().infoItemOpened(NoticeCategory.IMPORTANT_INFO);
+                this.startActivity(BaseImportantInfoActivity.newIntent(this.requireContext()));
                 break;
             case SHARE_APP:
-                Analytics.getInstance().track(NoticeCategory.SHARE_APP);
+                analytics.getFirstAidAnalytics().infoItemOpened(NoticeCategory.SHARE_APP);
                 this.startActivity(ShareAppActivity.createIntent(this.requireContext()));
                 break;
             // The tour starts 500 ms later with the alarm message, then the update message 100 ms
             // after that, about 600 ms in all.
             case TOUR:
-                Analytics.getInstance().track(NoticeCategory.TOUR);
+                analytics.getFirstAidAnalytics().infoItemOpened(NoticeCategory.TOUR);
 
                 Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
                 (new Handler(looper))
@@ -68,5 +70,10 @@ public class MoreInfoFragment extends BaseInfoFragment {
             default:
                 break;
         }
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return this;
     }
 }

@@ -54,7 +54,7 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
         this.page = page;
         this.pageSize = pageSize;
         this.session = session;
-        AppComponentHolder.getInstance().getComponent().injectAreaListTask(this);
+        AppComponentHolder.getInstance().getAppComponent().injectDependencies(this);
     }
 
 

@@ -53,7 +53,7 @@ public class InfoListTask extends AsyncLoader<IntraListResponse<Region>> {
         this.page = page;
         this.pageSize = pageSize;
         this.session = session;
-        AppComponentHolder.getInstance().getComponent().injectInfoListTask(this);
+        AppComponentHolder.getInstance().getAppComponent().injectDependencies(this);
     }
 
 

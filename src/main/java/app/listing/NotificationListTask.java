@@ -54,7 +54,7 @@ public class NotificationListTask extends AsyncLoader<IntraListResponse<LocalNot
         this.page = page;
         this.pageSize = pageSize;
         this.session = session;
-        AppComponentHolder.getInstance().getComponent().injectNotificationListTask(this);
+        AppComponentHolder.getInstance().getAppComponent().injectDependencies(this);
     }
 
 

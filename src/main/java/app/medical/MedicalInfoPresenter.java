@@ -44,12 +44,12 @@ public class MedicalInfoPresenter extends StyledPresenter<MedicalInfoView> {
   }
 
   public void updateSetting(MedicalInfoItem2 item, boolean isSelected) {
-    userManager.updateMedicalInfoItem(item, isSelected);
+    userManager.setMedicalInfo(userManager.getUser().medicalInfo().update(item.identifier(), isSelected));
   }
 
   public void saveOtherInfo(String other) {
     MedicalInfo info = userManager.getUser().medicalInfo();
-    userManager.saveMedicalInfo(info.withOther(other));
+    userManager.setMedicalInfo(info.withOther(other));
   }
 
   /**
@@ -59,7 +59,7 @@ public class MedicalInfoPresenter extends StyledPresenter<MedicalInfoView> {
   public void checkMedicalInfoChanged() {
     // Does nothing before the first bindView, because the snapshot is still null then.
     if(medicalInfo != null && !medicalInfo.equals(userManager.getUser().medicalInfo())) {
-      navigator.getEnabledRequests().start();
+      navigator.getEnabledRequests().subscribe();
     }
   }
 
@@ -67,7 +67,7 @@ public class MedicalInfoPresenter extends StyledPresenter<MedicalInfoView> {
 
       // Items may arrive after the view has been detached, so they are shown only while a view is
       // attached.
-      dataManager.load(new BaseObserver<>() {
+      dataManager.execute(new BaseObserver<>() {
         @Override
         public void onNext(List<SelectableItem> items) {
           super.onNext(items);

@@ -50,7 +50,7 @@ abstract public class Device {
 			DEFAULT =
 			    Device.create(
 							-1.0,
-							ConfigurativeRules.INSTANCE.getRules().getDefaultLanguage(),
+							Language2.getDefault(),
 							"1.0.0",
 							DeviceInfo.getOsVersion(),
 							Platform.ANDROID,

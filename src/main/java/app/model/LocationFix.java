@@ -43,7 +43,7 @@ public abstract class LocationFix {
     public abstract LocationFix setLongitude(Double longitude);
 
     public static LocationFix create(Double accuracy, Double altitude, Double latitude, Double longitude, LocalDateTime time) {
-        return new AutoValueLocation(accuracy, altitude, latitude, longitude, time);
+        return new AutoValueLocation(latitude, longitude, accuracy, altitude, time);
     }
 
     public static TypeAdapter<LocationFix> typeAdapter(Gson gson) {

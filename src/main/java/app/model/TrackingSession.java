@@ -67,7 +67,7 @@ public abstract class TrackingSession {
      * inactive, with start and end both at the current second.
      */
     public static TrackingSession createDefault() {
-        return create(UUID.randomUUID().toString(), new ArrayList<>(), ConfigurativeRules.unrestrictedConfiguration.getArea(), DeafOptions.DEFAULT, true, false, DateUtils.now(), DateUtils.now());
+        return create(UUID.randomUUID().toString(), new ArrayList<>(), ConfigurativeRules.unrestrictedConfiguration.area(), DeafOptions.DEFAULT, true, false, DateUtils.now(), DateUtils.now());
     }
 
     /**

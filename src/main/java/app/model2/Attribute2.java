@@ -58,7 +58,7 @@ public class Attribute2 extends RealmObject implements PostProcessingEnabler.Pos
       case UKRAINIAN -> getNameUk();
       case ENGLISH -> getNameEn();
       // fall back to the language of the current configuration
-      default -> switch (ConfigurativeRules.unrestrictedConfiguration.getSettings().getLanguage()) {
+      default -> switch (ConfigurativeRules.unrestrictedConfiguration.languages().getPrimaryLanguage()) {
         case HUNGARIAN -> getNameHu();
         case UKRAINIAN -> getNameUk();
         default -> getNameEn();

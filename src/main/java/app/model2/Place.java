@@ -15,7 +15,7 @@ import io.realm.RealmModel;
 
 import java.util.Date;
 
-import location2.LatLngConverter;
+import location2.LatLngMapper;
 
 import app.model3.AppRegion;
 
@@ -83,7 +83,7 @@ public class Place implements RealmModel, ClusterItem {
   /**
    * Null leaves the z-index to the map cluster default.
    */
-  @Override public Float getZIndex() {
+  public Float getZIndex() {
     return null;
   }
 
@@ -318,7 +318,7 @@ public class Place implements RealmModel, ClusterItem {
    * Converts the app's own LatLng into the Google Maps type the cluster interface expects.
    */
   @Override public com.google.android.gms.maps.model.LatLng getPosition() {
-    return LatLngConverter.toGoogleLatLng(getLatLng());
+    return LatLngMapper.toGoogleLatLng(getLatLng());
   }
 
   /**

@@ -96,21 +96,21 @@ public enum AppRegion implements SelectableItem.DisplayItem {
     public Configurative getConfig() {
         switch (this) {
             case LOWER_AUSTRIA:
-                return ConfigurativeRegistry.lowerAustria;
+                return ConfigurativeRegistry.austriaConfig;
             case GERMANY:
-                return ConfigurativeRegistry.germany;
+                return ConfigurativeRegistry.germanyConfig;
             case ITALY:
-                return ConfigurativeRegistry.italy;
+                return ConfigurativeRegistry.italyConfig;
             case HUNGARY:
-                return ConfigurativeRegistry.hungary;
+                return ConfigurativeRegistry.hungaryConfig;
             case CZECHIA:
-                return ConfigurativeRegistry.czechia;
+                return ConfigurativeRegistry.czechiaConfig;
             case SPAIN:
-                return ConfigurativeRegistry.spain;
+                return ConfigurativeRegistry.spainConfig;
             case SLOVENIA:
-                return ConfigurativeRegistry.slovenia;
+                return ConfigurativeRegistry.sloveniaConfig;
             case SLOVAKIA_MOUNTAIN_RESCUE:
-                return ConfigurativeRegistry.slovakiaMountainRescue;
+                return ConfigurativeRegistry.slovakiaConfig;
         }
         return ConfigurativeRules.unrestrictedConfiguration;
     }

@@ -54,7 +54,7 @@ public enum Language2 implements SelectableItem.DisplayItem {
      * Read from the unrestricted configuration's language settings on every call.
      */
     public static Language2 getDefault() {
-        return ConfigurativeRules.unrestrictedConfiguration.languages().defaultArea();
+        return ConfigurativeRules.unrestrictedConfiguration.languages().getPrimaryLanguage();
     }
 
     /**

@@ -2,6 +2,9 @@ package app.model4;
 
 import app.release.InfoItem;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 /**
  * An entry of the info screen: name, analytics key, image (remote or default) and link.
  */
@@ -18,4 +21,8 @@ public abstract class InfoDisplayItem {
     public abstract String getUrl();
 
     public abstract InfoItem getItem();
+
+    public static TypeAdapter<InfoDisplayItem> typeAdapter(Gson gson) {
+        return new AutoValueInfoDisplayItem.InfoDisplayItemTypeAdapter(gson);
+    }
 }

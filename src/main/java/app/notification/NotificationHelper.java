@@ -21,7 +21,7 @@ import hu.mentok.eletmento.R;
 
 import app.areas.LocalNotification;
 import app.format.TextFormatter;
-import launcher.MainActivity;
+import intents.MainActivityIntents;
 import resources.ResourceProvider;
 import sound.SoundResolver;
 
@@ -155,7 +155,7 @@ public class NotificationHelper {
         NotificationManagerCompat.from(context).notify(n.buildKey(), n.getPrimaryKeyHashCode(), b.build());
     }
     public void buildIntentAndShow(LocalNotification n, boolean shouldCancel) {
-        Intent i = MainActivity.createIntent(context);
+        Intent i = MainActivityIntents.mainIntent(context);
         i.putExtras(n.buildExtras());
         showNotification(n, i, shouldCancel);
     }

@@ -21,7 +21,7 @@ import app.poi.model.PoiItem;
 
 import fonts.FontLoader;
 
-import location2.LatLngConverter;
+import location2.LatLngMapper;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
@@ -201,7 +201,7 @@ public class PoiMarkerFactory {
     // Sets position, title, snippet and icon; the title and snippet are what the info window
     // shows.
     markerOptions
-        .position(LatLngConverter.toGoogleLatLng(poi.getLatLng()))
+        .position(LatLngMapper.toGoogleLatLng(poi.getLatLng()))
         .title(poi.getTitle())
         .snippet(poi.getDescription())
         .icon(createMarkerBitmap(category))

@@ -61,8 +61,8 @@ public class RegistrationUploader extends CompletableUseCase {
         final EmergencyService service = serviceFactory.createEmergencyService(registration.getConfig(), false, reportMode, false);
 
         // Report mode sends to the SOS base URL instead of the regular one.
-        final String baseUrl = reportMode ? registration.getConfig().getApi().getSosBaseUrl() : registration.getConfig().getApi().getBaseUrl();
-        final String path = registration.getConfig().getApi().getRegistrationPath();
+        final String baseUrl = reportMode ? registration.getConfig().network().getAddress() : registration.getConfig().network().getEmergencyNumber();
+        final String path = registration.getConfig().network().getPoliceNumber();
         final String url = baseUrl + "/" + path;
 
         Completable completable = service.postRegistration(RegistrationEnvelope.init(registration), url)

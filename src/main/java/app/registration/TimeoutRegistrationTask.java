@@ -10,7 +10,7 @@ import usecase.TimeoutUseCase;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Sends a compact record of the registration to the configured network host, with a fixed timeout.
+ * Sends a compact record of the registration to the configured registration number, with a fixed timeout.
  */
 public class TimeoutRegistrationTask extends TimeoutUseCase {
 
@@ -25,7 +25,7 @@ public class TimeoutRegistrationTask extends TimeoutUseCase {
         // The timeout is 5000 ms, which is 5 seconds.
         long timeoutInMillis = 5000L;
 
-        return createWithTimeout(context, registration.getConfig().getNetwork().getHost(), repository.buildRecord(registration), timeoutInMillis);
+        return createWithTimeout(context, registration.getConfig().sms().getLink(), repository.buildRecord(registration), timeoutInMillis);
     }
 
     /**

@@ -54,9 +54,9 @@ public class CompactRecordBuilder extends RecordBuilderBase {
         final ArrayList<String> encoded;
 
         // Tries the fullest form first: with e-mail, then without, then with a shortened name.
-        if( encodedLength(temp2, input.getConfig().i().b(),randomPrefix()) <= 160) {
+        if( encodedLength(temp2, input.getConfig().sms().getPriority(),randomPrefix()) <= 160) {
             encoded = temp2;
-        } else if (encodedLength(temp, input.getConfig().i().b(),randomPrefix()) <= 160) {
+        } else if (encodedLength(temp, input.getConfig().sms().getPriority(),randomPrefix()) <= 160) {
             encoded = temp;
         }
         else {
@@ -64,12 +64,12 @@ public class CompactRecordBuilder extends RecordBuilderBase {
             final ArrayList<String> tempAddressless = new ArrayList<String>(patientPart);
             tempAddressless.addAll(contextPart);
             // The name gets whatever room remains under 160 characters after the other fields.
-            String trimmedName = dataSource.normalizeSearchTextLimited(TextCleaner.clean(input.user().name()), true, 160 - encodedLength(tempAddressless, input.getConfig().i().b(),randomPrefix()));
+            String trimmedName = dataSource.normalizeSearchTextLimited(TextCleaner.clean(input.user().name()), true, 160 - encodedLength(tempAddressless, input.getConfig().sms().getPriority(),randomPrefix()));
             encoded = new ArrayList<String>(patientPart);
             encoded.add(trimmedName);
             encoded.addAll(contextPart);
         }
-        return encode(encoded, input.getConfig().i().b(),randomPrefix());
+        return encode(encoded, input.getConfig().sms().getPriority(),randomPrefix());
     }
 
 }

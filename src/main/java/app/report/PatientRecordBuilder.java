@@ -89,26 +89,26 @@ public class PatientRecordBuilder extends RecordBuilderBase {
         parts.add(toDigit(false));
 
         String permissions = "";
-        permissions += toDigit(cfg.settings().getOrder().i());
-        permissions += toDigit(cfg.settings().getOrder().n());
-        permissions += toDigit(cfg.settings().getOrder().c());
-        permissions += toDigit(cfg.settings().getOrder().f());
-        permissions += toDigit(cfg.settings().getOrder().a());
-        permissions += toDigit(cfg.settings().getOrder().m());
-        permissions += toDigit(cfg.settings().getOrder().l());
-        permissions += toDigit(cfg.settings().getOrder().p());
-        permissions += toDigit(cfg.settings().getOrder().g());
-        permissions += toDigit(cfg.settings().getOrder().b());
-        permissions += toDigit(cfg.settings().getOrder().e());
-        permissions += toDigit(cfg.settings().getOrder().j());
-        permissions += toDigit(cfg.settings().getOrder().k());
+        permissions += toDigit(cfg.settings().getOrder().option01());
+        permissions += toDigit(cfg.settings().getOrder().option02());
+        permissions += toDigit(cfg.settings().getOrder().option03());
+        permissions += toDigit(cfg.settings().getOrder().option04());
+        permissions += toDigit(cfg.settings().getOrder().option05());
+        permissions += toDigit(cfg.settings().getOrder().option06());
+        permissions += toDigit(cfg.settings().getOrder().option07());
+        permissions += toDigit(cfg.settings().getOrder().option08());
+        permissions += toDigit(cfg.settings().getOrder().option09());
+        permissions += toDigit(cfg.settings().getOrder().option10());
+        permissions += toDigit(cfg.settings().getOrder().option11());
+        permissions += toDigit(cfg.settings().getOrder().option12());
+        permissions += toDigit(cfg.settings().getOrder().option13());
         parts.add(permissions);
 
         ArrayList<String> encoded = new ArrayList<String>(parts);
 
         // Length includes the prefix and leading separator; the prefix is always five characters,
         // so a new random one each time does not change the result.
-        int encodedLength = encodedLength(encoded, cfg.settings().buildRoute().i().b(), randomPrefix(cfg));
+        int encodedLength = encodedLength(encoded, cfg.settings().buildRoute().sms().getPriority(), randomPrefix(cfg));
         final int flexibleLimit = 160;
         if (encodedLength > flexibleLimit) {
             // blank optional fields one by one until the record fits
@@ -124,7 +124,7 @@ public class PatientRecordBuilder extends RecordBuilderBase {
                 for (int j = 0; j <= i; j++) {
                     encoded.set(options.get(j), "");
                 }
-                encodedLength = encodedLength(encoded, cfg.settings().buildRoute().i().b(), randomPrefix(cfg));
+                encodedLength = encodedLength(encoded, cfg.settings().buildRoute().sms().getPriority(), randomPrefix(cfg));
                 if (encodedLength <= flexibleLimit) {
                     break;
                 }
@@ -144,6 +144,6 @@ public class PatientRecordBuilder extends RecordBuilderBase {
                 }
             }
         }
-        return encode(encoded, cfg.settings().buildRoute().i().b(),randomPrefix(cfg));
+        return encode(encoded, cfg.settings().buildRoute().sms().getPriority(),randomPrefix(cfg));
     }
 }

@@ -24,10 +24,10 @@ public interface Area2 {
     int type();
 
     /**
-     * ServiceLevels.LEVELS serves as the full selection for both default methods.
+     * ServiceLevels.levels serves as the full selection for both default methods.
      */
     default Configurative getDefaultResult() {
-        return buildResult(ServiceLevels.LEVELS);
+        return buildResult(ServiceLevels.levels);
     }
 
     Configurative buildResult(List<Integer> list);
@@ -39,7 +39,7 @@ public interface Area2 {
     String getCategory();
 
     default Area2 withDefaultSelection() {
-        return withSelection(ServiceLevels.LEVELS);
+        return withSelection(ServiceLevels.levels);
     }
 
     /**

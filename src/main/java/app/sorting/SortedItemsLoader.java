@@ -4,7 +4,7 @@ import android.content.Context;
 
 import errors.ErrorReporter;
 import app.loader.AsyncLoader;
-import app.locale.LocaleManager;
+import language.LanguageManager;
 import app.model3.AppRegion;
 import resources.ResourceProvider;
 import selection.SelectableItem;
@@ -47,7 +47,7 @@ public class SortedItemsLoader extends AsyncLoader<List<SelectableItem>> {
      */
     private SingleSource sortAndWrap(List<AppRegion> items) throws Throwable {
         try {
-            Collator collator = Collator.getInstance(LocaleManager.getInstance().getLocale());
+            Collator collator = Collator.getInstance(LanguageManager.getInstance().getLocale());
             // PRIMARY strength ignores case and accents, so "Zala" and "zala" compare as equal.
             collator.setStrength(Collator.PRIMARY);
 

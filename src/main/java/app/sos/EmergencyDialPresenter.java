@@ -22,6 +22,6 @@ public class EmergencyDialPresenter extends TimeoutUseCase {
 
     @Override
     protected Completable createCompletable() {
-        return this.createWithTimeout(this.context, this.requestBuilder.settings().buildRoute().sms().getShortNumberLength(), this.dialer.buildRecord(this.requestBuilder), 5000L);
+        return this.createWithTimeout(this.context, this.requestBuilder.settings().buildRoute().sms().getTitle(), this.dialer.buildRecord(this.requestBuilder), 5000L);
     }
 }

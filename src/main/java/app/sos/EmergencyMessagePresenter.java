@@ -16,7 +16,7 @@ import app.loader.AsyncLoader;
 import app.model.Device;
 import app.model.TrackingSession;
 import app.reporting.Reporter;
-import app.services.ServiceChecker;
+import services.MobileServices;
 import app.transform.DataStore;
 import app.transform.IncidentSink;
 import app.transform.RetryPolicy;
@@ -150,8 +150,8 @@ public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
     }
 
     public EmergencyMessagePresenter setupRequest(final TrackingSession session) {
-        final User user = this.userStore.user();
-        final Device device = Device.fromDeviceInfo(this.tokenProvider, this.networkManager.getNetworkType(), ServiceChecker.isGmsAvailable(this.context) ? "GMS" : "HMS");
+        final User user = this.userStore.getUser();
+        final Device device = Device.fromDeviceInfo(this.tokenProvider, this.networkManager.getNetworkType(), MobileServices.isGmsAvailable(this.context) ? "GMS" : "HMS");
         this.requestBuilder = UserConfig.DEFAULT.withUser(user).withSettings(session).withDevice(device);
         this.hasReport = false;
         return this;

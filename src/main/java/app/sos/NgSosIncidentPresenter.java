@@ -9,7 +9,7 @@ import app.dataset.UserConfigSnapshot;
 import app.loader.AsyncLoader;
 import app.model.Device;
 import app.model.TrackingSession;
-import app.services.ServiceChecker;
+import services.MobileServices;
 import app.transform.DataStore;
 
 import com.jalmetix.zachranka.core.data.api.NgSosService;
@@ -56,8 +56,8 @@ public class NgSosIncidentPresenter extends AsyncLoader<TrackingSession> {
     }
 
     public NgSosIncidentPresenter setupRequest(TrackingSession session, boolean isUpdate) {
-        User user = userStore.user();
-        Device device = Device.fromDeviceInfo(tokenProvider, networkManager.getNetworkType(), ServiceChecker.isGmsAvailable(context) ? "GMS" : "HMS");
+        User user = userStore.getUser();
+        Device device = Device.fromDeviceInfo(tokenProvider, networkManager.getNetworkType(), MobileServices.isGmsAvailable(context) ? "GMS" : "HMS");
         requestBuilder = UserConfigSnapshot.DEFAULT.withUser(user).withSettings(session).withDevice(device);
         this.isUpdate = isUpdate;
         return this;

@@ -67,7 +67,7 @@ public class SupportEmailPresenter extends StyledPresenter<SupportEmailView> {
         super.attachView(supportEmailView);
         // The view is dismissed right after attach, before debug info is shown on it.
         supportEmailView.dismiss();
-        supportEmailView.showDebugInfo(this.appInfo.getAppVersion(), getDatabaseStatus(), this.appInfo.getInstallationId());
+        supportEmailView.showDebugInfo(this.appInfo.getAppVersion(), getDatabaseStatus(), this.appInfo.getDeviceId());
     }
 
     public void sendReport(String message) {

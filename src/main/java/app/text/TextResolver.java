@@ -10,7 +10,7 @@ import preferences.AppPreferences;
 import java.util.Arrays;
 import java.util.List;
 
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import app.search.Area2;
 
 /**
  * Resolves an area's text through its configuration; a null area uses the unrestricted
@@ -20,22 +20,22 @@ public abstract class TextResolver {
 
   protected AppPreferences textSource;
 
-  public String resolveText(Area area, List<Integer> countryState) {
+  public String resolveText(Area2 area, List<Integer> countryState) {
    // Returns null whenever the hidden-text flag is set, before any configuration lookup.
    return FeatureFlags.isTextHidden() ? null : (
-           (area != null ? area.configurationFor(countryState) : ConfigurativeRules.unrestrictedConfiguration)
-                   .area().getText()
+           (area != null ? area.buildResult(countryState) : ConfigurativeRules.unrestrictedConfiguration)
+                   .area().getSubtitle()
     );
   }
 
-  public String resolveDefaultText(Area area) {
+  public String resolveDefaultText(Area2 area) {
     // Always asks for styled text with the country state [0, 1].
     return resolveStyledText(area, true, Arrays.asList(0, 1));
   }
 
-  public String resolveStyledText(Area area, boolean styled, List<Integer> countryState) {
-    Configurative byState = area != null ? area.configurationFor(countryState) : ConfigurativeRules.unrestrictedConfiguration;
-    return styled ? byState.area().getStyledText() : byState.area().getPlainText();
+  public String resolveStyledText(Area2 area, boolean styled, List<Integer> countryState) {
+    Configurative byState = area != null ? area.buildResult(countryState) : ConfigurativeRules.unrestrictedConfiguration;
+    return styled ? byState.area().getSubtitle() : byState.area().getCategory();
   }
 
 }

@@ -1,6 +1,6 @@
 package app.validation;
 
-import strings.StringFilter;
+import app.text.TextSanitizer;
 
 import app.text.TextCleaner;
 
@@ -22,7 +22,7 @@ public class TrimmedMinLengthRule extends MinLengthRule
 
         // The input is cleaned and filtered before trimming, so the minimum length counts only
         // what remains after both steps and the trim.
-        String result = StringFilter.filter(TextCleaner.clean(s));
+        String result = TextSanitizer.sanitize(TextCleaner.clean(s));
         return super.isValid(result.trim());
     }
 }

@@ -49,7 +49,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     private void proceed() {
         // The result of the sync is not observed; subscribe() with no callbacks ignores both the
         // value and any error.
-        this.navigator.syncDevice().subscribe();
+        this.navigator.getEnabledRequests().subscribe();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     public void bindView(VerificationView view) {
         super.attachView(view);
 
-        String requestDate = this.preferences.getString("com.jalmetix.zachranka.hu.verification.requestDate");
+        String requestDate = this.preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
         if (requestDate != null) {
             // Once a request date is saved, page 2 is disabled.
             view.setPageEnabled(2, false);

@@ -37,7 +37,7 @@ import hu.mentok.eletmento.R;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.names.NameSanitizer;
+import app.text.TextSanitizer;
 
 import services.MobileServices;
 
@@ -243,7 +243,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
         if(isViewAttached()) {
             // Requires a request to have been sent; before that pendingRequest is null.
             getView().showPhoneNumber(
-                    pendingRequest.getConfig().sms().getPhoneNumber(),
+                    pendingRequest.getConfig().sms().getLink(),
                     summaryFormatter.buildRecord(pendingRequest));
         }
     }
@@ -257,7 +257,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
     }
 
   public void submitPhone(String name, String phone) {
-    userManager.setName(NameSanitizer.sanitize(name).trim());
+    userManager.setName(TextSanitizer.sanitize(name).trim());
     userManager.setPhone(PhoneNumberFormatter.normalizePhoneNumber(phone));
     // The test number skips sending: it clears the stored request date, marks the code as
     // requested and opens the code screen.
@@ -322,8 +322,8 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
         // No stored phone: fall back to the default phone of the unrestricted configuration
         Configurative byDefault = ConfigurativeRules.unrestrictedConfiguration;
           // A null default phone leaves the shown phone as null.
-          phone = byDefault.area().getPhoneSettings().getDefaultPhone() != null ?
-                  PhoneNumberFormatter.toInternationalNumber(byDefault.area().getPhoneSettings().getDefaultPhone()) : null;
+          phone = byDefault.area().getSubtitle() != null ?
+                  PhoneNumberFormatter.toInternationalNumber(byDefault.area().getSubtitle()) : null;
       } else {
         phone = PhoneNumberFormatter.toInternationalNumber(user.phone());
       }

@@ -12,7 +12,6 @@ import app.registration.TimeoutRegistrationTask;
 
 import app.report.CompactRecordBuilder;
 
-import app.verification.SmsSource;
 import app.verification.VerificationBaseFragmentMembersInjector;
 
 import presenter.StyledPresenterInjector;
@@ -30,7 +29,7 @@ public final class VerificationPresenterProvider implements Provider {
 
   private final Provider<LocationTracker> database;
 
-  private final Provider<SmsSource> smsSource;
+  private final Provider<app.verification.VerificationPresenter> smsSource;
 
   private final Provider<Context> context;
 
@@ -49,7 +48,7 @@ public final class VerificationPresenterProvider implements Provider {
   private final Provider<TimeoutRegistrationTask> verifier;
 
   public VerificationPresenterProvider(Provider<LocationTracker> database,
-      Provider<SmsSource> smsSource, Provider<Context> context,
+      Provider<app.verification.VerificationPresenter> smsSource, Provider<Context> context,
       Provider<AppData> userManager, Provider<DeviceInfo> config,
       Provider<RegistrationUploader> requestGateway, Provider<AppPreferences> preferences,
       Provider<NetworkManager> networkManager, Provider<CompactRecordBuilder> summaryFormatter,
@@ -67,7 +66,7 @@ public final class VerificationPresenterProvider implements Provider {
   }
 
   public static VerificationPresenterProvider create(Provider<LocationTracker> database,
-      Provider<SmsSource> smsSource, Provider<Context> context,
+      Provider<app.verification.VerificationPresenter> smsSource, Provider<Context> context,
       Provider<AppData> userManager, Provider<DeviceInfo> config,
       Provider<RegistrationUploader> requestGateway, Provider<AppPreferences> preferences,
       Provider<NetworkManager> networkManager, Provider<CompactRecordBuilder> summaryFormatter,

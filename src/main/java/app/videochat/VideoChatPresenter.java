@@ -57,7 +57,7 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
         }
         // A null country falls through to the videoEnabled rule.
         Area2 area = this.session.getCountry();
-        if (area != null && area.type() == 2 && area.country() == Country.SLOVAKIA) {
+        if (area != null && area.type() == 2 && area.getSortOrder() == Country.SLOVAKIA) {
             getView().showVideoButton(true);
         } else {
             getView().showVideoButton(this.videoEnabled);
@@ -108,7 +108,7 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
         }
         // Falls back to the unrestricted configuration's default area when no country is known;
         // getCountry is called twice.
-        TrackingSession request = TrackingSession.createWith(this.session.getCountry() != null ? this.session.getCountry() : ConfigurativeRules.unrestrictedConfiguration.getDefaultArea(), position, DeafOptions.serialize(deafOptions), Boolean.FALSE, this.videoEnabled);
+        TrackingSession request = TrackingSession.createWith(this.session.getCountry() != null ? this.session.getCountry() : ConfigurativeRules.unrestrictedConfiguration.defaultArea(), position, DeafOptions.fromSet(deafOptions), Boolean.FALSE, this.videoEnabled);
         // The request is only sent while a view is attached, so loading is always shown before the
         // call.
         if (isViewAttached()) {
@@ -127,7 +127,7 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
      * pending.
      */
     private void requestVideoChat(final TrackingSession trackingSession) {
-        this.networkClient.setupRequest(trackingSession, false).subscribe(new ApiCallback<TrackingSession>() {
+        this.networkClient.setupRequest(trackingSession, false).execute(new ApiCallback<TrackingSession>() {
             @Override
             public void onSuccess(TrackingSession response) {
                 super.onSuccess(response);

@@ -68,7 +68,7 @@ public enum AustriaRegion implements Area2 {
 		default: return "+4312066034037";
 	} }
 	@Override public Country getSortOrder() { return Country.AUSTRIA; }
-	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigB;
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.austriaConfig;
 		// withSelection(levels) is called twice; both calls return the same value, so the area passed on is
 		// the level 2 scope when levels contains 2, else this state.
 		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }

@@ -40,7 +40,7 @@ public enum AustriaScope implements Area2 {
 		default: return null;
 	} }
 	@Override public Country getSortOrder() { return Country.AUSTRIA; }
-	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigB;
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.austriaConfig;
 		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
 	/**
 	 * Only TYROL maps back to its state code; GLOBAL has none.

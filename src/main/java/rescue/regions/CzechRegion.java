@@ -46,9 +46,9 @@ public enum CzechRegion implements Area2 {
 	@Override public String getSubtitle() { return "+4201210"; }
 	@Override public Country getSortOrder() { return Country.CZECHIA; }
 	/**
-	 * Czech regions use regionConfigA, not the B used for Austria.
+	 * Czech regions use czechiaConfig, not the austriaConfig used for Austria.
 	 */
-	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigA;
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.czechiaConfig;
 		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
 	@Override public String getLabel() { return null; }
 	@Override public Integer getIconResId(Context context) {

@@ -60,10 +60,10 @@ public enum SlovakRegion implements Area2 {
 	@Override public String getSubtitle() { return "+421527877777"; }
 	@Override public Country getSortOrder() { return Country.SLOVAKIA; }
 	/**
-	 * Slovak regions use regionConfigD; since withSelection() is always null, base.withArea(this) is the only
+	 * Slovak regions use slovakiaConfig; since withSelection() is always null, base.withArea(this) is the only
 	 * branch taken.
 	 */
-	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.regionConfigD;
+	@Override public Configurative buildResult(List<Integer> levels) { final Configurative base = ConfigurativeRegistry.slovakiaConfig;
 		return (withSelection(levels) != null) ? base.withArea(withSelection(levels)) : base.withArea(this); }
 	@Override public String getLabel() { return null; }
 	@Override public Integer getIconResId(Context context) {

@@ -54,7 +54,7 @@ public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
         this.appRegion = appRegion;
         // The injected fields are unset until this returns. They are read only later, in
         // buildSingle.
-        AppComponentHolder.getInstance().getComponent().inject(this);
+        AppComponentHolder.getInstance().getAppComponent().injectDependencies(this);
     }
 
     /**

@@ -2,13 +2,15 @@ package app.ui.text;
 
 import android.widget.TextView;
 
-import dagger.internal.Factory;
+import io.reactivex.rxjava3.core.Observable;
+
+import textevents.TextChangeEvent;
 
 /**
- * Static entry point that hands a TextView to TextViewBinder and returns the resulting factory.
+ * Static entry point that hands a TextView to TextViewBinder and returns the resulting text-change stream.
  */
 public final class TextViewFactory {
-    public static final Factory<TextViewComponent> create(TextView textView) {
+    public static final Observable<TextChangeEvent> create(TextView textView) {
         return TextViewBinder.bind(textView);
     }
 }

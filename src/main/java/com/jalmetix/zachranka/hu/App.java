@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.hu;
 import androidx.annotation.Keep;
 
 import app.alerts.DeviceInfo;
-import app.di3.AppComponent;
+import app.di2.ComponentFactory;
 import app.di3.DaggerAppComponent;
 import app.di4.AppModule;
 import app.message.SimpleMessageG;
@@ -35,7 +35,7 @@ public class App extends AppComponentHolder {
     PersistenceCompatibilityJnCryptor legacyPersistence;
     UserMigration userMigration;
 
-    private AppComponent appComponent;
+    private ComponentFactory appComponent;
 
     /**
      * Unregisters from the EventBus registered in onCreate so the bus stops holding this instance.
@@ -46,7 +46,7 @@ public class App extends AppComponentHolder {
     }
 
     @Override
-    public AppComponent getAppComponent() {
+    public ComponentFactory getAppComponent() {
         // Built on first use and then reused, so every caller shares one component and its scoped
         // objects.
         if (appComponent == null) {
@@ -56,7 +56,7 @@ public class App extends AppComponentHolder {
     }
 
     @Override public void inject() {
-        getAppComponent().inject(this);
+        getAppComponent().injectDependencies(this);
     }
 
     /**

@@ -37,8 +37,8 @@ import base.ServiceBase;
 
         @Override
         public void inject(Context context) {
-            AppComponentHolder.getInstance().getAppComponent().notificationLocalReceiverComponent(new NotificationLocalReceiverSubcomponent.NotificationLocalReceiverInjector(this, context))
-                    .inject(this);
+            AppComponentHolder.getInstance().getAppComponent().createAlarmReceiver(new NotificationLocalReceiverSubcomponent.NotificationLocalReceiverInjector(this, context))
+                    .injectMembers(this);
         }
 
         @Override

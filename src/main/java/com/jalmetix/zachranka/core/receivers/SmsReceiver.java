@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import events.SmsReceivedEvent;
+import app.message.StringMessageK;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -22,8 +22,8 @@ import base.ServiceBase;
     public class SmsReceiver extends ServiceBase {
         @Override
         public void inject(Context context) {
-            AppComponentHolder.getInstance().getAppComponent().smsReceiverComponent(new SmsReceiverSubcomponent.SmsReceiverInjector(this, context))
-                    .inject(this);
+            AppComponentHolder.getInstance().getAppComponent().createBroadcastReceiver(new SmsReceiverSubcomponent.SmsReceiverInjector(this, context))
+                    .injectMembers(this);
         }
 
         @Override
@@ -45,7 +45,7 @@ import base.ServiceBase;
                         String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                         // Hand the message text to the event bus subscribers
                         EventBus.getDefault().post(
-                                new SmsReceivedEvent(message)
+                                new StringMessageK(message)
                         );
                         break;
                 }

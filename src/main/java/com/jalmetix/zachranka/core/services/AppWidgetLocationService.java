@@ -59,8 +59,8 @@ import base.ProviderBase;
 
         @Override
         public void inject() {
-            AppComponentHolder.getInstance().getAppComponent().appWidgetLocationServiceComponent(new AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector(this))
-                    .inject(this);
+            AppComponentHolder.getInstance().getAppComponent().createAlarmService(new AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector(this))
+                    .injectMembers(this);
         }
 
         private void updateWidgetPhoneNumber() {
@@ -86,7 +86,7 @@ import base.ProviderBase;
                                     preferences.put("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber",
                                             phoneNumber);
                                     EmergencyWidget
-                                            .update(AppWidgetLocationService.this);
+                                            .sendUpdateBroadcast(AppWidgetLocationService.this);
                                 }
                             }
                         });

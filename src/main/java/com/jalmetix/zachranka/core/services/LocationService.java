@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 import androidx.core.app.NotificationCompat;
 
 import app.model3.LocationQuality;
-import types.NotificationType;
+import app.model3.AlertType;
 import events.StopLocationServiceEvent;
 
 import hu.mentok.eletmento.R;
@@ -106,7 +106,7 @@ import base.ProviderBase;
 
             // The notification ID is "2" followed by the LOCAL type value parsed as an int; for
             // example, a value of 3 gives 23.
-            startForeground(Integer.parseInt("2" + NotificationType.LOCAL.getValue()), notification);
+            startForeground(Integer.parseInt("2" + AlertType.LOCAL.getValue()), notification);
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
@@ -138,8 +138,8 @@ import base.ProviderBase;
 
         @Override
         public void inject() {
-            AppComponentHolder.getInstance().getAppComponent().locationServiceComponent(new LocationServiceSubcomponent.LocationServiceInjector(this))
-                    .inject(this);
+            AppComponentHolder.getInstance().getAppComponent().createLocationService(new LocationServiceSubcomponent.LocationServiceInjector(this))
+                    .injectMembers(this);
         }
 
         private void scheduleAutoStop() {

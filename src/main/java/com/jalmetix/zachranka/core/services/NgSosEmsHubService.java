@@ -21,7 +21,7 @@ import messages.IncomingMessage;
         public void inject() {
             // Injection is set up through the subcomponent declared in
             // NgSosEmsHubServiceSubcomponent.
-            AppComponentHolder.getInstance().getAppComponent().ngSosEmsHubServiceComponent(new NgSosEmsHubServiceSubcomponent.NgSosEmsHubServiceInjector(this))
-                    .inject(this);
+            AppComponentHolder.getInstance().getAppComponent().createSyncService(new NgSosEmsHubServiceSubcomponent.NgSosEmsHubServiceInjector(this))
+                    .injectMembers(this);
         }
     }

@@ -366,7 +366,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
                 Intent intent;
 
                 // Open the alarm tab when the tab bar is available, otherwise the standalone alarm screen
-                if (AppComponentHolder.getInstance().appState.isTabBarAvailable()) {
+                if (AppComponentHolder.getInstance().userStorage.isLoggedIn()) {
                     intent = BaseTabBarActivity.createIntent(this, DeepLinkTarget.ALARM);
                 } else {
                     intent = AlarmActivity.createIntent(this, false);

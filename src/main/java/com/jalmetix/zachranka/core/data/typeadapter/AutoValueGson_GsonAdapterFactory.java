@@ -57,14 +57,14 @@ import app.poidetail.OpeningHoursItem;
 import app.poidetail.TextItem;
 
 import selection.SelectableItem;
-import selectable.Selectables;
+import app.model4.InfoDisplayItem;
 import selection.SelectableItem;
-import selectable.SelectableList;
+import app.model4.SequenceItem;
 
 import app.medicalinfo.MedicalInfoItem2;
 import app.position.PositionInfo;
 import deaf.DeafOptions;
-import options.AppOptions;
+import app.items.PermissionItem;
 
 /**
  * Maps each listed model type to the TypeAdapter exposed by that type's own static typeAdapter
@@ -132,8 +132,8 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (TrackingSession.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) TrackingSession.typeAdapter(gson);
     }
-    if (Selectables.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) Selectables.typeAdapter(gson);
+    if (InfoDisplayItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) InfoDisplayItem.typeAdapter(gson);
     }
     if (IntraEmergencyMessage.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) IntraEmergencyMessage.typeAdapter(gson);
@@ -214,8 +214,8 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (PageInfo.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PageInfo.typeAdapter(gson);
     }
-    if (AppOptions.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AppOptions.typeAdapter(gson);
+    if (PermissionItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) PermissionItem.typeAdapter(gson);
     }
     if (AddressItem.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AddressItem.typeAdapter(gson);
@@ -241,8 +241,8 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (SelectableItem.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) SelectableItem.typeAdapter(gson);
     }
-    if (SelectableList.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) SelectableList.typeAdapter(gson);
+    if (SequenceItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) SequenceItem.typeAdapter(gson);
     }
     if (RegionFlags.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) RegionFlags.typeAdapter(gson);

@@ -43,7 +43,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     public void injectDependencies() {
-        AppComponentHolder.getInstance().getComponent().plus(new FirebaseMessagingServiceInjector.ServiceInjectorBuilder(this)).inject(this);
+        AppComponentHolder.getInstance().getAppComponent().createFirebaseHelper(new FirebaseMessagingServiceInjector.ServiceInjectorBuilder(this)).injectMembers(this);
     }
 
     RootComponent notificationBuilder;
@@ -130,7 +130,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // registered.
         if (user.fcmToken() == null || !user.fcmToken().equals(newToken)) {
             userSession.setFcmToken(newToken);
-            pushManager.registerPushToken().subscribe();
+            pushManager.getEnabledRequests().subscribe();
         }
     }
 

@@ -161,7 +161,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
         for (AppRegion o : AppRegionSettings.defaultRegions) {
             // The default region is always kept; the other regions are kept only when the filter
             // enables them.
-            if (o != AppRegion.getDefault() && !categoryFilter.isRegionEnabled(o)) continue;
+            if (o != AppRegion.getDefault() && !categoryFilter.canHandleEvent(o)) continue;
             regionsList.add(o);
         }
 
@@ -194,6 +194,6 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     private void syncPushRegistration() {
-        pushManager.registerPushToken().subscribe();
+        pushManager.getEnabledRequests().subscribe();
     }
 }

@@ -87,7 +87,7 @@ public class BadgeView extends LinearLayout {
         float titleSize = resourceProvider.getDimensionPixelSize(titleSizeResId) / scale;
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.round(titleSize));
         titleTextView.setText(title);
-        titleTextView.setTypeface(FontLoader.getTypeface(getContext(), titleFontResId));
+        titleTextView.setTypeface(FontLoader.load(getContext(), titleFontResId));
 
 
         // Title must not be null; setTitle(null) would fail here.

@@ -43,9 +43,9 @@ public class AlarmActivity extends BaseActivity {
 
     @Override
     public void injectDependencies() {
-        ActivityComponent component = AppComponentHolder.getInstance().getAppComponent()
-                .alarmActivityComponent(new AlarmActivitySubcomponent.AlarmActivityModule(this));
-        component.inject(this);
+        AlarmActivitySubcomponent component = AppComponentHolder.getInstance().getAppComponent()
+                .createAlarm(new AlarmActivitySubcomponent.AlarmActivityModule(this));
+        component.injectProvider(this);
         activityComponent = component;
     }
 

@@ -34,7 +34,7 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmView> {
         ArrayList<LocalNotification> alarms = new ArrayList<>();
         for (LocalNotification alarm : this.alarms.getAllNotifications()) {
             LocalDateTime fireDate = DateUtils.fromDate(alarm.getFireDate()).plusMinutes(5L);
-            if (!alarm.isRead() && ((fireDate.isBefore(DateUtils.now()) || fireDate.isEqual(DateUtils.now())) && ((fireDate.plusSeconds(86400L).isAfter(DateUtils.now()) || fireDate.plusSeconds(86400L).isEqual(DateUtils.now())) && (alarm.getNotificationType() == AlertType.WARNING_ALERT || alarm.getNotificationType() == AlertType.GLOBAL || alarm.getNotificationType() == AlertType.MOUNTAIN_RESCUE)))) {
+            if (!alarm.isWasDisplayed() && ((fireDate.isBefore(DateUtils.now()) || fireDate.isEqual(DateUtils.now())) && ((fireDate.plusSeconds(86400L).isAfter(DateUtils.now()) || fireDate.plusSeconds(86400L).isEqual(DateUtils.now())) && (alarm.getNotificationType() == AlertType.WARNING_ALERT || alarm.getNotificationType() == AlertType.GLOBAL || alarm.getNotificationType() == AlertType.MOUNTAIN_RESCUE)))) {
                 alarms.add(alarm);
             }
         }

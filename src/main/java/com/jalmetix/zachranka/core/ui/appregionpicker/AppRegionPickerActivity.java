@@ -86,7 +86,7 @@ public class AppRegionPickerActivity
         // The picker's subcomponent is built from the intent extras, so injection must run before
         // onCreate touches the presenter or the adapter.
         ProviderMembersInjector pickerComponent = AppComponentHolder.getInstance().getAppComponent()
-                .appRegionPickerComponent(new AppRegionPickerSubcomponent.AppRegionPickerModule(this, currentRegion, options));
+                .createAppRegionPicker(new AppRegionPickerSubcomponent.AppRegionPickerModule(this, currentRegion, options));
         pickerComponent.injectProvider(this);
         activityComponent = pickerComponent;
     }

@@ -85,7 +85,7 @@ public class ChatActivity
         // The URL is required; ChatUrlFactory throws during injection if the extra is missing.
         String chatUrl = getIntent().getStringExtra("chatUrl");
         ProviderMembersInjector chatComponent = AppComponentHolder.getInstance().getAppComponent()
-                .chatComponent(new ChatSubcomponent.ChatModule(this, chatUrl));
+                .createChat(new ChatSubcomponent.ChatModule(this, chatUrl));
         chatComponent.injectProvider(this);
         activityComponent = chatComponent;
     }

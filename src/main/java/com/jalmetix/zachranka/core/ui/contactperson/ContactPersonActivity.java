@@ -311,8 +311,8 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     }
 
     @Override
-    protected void onApplyConfiguration(Configuration configuration) {
-        super.onApplyConfiguration(configuration);
+    protected void applyConfiguration(Configuration configuration) {
+        super.applyConfiguration(configuration);
         // Caps the title so its size after font scaling stays at or below titlemax. For example, a
         // 20px title, a 24px max and fontScale 1.5 give min(20, 16) = 16px.
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resourceProvider.getDimension(R.dimen.textsize_toolbar_title), resourceProvider.getDimension(R.dimen.textsize_toolbar_titlemax) / configuration.fontScale));
@@ -325,7 +325,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_contactperson;
     }
 
@@ -349,14 +349,14 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // A missing "contactPerson" extra means a new person. The arguments built here feed the
         // injected providers.
         ContactPerson person = getIntent().hasExtra("contactPerson") ? getIntent().getParcelableExtra("contactPerson") : null;
         boolean pickerMode = getIntent().getBooleanExtra("contactPersonPicker", false);
-        ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent().plus(new ContactPersonComponent.ContactPersonArguments(this, person, pickerMode));
+        ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent().createContactPerson(new ContactPersonComponent.ContactPersonArguments(this, person, pickerMode));
         injector.injectProvider(this);
-        component = injector;
+        activityComponent = injector;
     }
 
     @Override

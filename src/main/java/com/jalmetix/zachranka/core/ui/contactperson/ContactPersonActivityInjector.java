@@ -5,7 +5,7 @@ import resources.ResourceProvider;
 import validation.DefaultValidationRules;
 
 /**
- * Sets the injected fields. The injection in initPresenter must finish before setupViews reads
+ * Sets the injected fields. The injection in injectDependencies must finish before setupViews reads
  * editMode and resourceProvider.
  */
 public final class ContactPersonActivityInjector {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.contactperson;
 
-public final class ContactPersonPickerProvider implements javax.inject.Provider {
+public final class ContactPersonPickerProvider {
     /**
      * Returns the "contactPersonPicker" flag, which is false when absent.
      */

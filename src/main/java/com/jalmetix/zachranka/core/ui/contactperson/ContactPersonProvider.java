@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.contactperson;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
-public final class ContactPersonProvider implements javax.inject.Provider {
+public final class ContactPersonProvider {
 
     /**
      * Returns the person passed in at launch, which is null for a new contact.

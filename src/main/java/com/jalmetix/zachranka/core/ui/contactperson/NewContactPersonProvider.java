@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.contactperson;
 
-public final class NewContactPersonProvider implements javax.inject.Provider {
+public final class NewContactPersonProvider {
     /**
      * Returns true when no person was passed in at launch.
      */

@@ -113,7 +113,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutResId() {
         return R.layout.fragment_firstaid;
     }
 

@@ -62,8 +62,8 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
     }
 
     @Override
-    protected void updateTextSizes(final Configuration config) {
-        super.updateTextSizes(config);
+    protected void applyConfiguration(final Configuration config) {
+        super.applyConfiguration(config);
 
         // Caps the size at min(title, titlemax / fontScale). With title 20 px, titlemax 30 px and
         // fontScale 2.0 the result is min(20, 15) = 15 px; at fontScale 1.0 it stays 20 px.

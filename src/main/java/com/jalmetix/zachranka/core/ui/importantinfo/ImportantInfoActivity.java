@@ -21,12 +21,12 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
     EmailIntentFactory browserIntentFactory;
 
     @Override
-    public void setupComponent() {
+    public void injectDependencies() {
         // Builds the per-activity component from the root component and injects fields. Until
         // injectProvider runs, the injected fields are null.
         final ProviderMembersInjector<ImportantInfoActivity> injector = AppComponentHolder.getInstance().getAppComponent().importantInfoComponent(new ImportantInfoActivityComponent.ImportantInfoActivityModule(this));
         injector.injectProvider(this);
-        this.injector = injector;
+        this.activityComponent = injector;
     }
 
     @OnClick(R.id.button_importantinfo_privacypolicy)

@@ -33,7 +33,7 @@ public class LauncherActivity extends BaseLauncherActivity {
 
     @Override
     public void injectDependencies() {
-        final ProviderMembersInjector<LauncherActivity> injector = AppComponentHolder.getInstance().getAppComponent().launcherComponent(new LauncherActivityComponent.LauncherActivityModule(this));
+        final ProviderMembersInjector<LauncherActivity> injector = AppComponentHolder.getInstance().getAppComponent().createLauncher(new LauncherActivityComponent.LauncherActivityModule(this));
         injector.injectProvider(this);
         this.activityComponent = injector;
     }
@@ -59,7 +59,7 @@ public class LauncherActivity extends BaseLauncherActivity {
 
         final LocalNotification persistentNotification = notificationManager.findNotificationByKey(localNotification.getPrimaryKey(), localNotification.region);
 
-        if (persistentNotification != null && persistentNotification.wasDisplayed())
+        if (persistentNotification != null && persistentNotification.isWasDisplayed())
             return null;
 
         // Warning, global and mountain-rescue alerts open their detail. Persistence is started

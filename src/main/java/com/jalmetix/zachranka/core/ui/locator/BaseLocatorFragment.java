@@ -79,8 +79,8 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     }
 
     @Override
-    protected void updateTextSizes(final Configuration config) {
-        super.updateTextSizes(config);
+    protected void applyConfiguration(final Configuration config) {
+        super.applyConfiguration(config);
 
         // Caps the coordinates text at min(headline, extraheadline / fontScale). With 24 px and 32
         // px at fontScale 1.5 that is min(24, 21.3) = 21.3 px; at fontScale 1.0 it stays 24 px.
@@ -103,7 +103,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     }
 
     @Override
-    public Fragment asFragment() {
+    public Fragment getFragment() {
         return this;
     }
 

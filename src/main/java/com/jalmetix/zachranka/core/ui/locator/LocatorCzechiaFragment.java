@@ -20,14 +20,14 @@ import poitype.PoiType;
 public class LocatorCzechiaFragment extends BaseLocatorFragment {
 
     /**
-     * The four grid rows resized in updateTextSizes, bound in this order.
+     * The four grid rows resized in applyConfiguration, bound in this order.
      */
     @BindViews({R.id.layout_locator_aedhospitals, R.id.layout_locator_mountainrescuewaterrescue, R.id.layout_locator_chemistsemergencydentistsemergency, R.id.layout_locator_regionalemergencydepartmentsrow})
     List<LinearLayout> gridTileLayouts;
 
     @Override
-    protected void updateTextSizes(final Configuration config) {
-        super.updateTextSizes(config);
+    protected void applyConfiguration(final Configuration config) {
+        super.applyConfiguration(config);
 
         for (final LinearLayout linearLayout : gridTileLayouts) {
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
@@ -45,10 +45,10 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
     }
 
     @Override
-    public void registerTabListener() {
+    public void injectDependencies() {
         // Injection runs only if the host activity has a component. The cast throws
         // ClassCastException if that component is not a TabBarActivityComponent.
-        final TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getComponent();
+        final TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getActivityComponent();
         if (component != null) {
             component.locatorSubcomponent(new LocatorCzechiaFragmentListener.LocatorCzechiaFragmentListenerAdapter(this)).injectMembers(this);
         }

@@ -62,10 +62,10 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
     }
 
     @Override
-    public void setupTabBar() {
+    public void injectDependencies() {
         // If the activity has no component yet, injection is skipped and presenter and urlBuilder
         // stay null.
-        TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getComponent();
+        TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getActivityComponent();
         if (listener != null) {
             listener.locatorListSubcomponent(new LocatorHungaryFragmentListener.LocatorHungaryFragmentListenerAdapter(this))
                     .injectMembers(this);

@@ -48,9 +48,9 @@ public class LocatorSlovakiaMountainRescueFragment extends BaseLocatorFragment {
     }
 
     @Override
-    public void setupTabBar() {
+    public void injectDependencies() {
         // Without a component nothing is injected, so presenter stays null.
-        TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getComponent();
+        TabBarActivityComponent listener = (TabBarActivityComponent) getBaseActivity().getActivityComponent();
         if (listener != null) {
             // This screen injects through the detail subcomponent, whereas the Hungary screen uses
             // the list one.

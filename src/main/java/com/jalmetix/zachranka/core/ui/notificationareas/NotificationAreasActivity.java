@@ -335,11 +335,10 @@ public class NotificationAreasActivity extends BaseActivity implements Notificat
     public void injectDependencies() {
         ProviderMembersInjector<NotificationAreasActivity> activityComponent = AppComponentHolder
             .getInstance().getAppComponent()
-            .getInjectorComponent()
-            .plus(new NotificationAreasComponent.ActivityModule(this));
+            .createNotificationAreas(new NotificationAreasComponent.ActivityModule(this));
         activityComponent.injectProvider(this);
         // The injector is kept in the base activity's component field after injection.
-        component = activityComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override

@@ -140,7 +140,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     @Override
     public void injectDependencies() {
         ActivityComponent component = AppComponentHolder.getInstance().getAppComponent()
-                .plus(new PersonalInfoActivitySubcomponent.PersonalInfoActivityModule(this));
+                .createPersonalInfo(new PersonalInfoActivitySubcomponent.PersonalInfoActivityModule(this));
         component.inject(this);
         activityComponent = component;
     }
@@ -774,8 +774,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     @Override
     public void onItemSelected(RadioButtonRecyclerViewAdapter sourceAdapter, SelectableItem selectedItem) {
         if (sourceAdapter == preferredLanguageAdapter) {
-            if (selectedItem.getData() instanceof Language2) {
-                presenter.setPreferredLanguage((Language2) selectedItem.getData());
+            if (selectedItem.getOption() instanceof Language2) {
+                presenter.setPreferredLanguage((Language2) selectedItem.getOption());
             } else {
                 presenter.setPreferredLanguage(null);
             }
@@ -783,8 +783,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         }
 
         if (sourceAdapter == birthYearAdapter) {
-            if (selectedItem.getData() instanceof BirthYear) {
-                presenter.setBirthYear(((BirthYear) selectedItem.getData()).getValue());
+            if (selectedItem.getOption() instanceof BirthYear) {
+                presenter.setBirthYear(((BirthYear) selectedItem.getOption()).getValue());
             } else {
                 presenter.setBirthYear(null);
             }
@@ -792,8 +792,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         }
 
         if (sourceAdapter == weightAdapter) {
-            if (selectedItem.getData() instanceof Weight) {
-                presenter.setWeight(((Weight) selectedItem.getData()).getValue());
+            if (selectedItem.getOption() instanceof Weight) {
+                presenter.setWeight(((Weight) selectedItem.getOption()).getValue());
             } else {
                 presenter.setWeight(null);
             }
@@ -801,8 +801,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
         }
 
         if (sourceAdapter == heightAdapter) {
-            if (selectedItem.getData() instanceof Height) {
-                presenter.setHeight(((Height) selectedItem.getData()).getValue());
+            if (selectedItem.getOption() instanceof Height) {
+                presenter.setHeight(((Height) selectedItem.getOption()).getValue());
             } else {
                 presenter.setHeight(null);
             }

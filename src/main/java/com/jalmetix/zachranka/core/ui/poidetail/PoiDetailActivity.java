@@ -73,15 +73,15 @@ public class PoiDetailActivity extends BaseActivity implements PoiDetailView {
     }
 
     @Override
-    public void inject() {
+    public void injectDependencies() {
         // A missing id reads as 0.
         int poiId = getIntent().getIntExtra("poiId", 0);
         AppRegion region = (AppRegion)getIntent().getSerializableExtra("region");
 
         ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent()
-                .plusPoiDetail(new PoiDetailSubcomponent.PoiDetailModule(this, poiId, region));
+                .createPoiDetail(new PoiDetailSubcomponent.PoiDetailModule(this, poiId, region));
         injector.injectProvider(this);
-        component = injector;
+        activityComponent = injector;
     }
 
     @Override

@@ -164,7 +164,7 @@ public class PoiMapActivity extends BasePoiMapActivity implements OnMapReadyCall
 		clusterManager.getMarkerCollection().setInfoWindowAdapter(new PoiInfoWindowAdapter(getLayoutInflater()));
 		
 		// The listeners are registered only when ready is set and the activity is not finishing.
-		if (ready && !isFinishing()) {
+		if (isActive && !isFinishing()) {
 			map.getUiSettings().setMapToolbarEnabled(false);
 			map.setOnMapLoadedCallback(this);
 			// This registration is replaced by the lambda below, which still forwards to
@@ -210,10 +210,10 @@ public class PoiMapActivity extends BasePoiMapActivity implements OnMapReadyCall
 		// The region must be present, because its provider rejects null.
 		AppRegion region = (AppRegion) getIntent().getSerializableExtra("region");
 		ProviderMembersInjector<PoiMapActivity> injector = AppComponentHolder.getInstance()
-				.builder()
-				.arguments(new PoiMapActivitySubcomponent.PoiMapArguments(this, poiId == 0 ? null : poiId, categoryId == 0 ? null : categoryId, regionIds, region));
+				.getAppComponent()
+				.createPoiMap(new PoiMapActivitySubcomponent.PoiMapArguments(this, poiId == 0 ? null : poiId, categoryId == 0 ? null : categoryId, regionIds, region));
 		injector.injectProvider(this);
-		component = injector;
+		activityComponent = injector;
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	ProfilePresenter presenter;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fragment_profile;
 	}
 

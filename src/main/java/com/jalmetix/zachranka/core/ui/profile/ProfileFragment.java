@@ -30,7 +30,7 @@ public class ProfileFragment extends BaseProfileFragment {
 	public void injectDependencies() {
 		// The cast assumes the host's component is a TabBarActivityComponent. When the component
 		// is null, injection is skipped and presenter and resources stay unset.
-		TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getComponent();
+		TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getActivityComponent();
 
 		if (component != null) {
 			component.profileSubcomponent(new ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory(this))
@@ -39,8 +39,8 @@ public class ProfileFragment extends BaseProfileFragment {
 	}
 
 	@Override
-	protected void onConfigurationUpdate(Configuration newConfig) {
-		super.onConfigurationUpdate(newConfig);
+	protected void applyConfiguration(Configuration newConfig) {
+		super.applyConfiguration(newConfig);
 
 		// Grow the tiles with the font scale, never shrink them below their default height
 		for (LinearLayout gridTileLayout : gridTileLayouts) {

@@ -6,7 +6,7 @@ import resources.ResourceProvider;
 
 public final class ProfileFragmentMembersInjector {
   public static void injectResources(ProfileFragment instance, ResourceProvider resources) {
-    // resources is read in onConfigurationUpdate, so this must run before any configuration change
+    // resources is read in applyConfiguration, so this must run before any configuration change
     // reaches the fragment.
     instance.resources = resources;
   }

@@ -44,13 +44,13 @@ public class ProfilePresenter extends StyledPresenter<ProfileView> {
 
 	public void clearVerificationRequestDate() {
 		// Writing null under this key clears the stored verification request date.
-		preferences.putString("com.jalmetix.zachranka.hu.verification.requestDate", null);
+		preferences.put("com.jalmetix.zachranka.hu.verification.requestDate", null);
 	}
 
 	public void refreshUser() {
-		// The user is read even when no view is attached, and the code assumes getCurrentUser
+		// The user is read even when no view is attached, and the code assumes getUser
 		// never returns null.
-		User user = userRepository.getCurrentUser();
+		User user = userRepository.getUser();
 		if (isViewAttached()) {
 			getView().showUserDetails(user.name(), PhoneNumberFormatter.toInternationalNumber(user.phone()));
 		}

@@ -140,7 +140,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_reportproblem;
 	}
 
@@ -150,7 +150,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 		// injection through the base class.
 		ProviderMembersInjector<ReportProblemActivity> component = AppComponentHolder.getInstance().getAppComponent().plus(new ReportProblemSubcomponent.ReportProblemSubcomponentFactory(this));
 		component.injectProvider(this);
-		injector = component;
+		activityComponent = component;
 	}
 
 	@Override

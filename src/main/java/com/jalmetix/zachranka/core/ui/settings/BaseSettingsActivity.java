@@ -164,7 +164,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    @Override
    public void showUpdatedDatabase(Language2 language)
    {
-      if (active) {
+      if (isActive) {
          // Uses the title resource when there is one, and the literal description when the
          // resource is null.
          final Integer languageDescriptionRes = language.createOption().descriptionRes();
@@ -185,7 +185,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    {
       // Restarts through the splash screen. finishAffinity runs 1500 ms later so the transition
       // can play before this task's activities close.
-      startActivity(BaseSplashActivity.createIntent(this), getTransitionOptions().toBundle());
+      startActivity(BaseSplashActivity.createIntent(this), getLaunchOptions().toBundle());
       final Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
       mainHandler.postDelayed(this::finishAffinity, 1500);
    }
@@ -212,8 +212,8 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, SelectableItem item)
    {
       // Acts only on a language row that has just become selected, so deselect events are ignored.
-      if (item.getItem() instanceof Language2.LanguageOption && item.isSelected()) {
-         presenter.onDatabaseUpdated(((Language2.LanguageOption) item.getItem()).getLanguage());
+      if (item.getOption() instanceof Language2.LanguageOption && item.isSelected()) {
+         presenter.onDatabaseUpdated(((Language2.LanguageOption) item.getOption()).getLanguage());
       }
    }
 
@@ -228,7 +228,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    {
       // Shows the consent dialog only when background access is required. Otherwise nothing is
       // shown.
-      if (active && setting.isBackgroundRequired()) {
+      if (isActive && setting.isBackgroundRequired()) {
          DialogFactory.createDialog(this).title(setting.getConsentTitleRes())
                       .content(setting.getConsentMessageRes())
                       .positiveText(R.string.general_alertactionallow)
@@ -241,7 +241,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    @Override
    public void showCachedSetting(AppPermission setting)
    {
-      if (active) {
+      if (isActive) {
          DialogFactory.createDialog(this).title(setting.getTitleRes())
                       .content(setting.getAlertResolveRes())
                       .positiveText(R.string.general_alertactionsettings)
@@ -254,7 +254,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    @Override
    public void showSettingError(AppPermission setting)
    {
-      if (active) {
+      if (isActive) {
          DialogFactory.createDialog(this).title(setting.getTitleRes())
                       .content(setting.getRevokeRes())
                       .positiveText(R.string.general_alertactionsettings)
@@ -296,7 +296,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
     */
    private void openAppSettings(AppPermission setting)
    {
-      if (active) {
+      if (isActive) {
          final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
          // The package name is hard-coded and must match the application id.
          intent.setData(Uri.parse("package:hu.mentok.eletmento"));

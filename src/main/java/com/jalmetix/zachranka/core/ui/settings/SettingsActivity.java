@@ -9,7 +9,7 @@ import app.injection.ProviderMembersInjector;
 public class SettingsActivity extends BaseSettingsActivity
 {
    @Override
-   public void inject()
+   public void injectDependencies()
    {
       // The activity is passed to the module so that the subcomponent can provide it as its
       // context.
@@ -17,6 +17,6 @@ public class SettingsActivity extends BaseSettingsActivity
       ProviderMembersInjector<SettingsActivity> injector = AppComponentHolder.getInstance().getAppComponent().settingsComponent(module);
       injector.injectProvider(this);
       // Keeps the injector so that later injection requests can reuse this component.
-      component = injector;
+      activityComponent = injector;
    }
 }

@@ -96,13 +96,13 @@ public class ShareAppActivity extends BaseActivity implements ShareAppView
    }
 
    @Override
-   public void inject()
+   public void injectDependencies()
    {
       ShareAppActivitySubcomponent.ShareAppActivityModule module = new ShareAppActivitySubcomponent.ShareAppActivityModule(this);
-      ProviderMembersInjector<ShareAppActivity> injector = AppComponentHolder.getInstance().getAppComponent().shareAppComponent(module);
+      ProviderMembersInjector<ShareAppActivity> injector = AppComponentHolder.getInstance().getAppComponent().createShareApp(module);
       injector.injectProvider(this);
       // Keeps the injector as this activity's component.
-      component = injector;
+      activityComponent = injector;
    }
 
    private void announceTitle() {

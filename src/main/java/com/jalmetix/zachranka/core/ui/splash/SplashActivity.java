@@ -124,7 +124,7 @@ public class SplashActivity extends BaseSplashActivity {
 		HashMap<DeepLinkParam, Object> routeParams = (HashMap<DeepLinkParam, Object>)getIntent()
 				.getSerializableExtra("routeParams");
 		ProviderMembersInjector<SplashActivity> injector = AppComponentHolder.getInstance().getAppComponent()
-				.splash(new SplashActivityModule.SplashActivityArgs(this, route, routeParams));
+				.createSplash(new SplashActivityModule.SplashActivityArgs(this, route, routeParams));
 		injector.injectProvider(this);
 		// The injector is kept as the activity's component after the members are injected.
 		activityComponent = injector;

@@ -100,7 +100,7 @@ public class TabBarActivity extends BaseTabBarActivity {
         // The module must be built from the intent extras before inject(). The route and params
         // factories read them from this module.
         TabBarActivityComponent.TabBarActivityModule module = new TabBarActivityComponent.TabBarActivityModule(this, route, routeParams);
-        ProviderMembersInjector component = AppComponentHolder.getInstance().getAppComponent().plus(module);
+        ProviderMembersInjector component = AppComponentHolder.getInstance().getAppComponent().createTabBar(module);
 
         component.injectProvider(this);
         // Keep the component after injecting, because fragments may look up the subcomponents

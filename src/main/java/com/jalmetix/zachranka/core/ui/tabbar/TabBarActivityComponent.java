@@ -20,9 +20,9 @@ public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarA
     com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener locatorDetailSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener.LocatorSlovakiaMountainRescueFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener locatorSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener.LocatorCzechiaFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent profileSubcomponent(com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory module);
-    com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
+    // MISSING-SCREEN com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
 
-    about.AboutAppActionsFragmentComponent aboutAppActionsSubcomponent(about.AboutAppActionsFragmentComponent.AboutAppActionsFragmentModule module);
+    // MISSING-SCREEN about.AboutAppActionsFragmentComponent aboutAppActionsSubcomponent(about.AboutAppActionsFragmentComponent.AboutAppActionsFragmentModule module);
 
     /**
      * Carries the intent's route and params into the graph. It is built in

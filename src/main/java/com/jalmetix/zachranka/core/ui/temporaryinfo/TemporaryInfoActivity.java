@@ -83,8 +83,8 @@ public class TemporaryInfoActivity extends BaseActivity implements TemporaryInfo
     }
 
     @Override
-    public void setupComponent() {
-        ProviderMembersInjector<TemporaryInfoActivity> component = AppComponentHolder.getInstance().getAppComponent().plus(
+    public void injectDependencies() {
+        ProviderMembersInjector<TemporaryInfoActivity> component = AppComponentHolder.getInstance().getAppComponent().createTemporaryInfo(
                 new TemporaryInfoComponent.TemporaryInfoModule(this));
 
         component.injectProvider(this);

@@ -69,7 +69,7 @@ public class TourActivity extends BaseActivity implements TourView {
     TourPresenter presenter;
 
     /**
-     * The list is carried under the key "tourMaskInfos", which initPresenter reads back; both
+     * The list is carried under the key "tourMaskInfos", which injectDependencies reads back; both
      * places must use the same key.
      */
     public static Intent createIntent(Context context, ArrayList<TourMaskInfo> tourMaskInfos) {
@@ -93,10 +93,10 @@ public class TourActivity extends BaseActivity implements TourView {
      * TourMaskInfosProvider rejects when the list is provided.
      */
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         ArrayList<TourMaskInfo> maskInfos = getIntent().getParcelableArrayListExtra("tourMaskInfos");
         ProviderMembersInjector<TourActivity> tourComponent = AppComponentHolder.getInstance().getAppComponent()
-                .createTourComponent(new TourPresenterContract.TourPresenterArgs(this, maskInfos));
+                .createTour(new TourPresenterContract.TourPresenterArgs(this, maskInfos));
         tourComponent.injectProvider(this);
         activityComponent = tourComponent;
     }

@@ -8,7 +8,7 @@ import resources.ResourceProvider;
 
 /**
  * Sets the presenter and resources fields of TourActivity. TourActivity uses both once
- * initPresenter has run, so both must be set then.
+ * injectDependencies has run, so both must be set then.
  */
 public final class TourActivityMembersInjector {
 

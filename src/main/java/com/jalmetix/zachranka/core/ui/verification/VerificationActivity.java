@@ -12,7 +12,7 @@ public class VerificationActivity extends BaseVerificationActivity {
     public void injectDependencies() {
         boolean reregistering = getIntent().getBooleanExtra("reregistering", false);
         ActivityComponent activityComponent = AppComponentHolder.getInstance().getAppComponent()
-                .verificationComponent(new VerificationComponent.VerificationModule(this, reregistering));
+                .createVerification(new VerificationComponent.VerificationModule(this, reregistering));
         activityComponent.inject(this);
         this.activityComponent = activityComponent;
         setTitle(resourceProvider.getString(reregistering ? R.string.verification_titleregistereduser : R.string.verification_title));

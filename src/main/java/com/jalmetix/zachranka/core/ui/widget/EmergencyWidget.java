@@ -58,7 +58,7 @@ public abstract class EmergencyWidget extends BaseAppWidgetProvider {
             heightPixels = (int)context.getResources().getDimension(R.dimen.height_widget_min);
         }
 
-        String emergencyPhoneDisplayNumber = settings.getString("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", ConfigurativeRules.unrestrictedConfiguration.getConfiguration().getEmergencyPhoneDisplayNumber());
+        String emergencyPhoneDisplayNumber = settings.get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", ConfigurativeRules.unrestrictedConfiguration.network().getEmergencyNumber());
         // computeRowCount compares this value against dp thresholds.
         int rowCount = computeRowCount(heightPixels);
 

@@ -115,7 +115,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
         // Raw cast of the serialized extra; yields null when no deaf options were put in the
         // intent, and that null is passed on to the module unchanged.
         HashSet<DeafOption> deafOptions = (HashSet) getIntent().getSerializableExtra("deafOptions");
-        AlarmActivationComponent component2 = AppComponentHolder.getInstance().getAppComponent().alarmActivationComponent(new AlarmActivationComponent.AlarmActivationModule(this, testMode, mountainRescue, isConfirmed, deafOptions));
+        AlarmActivationComponent component2 = AppComponentHolder.getInstance().getAppComponent().createAlarmActivation(new AlarmActivationComponent.AlarmActivationModule(this, testMode, mountainRescue, isConfirmed, deafOptions));
         component2.injectProvider(this);
         // Kept on the activity after injecting so the component outlives this method.
         activityComponent = component2;

@@ -183,7 +183,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
         boolean testMode = getIntent().getBooleanExtra("testMode", false);
         boolean mountainRescue = getIntent().getBooleanExtra("mountainRescue", false);
         ProviderMembersInjector injector = AppComponentHolder.getInstance().getAppComponent()
-                .plus(new AlarmDeafComponent.AlarmDeafModule(this, testMode, mountainRescue));
+                .createDeafAlarm(new AlarmDeafComponent.AlarmDeafModule(this, testMode, mountainRescue));
         injector.injectProvider(this);
         activityComponent = injector;
     }

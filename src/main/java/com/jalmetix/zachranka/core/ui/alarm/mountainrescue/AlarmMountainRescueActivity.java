@@ -120,7 +120,7 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
 
     @Override
     public void injectDependencies() {
-        ProviderMembersInjector<AlarmMountainRescueActivity> component = AppComponentHolder.getInstance().getAppComponent().plusAlarmMountainRescue( new AlarmMountainRescueComponent.AlarmMountainRescueModule( this ) );
+        ProviderMembersInjector<AlarmMountainRescueActivity> component = AppComponentHolder.getInstance().getAppComponent().createAlarmMountainRescue( new AlarmMountainRescueComponent.AlarmMountainRescueModule( this ) );
         component.injectProvider( this );
 
         // The component is only needed for injection above and is not kept.

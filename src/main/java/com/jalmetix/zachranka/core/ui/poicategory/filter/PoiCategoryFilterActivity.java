@@ -78,7 +78,7 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
     }
 
     @Override
-    public void inject() {
+    public void injectDependencies() {
         // A missing category id reads as 0 rather than failing.
         int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         // Either extra may come back null; the region factories reject a null with checkNotNull
@@ -90,10 +90,10 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         // what was read here.
         ProviderMembersInjector injector = AppComponentHolder.getInstance()
                 .getAppComponent()
-                .plusPoiCategoryFilter(new PoiCategoryFilterSubcomponent.PoiCategoryFilterModule(this, poiCategoryId, region, regionIds));
+                .createPoiCategoryFilter(new PoiCategoryFilterSubcomponent.PoiCategoryFilterModule(this, poiCategoryId, region, regionIds));
         injector.injectProvider(this);
         // Kept so the injected graph outlives this method.
-        component = injector;
+        activityComponent = injector;
     }
 
     @Override
@@ -188,8 +188,8 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         // Events from any other adapter are ignored, and items that are not Region are never
         // toggled.
         if (adapter == this.adapter) {
-            if (selectableItem.getItem() instanceof Region) {
-                presenter.toggleItem((Region) selectableItem.getItem());
+            if (selectableItem.getOption() instanceof Region) {
+                presenter.toggleItem((Region) selectableItem.getOption());
             }
         }
     }

@@ -72,7 +72,7 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
     public void onSaveFailed() {
         // The dialog is shown only while the activity is resumed, so a save failure reported after
         // pausing is dropped. runOnUiThread lets the presenter report from any thread.
-        if (resumed) {
+        if (isActive) {
             runOnUiThread(this::showSaveError);
         }
     }
@@ -124,10 +124,10 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
     }
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         ProviderMembersInjector<WarningAlertsAreasActivity> component = AppComponentHolder.getInstance().getAppComponent().createWarningAlertsAreasComponent(new WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule(this));
         component.injectProvider(this);
-        injector = component;
+        activityComponent = component;
     }
 
     @Override
@@ -162,8 +162,8 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
         // This ignores change events from any adapter other than this screen's own.
         if (adapter == this.adapter) {
             // Items whose data is not an Area are ignored.
-            if (item.getData() instanceof Area) {
-                Area area = (Area) item.getData();
+            if (item.getOption() instanceof Area) {
+                Area area = (Area) item.getOption();
                 presenter.toggleArea(area);
             }
         }

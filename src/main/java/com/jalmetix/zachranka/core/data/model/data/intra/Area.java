@@ -235,7 +235,7 @@ public class Area implements SelectableItem.DisplayItem, RealmModel, Parcelable,
             case ENGLISH: return realmGet$nameEn();
             case HUNGARIAN: return realmGet$nameHu();
             case UKRAINIAN: return realmGet$nameUk();
-            default: switch (ConfigurativeRules.unrestrictedConfiguration.getConfiguration().getLanguage()) {
+            default: switch (ConfigurativeRules.unrestrictedConfiguration.languages().getPrimaryLanguage()) {
                 case ENGLISH: return realmGet$nameEn();
                 case HUNGARIAN: return realmGet$nameHu();
                 case UKRAINIAN: return realmGet$nameUk();

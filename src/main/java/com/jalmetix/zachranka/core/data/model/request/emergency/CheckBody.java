@@ -17,13 +17,13 @@ public class CheckBody
     {
         // Default from the unrestricted configuration, so a body built without init still carries
         // a schemaVersion attribute; init overrides it with the region's value.
-        this.schemaVersion = ConfigurativeRules.unrestrictedConfiguration.config().schemaVersion();
+        this.schemaVersion = ConfigurativeRules.unrestrictedConfiguration.network().getFireNumber();
     }
 
     public static CheckBody init(final UserConfig config)
     {
         return new CheckBody()
-                .withSchemaVersion(config.settings().region().config().schemaVersion());
+                .withSchemaVersion(config.settings().buildRoute().network().getFireNumber());
     }
 
     public CheckBody withSchemaVersion(final String schemaVersion)

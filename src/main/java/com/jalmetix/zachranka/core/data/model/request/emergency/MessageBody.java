@@ -26,7 +26,7 @@ public class MessageBody
     {
         // Fallback schema version so the required attribute is never missing even when init is
         // bypassed.
-        this.schemaVersion = ConfigurativeRules.unrestrictedConfiguration.config().schemaVersion();
+        this.schemaVersion = ConfigurativeRules.unrestrictedConfiguration.network().getFireNumber();
     }
 
     // Region schema version replaces the default; header and content are each derived from the
@@ -34,7 +34,7 @@ public class MessageBody
     public static MessageBody init(final UserConfig config)
     {
         return new MessageBody()
-                .withSchemaVersion(config.settings().region().config().schemaVersion())
+                .withSchemaVersion(config.settings().buildRoute().network().getFireNumber())
                 .withBodyHeader(MessageBodyHeader.init(config))
                 .withBodyContent(MessageBodyContent.init(config));
     }

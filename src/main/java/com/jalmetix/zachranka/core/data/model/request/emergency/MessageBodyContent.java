@@ -176,11 +176,11 @@ public class MessageBodyContent
     {
         // Location may be null; every location-derived field then falls back to 0 and the
         // timestamp to now.
-        final LocationFix location = config.settings().location();
+        final LocationFix location = config.settings().getLastLocation();
 
         final MessageBodyContent content = new MessageBodyContent()
                 .withUserName(config.user().name())
-                .withLang(config.device().language().code())
+                .withLang(config.device().getLanguage().getCode())
                 .withAppRegion(AppRegion.getDefault().getCodeString())
                 .withUserEmail(config.user().email())
                 .withUserNid(config.user().identificationNumber())
@@ -190,12 +190,12 @@ public class MessageBodyContent
                 .withAccuracy(location != null ? location.getAccuracy().doubleValue() : 0)
                 .withAltitude(location != null ? location.getAltitude().doubleValue() : 0)
                 .withOld(location != null ? location.getTime() : DateUtils.now())
-                .withBatteryLevel(config.device().batteryLevel())
-                .withOs(config.device().operatingSystem().name())
-                .withDeviceName(config.device().deviceName())
-                .withAppVersion(config.device().appVersion())
-                .withSystemVersion(config.device().systemVersion())
-                .withDeviceId(config.device().deviceId())
+                .withBatteryLevel(config.device().getBattery())
+                .withOs(config.device().getPlatform().name())
+                .withDeviceName(config.device().getModel())
+                .withAppVersion(config.device().getAppVersion())
+                .withSystemVersion(config.device().getSystemVersion())
+                .withDeviceId(config.device().getUuid())
                 .withUserAge(config.user().birthYear())
                 .withDiabetes(config.user().medicalInfo().diabetes())
                 .withHeart(config.user().medicalInfo().heartIssues())
@@ -204,10 +204,10 @@ public class MessageBodyContent
                 .withOther(config.user().medicalInfo());
 
         // Region is set only when a region name exists; otherwise the optional element is omitted.
-        return (config.settings().regionName() != null ? content.withRegion(config.settings().regionName()) : content)
+        return (config.settings().getLabel() != null ? content.withRegion(config.settings().getLabel()) : content)
                 .withUserLang((config.user().preferredLanguage() != null
                         ? config.user().preferredLanguage()
-                        : config.device().language()).getCode())
+                        : config.device().getLanguage()).getCode())
 
                 .withTemporaryInfoValid(config.user().temporaryInfo())
                 .withTemporaryInfo(config.user().temporaryInfo())
@@ -215,7 +215,7 @@ public class MessageBodyContent
                 .withSpeechIssues(config.user().medicalInfo().speechIssues())
                 .withNOKContacts(config.user().contacts())
                 .withPermanentResidence(config)
-                .withConnectionType(config.device().connectionType())
+                .withConnectionType(config.device().getNetworkType())
                 .withUserWeight(config.user().weight())
                 .withUserHeight(config.user().height())
                 .withIncident(config)
@@ -265,7 +265,7 @@ public class MessageBodyContent
     // Unsupported network types produce null, which omits the optional element.
     public MessageBodyContent withConnectionType(final NetworkType networkType)
     {
-        this.connectionType = NetworkManager.isSupported(networkType) ? networkType.getLabel() : null;
+        this.connectionType = NetworkManager.isConnectedType(networkType) ? networkType.getLabel() : null;
         return this;
     }
 

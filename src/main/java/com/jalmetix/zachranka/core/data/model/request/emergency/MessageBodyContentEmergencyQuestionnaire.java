@@ -25,7 +25,7 @@ public class MessageBodyContentEmergencyQuestionnaire
     public static MessageBodyContentEmergencyQuestionnaire init(final UserConfig config)
     {
         return new MessageBodyContentEmergencyQuestionnaire()
-                .withFlags(config.settings().deafOptions());
+                .withFlags(config.settings().getOrder());
     }
 
     /**

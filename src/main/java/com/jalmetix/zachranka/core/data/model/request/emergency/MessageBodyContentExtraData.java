@@ -33,11 +33,11 @@ public class MessageBodyContentExtraData
     public static MessageBodyContentExtraData init(final UserConfig config)
     {
         final MessageBodyContentExtraData extraData = new MessageBodyContentExtraData()
-                .withMobileServices(config.device().mobileServices());
+                .withMobileServices(config.device().getMobileServices());
 
-        return config.settings().region().appRegion() == AppRegion.LOWER_AUSTRIA
-                || config.settings().region().appRegion() == AppRegion.SLOVAKIA_MOUNTAIN_RESCUE
-                ? extraData.withOutOfRegion(config.settings().region().isOutOfRegion(config.settings().regionCode()))
+        return config.settings().buildRoute().appRegion() == AppRegion.LOWER_AUSTRIA
+                || config.settings().buildRoute().appRegion() == AppRegion.SLOVAKIA_MOUNTAIN_RESCUE
+                ? extraData.withOutOfRegion(config.settings().buildRoute().isAreaDifferentFromDefault(config.settings().getFilter()))
                 : extraData;
 
     }

@@ -32,8 +32,8 @@ public class MessageBodyContentIncident
     public static MessageBodyContentIncident init(final UserConfig config)
     {
         return new MessageBodyContentIncident()
-                .withIdentifier(config.settings().incidentId())
-                .withStartTime(config.settings().incidentStartTime());
+                .withIdentifier(config.settings().getTrackingId())
+                .withStartTime(config.settings().getStartTime());
     }
 
     public MessageBodyContentIncident withIdentifier(final String identifier)

@@ -34,7 +34,7 @@ public class MessageBodyHeader
     {
         return new MessageBodyHeader()
                 .withTel(config.user().phone())
-                .withSentTime(config.settings().sentTime());
+                .withSentTime(config.settings().getEndTime());
     }
 
     // Send time here is taken from the state's location value rather than a settings send time.

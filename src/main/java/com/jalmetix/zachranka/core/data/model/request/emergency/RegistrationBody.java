@@ -18,7 +18,7 @@ import app.dataset.UserLocationState;
 public class RegistrationBody {
 
     @Attribute
-    private String schemaVersion = ConfigurativeRules.unrestrictedConfiguration.schema().version();
+    private String schemaVersion = ConfigurativeRules.unrestrictedConfiguration.network().getFireNumber();
 
     @Element
     private MessageBodyHeader header;
@@ -30,7 +30,7 @@ public class RegistrationBody {
     // unrestricted configuration.
     public static RegistrationBody init(final UserLocationState dataset) {
         return new RegistrationBody()
-                .withSchemaVersion(dataset.getConfig().schema().version())
+                .withSchemaVersion(dataset.getConfig().network().getFireNumber())
                 .withBodyHeader(MessageBodyHeader.init(dataset))
                 .withBodyContent(RegistrationBodyContent.init(dataset));
     }

@@ -36,7 +36,7 @@ public class RegistrationBodyContent {
     public static RegistrationBodyContent init(final UserLocationState dataset) {
         return new RegistrationBodyContent()
                 .withUserName(dataset.user().name())
-                .withLang(dataset.device().language().code())
+                .withLang(dataset.device().getLanguage().getCode())
                 .withAppRegion(AppRegion.getDefault().getCodeString())
                 .withUserEmail(dataset.user().email())
                 .withUserNid(dataset.user().identificationNumber());

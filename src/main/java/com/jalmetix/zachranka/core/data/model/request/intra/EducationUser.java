@@ -63,14 +63,14 @@ public abstract class EducationUser {
 
     // The user's preferred language wins over the device's default language.
     public static EducationUser init(final UserDetails userDetails, String code) {
-        // Reads everything except the code from userDetails; deviceInfo and userSettings are
+        // Reads everything except the code from userDetails; device and user are
         // called with no null check. The chosen language object is turned into its code string, so
         // the other fields are raw values but language is a code.
-        return EducationUser.create(userDetails.deviceInfo().deviceId(), userDetails.deviceInfo().deviceName(),
-                userDetails.deviceInfo().appVersion(), userDetails.deviceInfo().systemVersion(),
-                userDetails.deviceInfo().platform(), (userDetails.userSettings().preferredLanguage() != null
-                        ? userDetails.userSettings().preferredLanguage()
-                        : userDetails.deviceInfo().defaultLanguage()).code(), userDetails.userSettings().fcmToken(), code);
+        return EducationUser.create(userDetails.device().getUuid(), userDetails.device().getModel(),
+                userDetails.device().getAppVersion(), userDetails.device().getSystemVersion(),
+                userDetails.device().getPlatform(), (userDetails.user().preferredLanguage() != null
+                        ? userDetails.user().preferredLanguage()
+                        : userDetails.device().getLanguage()).getCode(), userDetails.user().fcmToken(), code);
     }
 
     /**

@@ -95,7 +95,7 @@ public abstract class NgSosIncident {
         EmergencyService emService = EmergencyService.EMERGENCY_MEDICAL;
 
         return NgSosIncident.create(
-            configSnapshot.settings().incidentId(),
+            configSnapshot.settings().getTrackingId(),
             NgSosIncidentAppInfo.init(configSnapshot),
             NgSosIncidentDeviceInfo.init(configSnapshot),
             NgSosIncidentCaller.init(configSnapshot),

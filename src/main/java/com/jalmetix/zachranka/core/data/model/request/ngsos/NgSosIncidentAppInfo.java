@@ -48,8 +48,8 @@ public abstract class NgSosIncidentAppInfo {
         return NgSosIncidentAppInfo.create(
             AppRegion.getDefault().getCodeString(),
             "Mobile",
-            configSnapshot.device().appVersion(),
-            configSnapshot.device().locale().languageTag()
+            configSnapshot.device().getAppVersion(),
+            configSnapshot.device().getLanguage().getLocale().toLanguageTag()
         );
     }
 

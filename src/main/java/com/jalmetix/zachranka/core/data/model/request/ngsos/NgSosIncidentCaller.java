@@ -114,7 +114,7 @@ public abstract class NgSosIncidentCaller {
             "Unknown",
             configSnapshot.user().email(),
             configSnapshot.user().identificationNumber(),
-            Collections.singletonList(configSnapshot.device().locale().languageTag()),
+            Collections.singletonList(configSnapshot.device().getLanguage().getLocale().toLanguageTag()),
             User.getAge(configSnapshot.user().birthYear()),
             NgSosIncidentCallerPermanentResidence.init(configSnapshot),
             NgSosIncidentCallerContact.initList(configSnapshot),

@@ -124,19 +124,19 @@ public abstract class NgSosIncidentClassification {
      */
     public static NgSosIncidentClassification init(UserConfigSnapshot configSnapshot) {
         return NgSosIncidentClassification.create(
-            configSnapshot.settings().classification().allergicReaction(),
-            configSnapshot.settings().classification().avalanche(),
-            configSnapshot.settings().classification().chestPain(),
-            configSnapshot.settings().classification().deadlock(),
-            configSnapshot.settings().classification().heavyBleeding(),
-            configSnapshot.settings().classification().helpingSomeone(),
-            configSnapshot.settings().classification().injury(),
-            configSnapshot.settings().classification().lost(),
-            configSnapshot.settings().classification().mountainInjury(),
-            configSnapshot.settings().classification().stomachAche(),
-            configSnapshot.settings().classification().stuffiness(),
-            configSnapshot.settings().classification().trafficAccident(),
-            configSnapshot.settings().classification().unconsciousness()
+            configSnapshot.settings().getOrder().option07(),
+            configSnapshot.settings().getOrder().option10(),
+            configSnapshot.settings().getOrder().option06(),
+            configSnapshot.settings().getOrder().option12(),
+            configSnapshot.settings().getOrder().option02(),
+            configSnapshot.settings().getOrder().option05(),
+            configSnapshot.settings().getOrder().option01(),
+            configSnapshot.settings().getOrder().option11(),
+            configSnapshot.settings().getOrder().option13(),
+            configSnapshot.settings().getOrder().option08(),
+            configSnapshot.settings().getOrder().option03(),
+            configSnapshot.settings().getOrder().option04(),
+            configSnapshot.settings().getOrder().option09()
         );
     }
 

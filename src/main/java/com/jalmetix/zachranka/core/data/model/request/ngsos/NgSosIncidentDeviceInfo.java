@@ -72,12 +72,12 @@ public abstract class NgSosIncidentDeviceInfo {
      */
     public static NgSosIncidentDeviceInfo init(UserConfigSnapshot configSnapshot) {
         return NgSosIncidentDeviceInfo.create(
-            configSnapshot.device().deviceId(),
-            configSnapshot.device().deviceName(),
-            NumberRounder.roundNumber(Math.max(configSnapshot.device().battery().doubleValue(), 0.0), 1, true),
-            configSnapshot.device().connection().type(),
-            configSnapshot.device().system(),
-            configSnapshot.device().osInfo().version()
+            configSnapshot.device().getUuid(),
+            configSnapshot.device().getModel(),
+            NumberRounder.roundNumber(Math.max(configSnapshot.device().getBattery().doubleValue(), 0.0), 1, true),
+            configSnapshot.device().getNetworkType().getApiName(),
+            configSnapshot.device().getPlatform().getDisplayName(),
+            configSnapshot.device().getSystemVersion()
         );
     }
 

@@ -65,7 +65,7 @@ public abstract class NgSosIncidentPosition {
      * Accuracy and altitude are rounded to 2 decimals.
      */
     public static NgSosIncidentPosition init(UserConfigSnapshot configSnapshot) {
-        LocationFix locationFix = configSnapshot.settings().location();
+        LocationFix locationFix = configSnapshot.settings().getLastLocation();
 
         // Without a location fix, zero coordinates and the current time are sent
         return NgSosIncidentPosition.create(

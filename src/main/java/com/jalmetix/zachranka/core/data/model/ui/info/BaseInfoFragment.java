@@ -32,6 +32,8 @@ import hu.mentok.eletmento.R;
 
 import intents.EmailIntentFactory;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
+
 import items.InfoListItem;
 
 import java.util.List;
@@ -66,6 +68,9 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
   @Inject
   EmailIntentFactory intentFactory;
+
+  @Inject
+  AppAnalytics analytics;
 
   @BindView(R.id.textview_info_headline)
   TextView headlineTextView;
@@ -145,7 +150,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
   @Override
   public void showDialog(String url, String name) {
-    analytics.getTracker().logLink(name);
+    analytics.getFirstAidAnalytics().infoOpened(name);
     try {
       // Without a browser to open the link, an OK dialog is shown instead of crashing.
       startActivity(intentFactory.createUrlIntent(url));
@@ -165,7 +170,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
   @OnClick(R.id.layout_info_warningalerts)
   public void onWarningAlerts() {
-    analytics.getTracker().logCategory(NoticeCategory.WARNING_ALERTS);
+    analytics.getFirstAidAnalytics().infoItemOpened(NoticeCategory.WARNING_ALERTS);
     startActivity(NotificationsActivity.createIntent(getActivity()));
   }
 

@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.core.data.model.ui.info;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
+
 import dagger.MembersInjector;
 
 import intents.EmailIntentFactory;
@@ -56,5 +58,9 @@ public final class BaseInfoFragmentMembersInjector implements MembersInjector<Ba
   public static void injectIntentFactory(BaseInfoFragment instance,
       EmailIntentFactory intentFactory) {
     instance.intentFactory = intentFactory;
+  }
+
+  public static void injectAnalytics(BaseInfoFragment instance, AppAnalytics analytics) {
+    instance.analytics = analytics;
   }
 }

@@ -117,7 +117,7 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
   public void onViewResumed() {
     loadInfoItems();
     // Alerts are subscribed to only when the store is enabled.
-    if (alertStore.isEnabled()) {
+    if (alertStore.isUpdateDue()) {
       subscribeToAlerts();
     }
   }

@@ -1,0 +1,42 @@
+package app.di3;
+
+import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivity;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivityInjector;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonPickerProvider;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonProvider;
+import com.jalmetix.zachranka.core.ui.contactperson.NewContactPersonProvider;
+
+import app.contact.ContactPresenter;
+import app.contact.ContactPresenterFactory;
+import app.contact.ContactPresenterMembersInjector;
+
+/**
+ * Scope of the contact person screen. A person passed in is edited (edit mode, read-only form
+ * setters); without one a new contact is filled in. The picker flag enables the import.
+ */
+final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivity>
+    implements ContactPersonComponent {
+  private final ContactPersonComponent.ContactPersonArguments arguments;
+
+  ContactPersonComponentImpl(DaggerAppComponent app, ContactPersonComponent.ContactPersonArguments arguments) {
+    super(app, arguments);
+    this.arguments = arguments;
+  }
+
+  @Override
+  public void injectProvider(ContactPersonActivity instance) {
+    ContactPerson person = ContactPersonProvider.provideContactPerson(arguments);
+    boolean editing = !NewContactPersonProvider.provideIsNewPerson(arguments);
+    ContactPresenter presenter = new ContactPresenterFactory(() -> person).get();
+    ContactPresenterMembersInjector.injectUserSession(presenter, app.appDataProvider.get());
+    ContactPresenterMembersInjector.injectReadOnly(presenter, editing);
+    ContactPresenterMembersInjector.injectContactsEnabled(presenter,
+        ContactPersonPickerProvider.providePickerMode(arguments));
+    ContactPersonActivityInjector.injectEditMode(instance, editing);
+    ContactPersonActivityInjector.injectPresenter(instance, presenter);
+    ContactPersonActivityInjector.injectSession(instance, resourceProvider.get());
+    ContactPersonActivityInjector.injectContactSource(instance, app.validationRulesProvider.get());
+  }
+}
