@@ -3,11 +3,15 @@ package base;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityOptionsCompat;
 
 import butterknife.ButterKnife;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import language.LanguageManager;
 
@@ -28,7 +32,17 @@ public abstract class BaseActivity extends AppCompatActivity {
      * True while the screen is in the foreground (between onResume and onPause), so results that
      * arrive later show no dialogs.
      */
-    protected boolean isActive;
+    public boolean isActive;
+
+    /**
+     * The screen's progress HUD; built on first use.
+     */
+    protected final ProgressHud progressHud = new ProgressHud();
+
+    /**
+     * True once setupLayout has set the layout, so a later call does not set it again.
+     */
+    private boolean layoutSet;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -75,11 +89,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the layout of getLayoutResId, if any, and binds its views.
+     * Sets the layout of getLayoutResId, if any, and binds its views. onCreate calls it; the layout
+     * is set once, so a screen's own later call does nothing.
      */
     protected void setupLayout() {
         int layoutResId = getLayoutResId();
-        if (layoutResId != 0) {
+        if (layoutResId != 0 && !layoutSet) {
+            layoutSet = true;
             setContentView(layoutResId);
             ButterKnife.bind(this);
         }
@@ -105,5 +121,57 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public ActivityOptionsCompat getLaunchOptions() {
         return ActivityOptionsCompat.makeBasic();
+    }
+
+    /**
+     * Sets up the screen's own views once its layout is set; nothing by default.
+     */
+    protected void initViews() {
+    }
+
+    /**
+     * Lets the window draw the system bar backgrounds, so the screen's colours reach under the
+     * status bar.
+     */
+    protected void setupWindow() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+
+    /**
+     * Shows the back (up) arrow in the action bar; the arrow goes back like the back key.
+     */
+    protected void initToolbar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
+    }
+
+    /**
+     * Fades this screen out; called right after finish().
+     */
+    protected void applyFinishTransition() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /**
+     * Holds the screen's progress HUD.
+     */
+    public class ProgressHud {
+
+        private KProgressHUD hud;
+
+        public KProgressHUD getHud() {
+            if (hud == null) {
+                hud = KProgressHUD.create(BaseActivity.this);
+            }
+            return hud;
+        }
     }
 }

@@ -12,9 +12,9 @@ import app.flags.FeatureFlags;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.jalmetix.zachranka.hu.compatibility.data.model.enums.v1.Language;
+import app.model3.Language2;
 
-import languages.Languages;
+import app.model3.AppRegion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class MaintenanceConfig {
     public MaintenanceConfig() {
         List<String> keyList = new ArrayList<>();
         keyList.add("general_maintenancemode");
-        for (Language locale : Languages.instance.getConfig().getLanguages()) {
+        for (Language2 locale : AppRegion.getDefault().getConfig().languages().getAllLanguages()) {
             // Key per language, for example a code "en" gives "general_maintenancemessageen".
             keyList.add("general_maintenancemessage" + locale.getCode());
         }
@@ -93,7 +93,7 @@ public class MaintenanceConfig {
 
     // Maintenance messages are strings, every other key is a boolean.
     public Object resolveValue(String key) {
-        for (Language locale : Languages.instance.getConfig().getLanguages()) {
+        for (Language2 locale : AppRegion.getDefault().getConfig().languages().getAllLanguages()) {
             if ((key.equals("general_maintenancemessage" + locale.getCode()))) {
                 return this.getString(key);
             }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import hu.mentok.eletmento.R;
 
 import intents.EmailIntentFactory;
-import attributes.AttributeType;
+import poidata.AttributeDatatype;
 import app.report.DialogFactory;
 import app.format.UrlStripper;
 import app.model2.Attribute2;
@@ -78,11 +78,11 @@ public class PoiDetailLoader extends BaseLoader<List<PoiDetailItem>> {
             if (attribute.isVisible()) {
                 // Only the exact string "1" counts as true; any other value, such as "true" or
                 // "yes", shows the false text. A null value throws here.
-                if (attribute.getType() == AttributeType.BOOL) {
+                if (attribute.getDatatypeInfo() == AttributeDatatype.BOOL) {
                     items.add(TextItem.create(7,
                             attribute.getLocalizedName().toUpperCase(),
                             attribute.getValue().equals("1") ? strings.getString(R.string.poidetail_attributeboolvaluetrue) : strings.getString(R.string.poidetail_attributeboolvaluefalse)));
-                } else if (attribute.getType() == AttributeType.STRING && (
+                } else if (attribute.getDatatypeInfo() == AttributeDatatype.STRING && (
                         attribute.getValue().startsWith("http://") ||
                                 attribute.getValue().startsWith("https://"))) {
                     items.add(ClickableItem.create(7,
@@ -92,7 +92,7 @@ public class PoiDetailLoader extends BaseLoader<List<PoiDetailItem>> {
                             R.drawable.general_web,
                             intents.createUrlIntent(attribute.getValue()),
                             null));
-                } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("tel://")) {
+                } else if (attribute.getDatatypeInfo() == AttributeDatatype.STRING && attribute.getValue().startsWith("tel://")) {
                     String num = attribute.getValue().replaceFirst("^tel://", "");
                     items.add(ClickableItem.create(7,
                             attribute.getLocalizedName().toUpperCase(),
@@ -106,7 +106,7 @@ public class PoiDetailLoader extends BaseLoader<List<PoiDetailItem>> {
                                     .positiveText(R.string.general_alertactioncall)
                                     .negativeText(R.string.general_alertactioncancel)
                                     .onPositive((dialog, which) -> dialNumber(num, dialog, which))));
-                } else if (attribute.getType() == AttributeType.STRING && attribute.getValue().startsWith("mailto://")) {
+                } else if (attribute.getDatatypeInfo() == AttributeDatatype.STRING && attribute.getValue().startsWith("mailto://")) {
                     String em = attribute.getValue().replaceFirst("^mailto://", "");
                     items.add(ClickableItem.create(7,
                             attribute.getLocalizedName().toUpperCase(),

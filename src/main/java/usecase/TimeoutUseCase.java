@@ -33,7 +33,10 @@ public abstract class TimeoutUseCase extends CompletableUseCase {
             final String action = appContext.getPackageName() + ".SMS_SENT." + UUID.randomUUID();
             SmsManager smsManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? appContext.getSystemService(SmsManager.class)
-                    : SmsManager.getDefault();
+                    : null;
+            if (smsManager == null) {
+                smsManager = SmsManager.getDefault();
+            }
             final ArrayList<String> parts = smsManager.divideMessage(text);
             final int[] remaining = {parts.size()};
 

@@ -367,7 +367,7 @@ public class PoiRepository {
 
     private SingleSource<List<Place>> buildSource(boolean forceRefresh, AppRegion region) throws Throwable {
         if (forceRefresh || isUpdateDue(region)) {
-            return Single.create((b) -> fetchAllPages(region, b))
+            return Single.<List<Place>>create((b) -> fetchAllPages(region, b))
                     .subscribeOn(AppSchedulers.background())
                     .doOnSuccess((items) -> onPagesFetched(region, items))
                     .onErrorReturnItem(getAllPois(region));

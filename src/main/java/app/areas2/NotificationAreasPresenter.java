@@ -14,7 +14,7 @@ import display.DisplayAreaRepository;
 
 import presenter.StyledPresenter;
 
-import scheduling.Schedulers;
+import scheduling.AppSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -119,7 +119,7 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
 
         getView().setLoading(true);
         apiService.getEnabledRequests()
-            .subscribeOn(Schedulers.background())
+            .subscribeOn(AppSchedulers.background())
             .subscribe(new ApiCallback<Map<AppRegion, IntraUser>>() {
                 @Override
                 public void onSuccess(Map<AppRegion, IntraUser> regionStringMap) {

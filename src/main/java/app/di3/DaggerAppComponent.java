@@ -56,6 +56,8 @@ import app.model3.AppRegionSettings;
 import app.model3.AppRegionSettingsProvider;
 import app.notification.AlarmCanceller;
 import app.notification.AlarmCancellerFactory;
+import app.notification.NotificationHelper;
+import app.notification.NotificationHelperFactory;
 import app.realm2.IntraRealmSource;
 import app.realm2.IntraRealmSourceFactory;
 import app.realm2.PoiRealmSource;
@@ -112,6 +114,8 @@ import okhttp3.OkHttpClient;
 import preferences.AppPreferences;
 
 import resources.ResourceProvider;
+
+import sound.SoundResolver;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -188,6 +192,7 @@ public final class DaggerAppComponent implements ComponentFactory {
   Provider<PersistenceCompatibilityJnCryptor> persistenceCompatibilityProvider;
   Provider<UserMigration> userMigrationProvider;
   Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+  Provider<NotificationHelper> notificationHelperProvider;
 
   private DaggerAppComponent(AppModule appModule) {
     this.appModule = appModule;
@@ -292,6 +297,8 @@ public final class DaggerAppComponent implements ComponentFactory {
         PersistenceCompatibilityJnCryptor_Factory.create(contextProvider, gsonProvider));
     userMigrationProvider = UserMigration_Factory.create(appDataProvider, gsonProvider,
         validationRulesProvider);
+    notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(contextProvider,
+        resourceProvider, SoundResolver::new, contextProvider, textFormatterProvider));
     appLifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory.create(
         contextProvider, locationTrackerProvider, appDataProvider, syncRequestManagerProvider,
         rootComponentProvider, notificationRepositoryProvider, deviceInfoProvider,

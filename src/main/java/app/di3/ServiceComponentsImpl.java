@@ -50,8 +50,7 @@ final class ServiceComponentsImpl {
         NotificationLocalReceiverMembersInjector.injectLifecycleObserver(instance, app.appLifecycleObserverProvider.get());
         NotificationLocalReceiverMembersInjector.injectPreferences(instance, app.rootComponentProvider.get());
         NotificationLocalReceiverMembersInjector.injectNotificationSender(instance, app.notificationRepositoryProvider.get());
-        // injectLocalNotificationHandler (app.notification.NotificationHelperFactory) waits for
-        // sound.SoundResolver (see di-notes).
+        NotificationLocalReceiverMembersInjector.injectLocalNotificationHandler(instance, app.notificationHelperProvider.get());
       }
     };
   }

@@ -7,6 +7,12 @@ import com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent;
 
 import javax.inject.Provider;
 
+import app.areaitems.AreaItemsLoaderFactory;
+
+import areaselection.SelectableItemsProvider;
+
+import settings.SettingsPresenter;
+import settings.SettingsPresenterFactory;
 import settings.SingleChoiceAdapter;
 import settings.SingleChoiceAdapterFactory;
 
@@ -17,10 +23,17 @@ final class SettingsComponentImpl extends ActivityScope<SettingsActivity>
     implements SettingsActivitySubcomponent {
   private final Provider<SingleChoiceAdapter> languagesAdapterProvider;
 
+  private final Provider<SettingsPresenter> presenterProvider;
+
   SettingsComponentImpl(DaggerAppComponent app, SettingsActivitySubcomponent.SettingsActivityModule module) {
     super(app, module);
     this.languagesAdapterProvider = DaggerAppComponent.typed(
         SingleChoiceAdapterFactory.create(resourceProvider, activityContextProvider));
+    this.presenterProvider = DaggerAppComponent.typed(SettingsPresenterFactory.create(
+        app.locationTrackerProvider, app.contextProvider, resourceProvider, app.deviceInfoProvider,
+        DaggerAppComponent.typed(SelectableItemsProvider.getInstance()), app.poiRepositoryProvider,
+        AreaItemsLoaderFactory.create(), app.notificationHelperProvider, app.locationTrackerProvider,
+        app.appPreferencesProvider));
   }
 
   @Override
@@ -29,7 +42,6 @@ final class SettingsComponentImpl extends ActivityScope<SettingsActivity>
     BaseSettingsActivityInjector.injectAppRouter(instance, app.locationTrackerProvider.get());
     BaseSettingsActivityInjector.injectPermissionsAdapter(instance, new PermissionsAdapter(activityContextProvider.get()));
     BaseSettingsActivityInjector.injectStringProvider(instance, resourceProvider.get());
-    // injectPresenter (settings.SettingsPresenterFactory) waits for sound.SoundResolver, which
-    // app.notification.NotificationHelperFactory needs (see di-notes).
+    BaseSettingsActivityInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -4,6 +4,8 @@ import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivityInjector;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent;
 
+import app.shareapp.ShareAppPresenter;
+
 /**
  * Scope of the share-app screen.
  */
@@ -18,6 +20,6 @@ final class ShareAppComponentImpl extends ActivityScope<ShareAppActivity>
   public void injectProvider(ShareAppActivity instance) {
     ShareAppActivityInjector.injectShareHelper(instance, app.emailIntentFactoryProvider.get());
     ShareAppActivityInjector.injectStringProvider(instance, resourceProvider.get());
-    // injectPresenter waits for app.shareapp.ShareAppPresenter (see di-notes).
+    ShareAppActivityInjector.injectPresenter(instance, new ShareAppPresenter());
   }
 }

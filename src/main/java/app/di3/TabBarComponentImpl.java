@@ -20,7 +20,10 @@ import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenter;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenterMembersInjector;
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarActivityMembersInjector;
+import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarPresenterMembersInjector;
 import com.jalmetix.zachranka.core.ui.tabbar.FragmentManagerFactory;
+import com.jalmetix.zachranka.core.ui.tabbar.RouteFactory;
+import com.jalmetix.zachranka.core.ui.tabbar.RouteParamsFactory;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityMembersInjector;
@@ -42,6 +45,8 @@ import javax.inject.Provider;
 import location.LocationPresenter;
 import location.LocationPresenterFactory;
 
+import presentation.TabBarPresenter;
+
 import presenter.StyledPresenterInjector;
 
 /**
@@ -52,8 +57,11 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
 
   private final Provider<LocationPresenter> locationPresenterProvider;
 
+  private final TabBarActivityComponent.TabBarActivityModule tabBarModule;
+
   TabBarComponentImpl(DaggerAppComponent app, TabBarActivityComponent.TabBarActivityModule module) {
     super(app, module);
+    this.tabBarModule = module;
     this.fragmentManagerProvider = DaggerAppComponent.typed(
         FragmentManagerFactory.create(module, activityProvider));
     this.locationPresenterProvider = LocationPresenterFactory.create(app.locationTrackerProvider,
@@ -67,9 +75,21 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
     BaseTabBarActivityMembersInjector.injectFragmentManager(instance, fragmentManagerProvider.get());
     BaseTabBarActivityMembersInjector.injectService(instance, app.emailIntentFactoryProvider.get());
     BaseTabBarActivityMembersInjector.injectDimensions(instance, resourceProvider.get());
-    // injectEventBus waits for presentation.TabBarPresenter (see di-notes).
+    BaseTabBarActivityMembersInjector.injectEventBus(instance, newTabBarPresenter());
     TabBarActivityMembersInjector.injectScreenHelper(instance, app.maintenanceConfigProvider.get());
     TabBarActivityMembersInjector.injectDimensions(instance, resourceProvider.get());
+  }
+
+  /** The tab bar's presenter; route and params come from the module. */
+  private TabBarPresenter newTabBarPresenter() {
+    TabBarPresenter presenter = new TabBarPresenter();
+    BaseTabBarPresenterMembersInjector.injectNavigator(presenter, app.appRegionSettingsProvider.get());
+    BaseTabBarPresenterMembersInjector.injectInteractor(presenter, app.syncRequestManagerProvider.get());
+    BaseTabBarPresenterMembersInjector.injectRepository(presenter, app.locationTrackerProvider.get());
+    BaseTabBarPresenterMembersInjector.injectAnalytics(presenter, app.appPreferencesProvider.get());
+    BaseTabBarPresenterMembersInjector.injectRoute(presenter, RouteFactory.provideRoute(tabBarModule));
+    BaseTabBarPresenterMembersInjector.injectRouteParams(presenter, RouteParamsFactory.provideRouteParams(tabBarModule));
+    return presenter;
   }
 
   @Override
@@ -89,6 +109,7 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
         BaseInfoFragmentMembersInjector.injectResourceHelper(instance, resourceProvider.get());
         BaseInfoFragmentMembersInjector.injectInfoAdapter(instance, adapterProvider.get());
         BaseInfoFragmentMembersInjector.injectIntentFactory(instance, app.emailIntentFactoryProvider.get());
+        BaseInfoFragmentMembersInjector.injectAnalytics(instance, app.appAnalyticsProvider.get());
       }
     };
   }

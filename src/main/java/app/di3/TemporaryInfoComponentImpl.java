@@ -4,6 +4,8 @@ import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoInjector;
 
+import presentation.TemporaryInfoPresenter;
+
 /**
  * Scope of the temporary-info screen.
  */
@@ -17,6 +19,6 @@ final class TemporaryInfoComponentImpl extends ActivityScope<TemporaryInfoActivi
   @Override
   public void injectProvider(TemporaryInfoActivity instance) {
     TemporaryInfoInjector.injectResourceProvider(instance, resourceProvider.get());
-    // injectPresenter waits for presentation.TemporaryInfoPresenter (see di-notes).
+    TemporaryInfoInjector.injectPresenter(instance, new TemporaryInfoPresenter(app.appDataProvider.get()));
   }
 }

@@ -28,6 +28,7 @@ import app.registration.RegistrationUploader;
 import app.registration.RegistrationUploaderFactory;
 import app.registration.TimeoutRegistrationTask;
 import app.registration.TimeoutRegistrationTaskFactory;
+import app.areaitems.AreaItemsLoaderFactory;
 import app.report.CodeGeneratorFactory;
 import app.verification.VerificationBaseFragmentMembersInjector;
 import app.verification.VerificationPagerAdapter;
@@ -36,12 +37,20 @@ import app.verification.VerificationPresenter;
 import app.verification.VerificationPresenterFactory;
 import app.verification2.VerificationPresenterInjector;
 
+import androidx.preference.PreferenceManager;
+
+import app.notification.NotificationHelper;
+
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 import navigation.NavigationPresenter;
 import navigation.NavigationPresenterFactory;
+
+import permissionsscreen.VerificationPermissionsPresenter;
+
+import presentation.ReregisterPresenter;
 
 import presenter.StyledPresenterInjector;
 
@@ -128,6 +137,7 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
       public void injectMembers(VerificationActivateFragment instance) {
         VerificationActivateFragmentMembersInjector.injectPresenter(instance, newActivatePresenter());
         VerificationActivateFragmentMembersInjector.injectRouter(instance, resourceProvider.get());
+        VerificationActivateFragmentMembersInjector.injectFeedbackHelper(instance, app.appAnalyticsProvider.get());
       }
     };
   }
@@ -142,6 +152,10 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
         VerificationRegisterFragmentInjector.injectRegisterPresenter(instance, newRegisterPresenter());
         VerificationRegisterFragmentInjector.injectResourceProvider(instance, resourceProvider.get());
         VerificationRegisterFragmentInjector.injectValidatorProvider(instance, app.validationRulesProvider.get());
+        // The stored state cleared before a new registration: the default shared preferences
+        // (the app's own store keeps the device id and the user).
+        VerificationRegisterFragmentInjector.injectAppState(instance, DoubleCheck.lazy(
+            () -> PreferenceManager.getDefaultSharedPreferences(app.contextProvider.get()).edit()));
       }
     };
   }
@@ -153,6 +167,7 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
       @Override
       public void injectMembers(VerificationNextStepsFragment instance) {
         VerificationNextStepsFragmentMembersInjector.injectPresenter(instance, navigationPresenterProvider.get());
+        VerificationNextStepsFragmentMembersInjector.injectEvents(instance, app.appAnalyticsProvider.get());
       }
     };
   }
@@ -166,7 +181,8 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
         ReregisterFragmentMembersInjector.setIntentFactory(instance, app.emailIntentFactoryProvider.get());
         ReregisterFragmentMembersInjector.setStringProvider(instance, resourceProvider.get());
         ReregisterFragmentMembersInjector.setValidationRules(instance, app.validationRulesProvider.get());
-        // setPresenter waits for presentation.ReregisterPresenter (see di-notes).
+        ReregisterFragmentMembersInjector.setTracker(instance, app.appAnalyticsProvider.get());
+        ReregisterFragmentMembersInjector.setPresenter(instance, new ReregisterPresenter(app.appDataProvider.get()));
       }
     };
   }
@@ -179,7 +195,10 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
       public void injectMembers(VerificationPermissionsFragment instance) {
         VerificationPermissionsFragmentMembersInjector.injectPermissionIntentFactory(instance, app.locationTrackerProvider.get());
         VerificationPermissionsFragmentMembersInjector.injectAdapter(instance, new PermissionsAdapter(activityContextProvider.get()));
-        // injectPresenter waits for permissionsscreen.VerificationPermissionsPresenter (see di-notes).
+        VerificationPermissionsFragmentMembersInjector.injectPresenter(instance, new VerificationPermissionsPresenter(
+            app.notificationHelperProvider.get(), app.locationTrackerProvider.get(),
+            app.appPreferencesProvider.get(), AreaItemsLoaderFactory.newLoader()));
+        VerificationPermissionsFragmentMembersInjector.injectEvents(instance, app.appAnalyticsProvider.get());
       }
     };
   }

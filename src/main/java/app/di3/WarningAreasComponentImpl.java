@@ -8,6 +8,8 @@ import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasActi
 
 import app.ui.adapters.CheckboxAdapterFactory;
 
+import presenter.WarningAlertsAreasPresenter;
+
 /**
  * Scope of the warning alert areas screen.
  */
@@ -26,6 +28,7 @@ final class WarningAreasComponentImpl extends ActivityScope<WarningAlertsAreasAc
     CheckboxRecyclerViewAdapterMembersInjector.injectResources(adapter, resourceProvider.get());
     WarningAlertsAreasActivityInjector.injectAdapter(instance, adapter);
     WarningAlertsAreasActivityInjector.injectHelper(instance, resourceProvider.get());
-    // injectPresenter waits for presenter.WarningAlertsAreasPresenter (see di-notes).
+    WarningAlertsAreasActivityInjector.injectPresenter(instance, new WarningAlertsAreasPresenter(
+        app.rootComponentProvider.get(), app.appDataProvider.get(), app.syncRequestManagerProvider.get()));
   }
 }

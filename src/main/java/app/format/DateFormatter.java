@@ -12,11 +12,11 @@ public class DateFormatter {
     public static String formatDate(LocalDateTime date) {
         // Converts to the system default zone before formatting, so the output follows the
         // device's time zone. The pattern has no leading zeros, for example 5.3.2024.
-        return DateTimeFormatter.ofPattern("d.M.yyyy", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
+        return DateTimeFormatter.ofPattern("d.M.yyyy", DateParser.ISO_LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
     }
 
     public static String formatDateTime(LocalDateTime date) {
         // Same conversion as formatDate, with a 24-hour time and no padded hour added.
-        return DateTimeFormatter.ofPattern("d.M.yyyy H:mm", DateParser.LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
+        return DateTimeFormatter.ofPattern("d.M.yyyy H:mm", DateParser.ISO_LOCALE).format(DateUtils.toOffsetIn(date, ZoneId.systemDefault()));
     }
 }

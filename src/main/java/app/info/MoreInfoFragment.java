@@ -9,7 +9,7 @@ import app.enums.NoticeCategory;
 import org.greenrobot.eventbus.EventBus;
 import app.info.di.InfoAdapterModule;
 import app.message.LocationMessage;
-import app.message.UpdateMessage;
+import app.message.SimpleMessageJ;
 import app.model3.DeepLinkTarget;
 import app.release.InfoItem;
 
@@ -21,7 +21,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 public class MoreInfoFragment extends BaseInfoFragment {
 
     private static void postUpdateEvent() {
-        EventBus.getDefault().post(new UpdateMessage());
+        EventBus.getDefault().post(new SimpleMessageJ());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.locator;
 
 import android.app.Activity;
 
-import background.BackgroundSchedulers;
+import scheduling.AppSchedulers;
 
 import app.model.LocationFix;
 
@@ -11,8 +11,6 @@ import app.poi.model.PoiItem;
 import app.items.ItemsProvider;
 
 import location2.LocationTracker;
-
-import mainthread.MainThreadSchedulers;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -77,9 +75,9 @@ public class LocatorPresenter extends StyledPresenter<LocatorView>
         // The fetch runs on a worker thread, and results are handled on the main thread, where
         // onPoisLoaded touches the view.
         repository.loadPois(filterType, false)
-            .subscribeOn(BackgroundSchedulers.worker())
-            .observeOn(MainThreadSchedulers.main())
-            .doOnNext(this::onPoisLoaded)
+            .subscribeOn(AppSchedulers.background())
+            .observeOn(AppSchedulers.main())
+            .doOnSuccess(this::onPoisLoaded)
             .subscribe(new ApiCallback<List<Place>>() {});
     }
 
@@ -147,7 +145,7 @@ public class LocatorPresenter extends StyledPresenter<LocatorView>
         }
 
         if (filterType == AppRegion.LOWER_AUSTRIA && item != null) {
-            analytics.getFirstAidAnalytics().trackCategory(item);
+            analytics.getFirstAidAnalytics().locatorOpened(item);
         }
     }
 

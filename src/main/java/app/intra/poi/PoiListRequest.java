@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import app.model2.Place;
 
-import qc.AppDataTransformer;
-import qc.AuthTransformer;
-import qc.ResponseTransformer;
+import app.transform.IncidentSink;
+import app.transform.DataStore;
+import app.transform.RetryPolicy;
 
 import app.auth2.TokenProvider;
 
@@ -42,11 +42,11 @@ public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
 
     ApiServiceFactory apiServiceFactory;
 
-    ResponseTransformer responseTransformer;
+    RetryPolicy responseTransformer;
 
-    AppDataTransformer appDataTransformer;
+    IncidentSink appDataTransformer;
 
-    AuthTransformer authTransformer;
+    DataStore authTransformer;
 
     public PoiListRequest(AppRegion appRegion, int page, int pageSize) {
         this.page = page;
@@ -62,7 +62,7 @@ public class PoiListRequest extends AsyncLoader<IntraListResponse<Place>> {
      * which sees the result of both.
      */
     private SingleSource requestPoi(OAuthResponse oAuthResponse) throws Throwable {
-        return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).compose(this.appDataTransformer.create(this.appData)).compose(this.authTransformer.create()).compose(this.responseTransformer.create());
+        return this.apiServiceFactory.createIntraService(this.appRegion.getConfig(), oAuthResponse).getPoi(this.page, this.pageSize).compose(this.appDataTransformer.report(this.appData)).compose(this.authTransformer.mapper()).compose(this.responseTransformer.mapper());
     }
 
     private SingleSource loadPoi(Single tokenSource) {

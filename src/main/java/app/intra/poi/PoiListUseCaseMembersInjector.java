@@ -4,9 +4,9 @@ import app.alerts.AppData;
 
 import app.api.ApiServiceFactory;
 
-import qc.AppDataTransformer;
-import qc.AuthTransformer;
-import qc.ResponseTransformer;
+import app.transform.IncidentSink;
+import app.transform.DataStore;
+import app.transform.RetryPolicy;
 
 import app.auth2.TokenProvider;
 
@@ -21,7 +21,7 @@ public final class PoiListUseCaseMembersInjector {
         poiListRequest.tokenProvider = tokenProvider;
     }
 
-    public static void injectMainThreadScheduler(PoiListRequest poiListRequest, AppDataTransformer appDataTransformer) {
+    public static void injectMainThreadScheduler(PoiListRequest poiListRequest, IncidentSink appDataTransformer) {
         poiListRequest.appDataTransformer = appDataTransformer;
     }
 
@@ -29,11 +29,11 @@ public final class PoiListUseCaseMembersInjector {
         poiListRequest.apiServiceFactory = apiServiceFactory;
     }
 
-    public static void injectIoScheduler(PoiListRequest poiListRequest, ResponseTransformer responseTransformer) {
+    public static void injectIoScheduler(PoiListRequest poiListRequest, RetryPolicy responseTransformer) {
         poiListRequest.responseTransformer = responseTransformer;
     }
 
-    public static void injectAuthInteractor(PoiListRequest poiListRequest, AuthTransformer authTransformer) {
+    public static void injectAuthInteractor(PoiListRequest poiListRequest, DataStore authTransformer) {
         poiListRequest.authTransformer = authTransformer;
     }
 

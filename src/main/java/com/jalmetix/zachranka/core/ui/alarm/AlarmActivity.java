@@ -82,6 +82,32 @@ public class AlarmActivity extends BaseActivity {
         fragmentManager.beginTransaction().replace(R.id.layout_alarm_container, alarmFragment).commit();
     }
 
+    /**
+     * Whether the location prompt was shown on this screen; the same flag as the tab bar's.
+     */
+    private boolean loaderShown = false;
+
+    /**
+     * Whether the setup prompt was shown on this screen; the same flag as the tab bar's.
+     */
+    private boolean successShown = false;
+
+    public boolean isLoaderShown() {
+        return loaderShown;
+    }
+
+    public void setLoaderShown(boolean loaderShown) {
+        this.loaderShown = loaderShown;
+    }
+
+    public boolean isSuccessShown() {
+        return successShown;
+    }
+
+    public void setSuccessShown(boolean successShown) {
+        this.successShown = successShown;
+    }
+
     public void setActivateAlarm(boolean activateAlarm) {
         this.activateAlarm = activateAlarm;
     }

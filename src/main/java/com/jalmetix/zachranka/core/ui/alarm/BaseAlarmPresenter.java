@@ -135,7 +135,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
             @Override
             public void run() {
                 if (isViewAttached()) {
-                    final Activity activity = getView().getHostActivity();
+                    final Activity activity = getView().getPresenter();
 
                     if (activity != null) {
                         // Timer runs on a background thread, so the UI update is sent to the
@@ -176,13 +176,13 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
             getView().showDialog(stringProvider.getString(R.string.general_locationunknown), null);
         }
 
-        getView().setArea(location);
+        getView().showArea(location);
         getView().setLightOn(testMode);
 
         if (testMode) {
             getView().showMessage(stringProvider.getString(R.string.alarm_testmodeemergencybutton));
         } else {
-            String display = phoneFormatter.getEmergencyNumber(location);
+            String display = phoneFormatter.resolveDefaultText(location);
 
             // A stored display number takes the place of the resolved emergency number only when
             // no country is known.
@@ -207,20 +207,20 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
             // thread has none.
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::syncAlarmTab, 100L);
         } else if (isViewAttached() && playSound && !suspended) {
-            if (getView().getHostActivity() instanceof TabBarActivity) {
-                BaseTabBarActivity activity = (TabBarActivity) getView().getHostActivity();
+            if (getView().getPresenter() instanceof TabBarActivity) {
+                BaseTabBarActivity activity = (TabBarActivity) getView().getPresenter();
 
                 // The host activity holds a flag so the location error is shown once per activity,
                 // not on every bind.
-                if (!activity.isLocationPromptShown()) {
-                    activity.setLocationPromptShown(true);
+                if (!activity.isLoaderShown()) {
+                    activity.setLoaderShown(true);
                     getView().showError();
                 }
-            } else if (getView().getHostActivity() instanceof AlarmActivity) {
-                AlarmActivity activity = (AlarmActivity) getView().getHostActivity();
+            } else if (getView().getPresenter() instanceof AlarmActivity) {
+                AlarmActivity activity = (AlarmActivity) getView().getPresenter();
 
-                if (!activity.isLocationPromptShown()) {
-                    activity.setLocationPromptShown(true);
+                if (!activity.isLoaderShown()) {
+                    activity.setLoaderShown(true);
                     getView().showError();
                 }
             }
@@ -245,21 +245,21 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
             return;
         }
 
-        if (getView().getHostActivity() instanceof TabBarActivity) {
-            BaseTabBarActivity activity = (TabBarActivity) getView().getHostActivity();
+        if (getView().getPresenter() instanceof TabBarActivity) {
+            BaseTabBarActivity activity = (TabBarActivity) getView().getPresenter();
 
-            // refreshCountry runs only when the country actually changes, which avoids a redraw on
+            // hideKeyboard (the out-of-country notice) runs only when the country actually changes, which avoids a redraw on
             // every tick.
-            if (activity.getSelectedCountry() != area.country()) {
-                activity.setSelectedCountry(area.country());
-                getView().refreshCountry();
+            if (activity.getTabBarNavigator() != area.getSortOrder()) {
+                activity.setTabBarNavigator(area.getSortOrder());
+                getView().hideKeyboard();
             }
-        } else if (getView().getHostActivity() instanceof AlarmActivity) {
-            AlarmActivity activity = (AlarmActivity) getView().getHostActivity();
+        } else if (getView().getPresenter() instanceof AlarmActivity) {
+            AlarmActivity activity = (AlarmActivity) getView().getPresenter();
 
-            if (activity.getSelectedCountry() != area.country()) {
-                activity.setSelectedCountry(area.country());
-                getView().refreshCountry();
+            if (activity.getCountry() != area.getSortOrder()) {
+                activity.setCountry(area.getSortOrder());
+                getView().hideKeyboard();
             }
         }
     }
@@ -332,7 +332,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
                 getView().showWaiting();
                 getView().showMessage(stringProvider.getString(R.string.alarm_testmodeemergencybutton));
             } else {
-                String display = phoneFormatter.getEmergencyNumber(alarmSession.getCountry());
+                String display = phoneFormatter.resolveDefaultText(alarmSession.getCountry());
 
                 getView().stopAlarm();
                 getView().showMessage(display);
@@ -354,7 +354,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
         stopRefreshTimer();
 
         if (isViewAttached()) {
-            getView().resetAlarmControl();
+            getView().dismiss();
         }
 
         // Test mode is always left on detach, so a new view starts in normal mode.
@@ -374,13 +374,13 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
         if (isViewAttached()) {
             final Area2 area = alarmSession.getCountry();
             final User user = userRepository.getUser();
-            final boolean hasAudio = ConfigurativeRules.supportsLanguage(LanguageManager.getCurrentLanguage());
+            final boolean hasAudio = ConfigurativeRules.isUkrainianLanguage(LanguageManager.getCurrentLanguage());
 
-            boolean isUkrainianTouch = area != null && ConfigurativeRules.supportsArea(area) && ConfigurativeRegistry.isNonRestrictedArea(area);
+            boolean isUkrainianTouch = area != null && ConfigurativeRules.isNotHungarianArea(area) && ConfigurativeRegistry.isNonRestrictedArea(area);
             // Touch mode is forced for users marked deaf or with speech issues, whatever the
             // language or area.
             boolean isMandatoryTouch = user.medicalInfo().deaf() || user.medicalInfo().speechIssues();
-            boolean isSlowkianTouch = area != null && area.country() == Country.SLOVAKIA && area.type() == 2;
+            boolean isSlowkianTouch = area != null && area.getSortOrder() == Country.SLOVAKIA && area.type() == 2;
 
             if (isUkrainianTouch || isMandatoryTouch || hasAudio) {
                 getView().setLoading(updatePosition || isSlowkianTouch);
@@ -399,18 +399,18 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
             return;
         }
 
-        if (getView().getHostActivity() instanceof TabBarActivity) {
-            BaseTabBarActivity activity = (TabBarActivity) getView().getHostActivity();
+        if (getView().getPresenter() instanceof TabBarActivity) {
+            BaseTabBarActivity activity = (TabBarActivity) getView().getPresenter();
 
-            if (!activity.isSetupPromptShown()) {
-                activity.setSetupPromptShown(true);
+            if (!activity.isSuccessShown()) {
+                activity.setSuccessShown(true);
                 showSetupStep();
             }
-        } else if (getView().getHostActivity() instanceof AlarmActivity) {
-            AlarmActivity activity = (AlarmActivity) getView().getHostActivity();
+        } else if (getView().getPresenter() instanceof AlarmActivity) {
+            AlarmActivity activity = (AlarmActivity) getView().getPresenter();
 
-            if (!activity.isSetupPromptShown()) {
-                activity.setSetupPromptShown(true);
+            if (!activity.isSuccessShown()) {
+                activity.setSuccessShown(true);
                 showSetupStep();
             }
         }
@@ -434,7 +434,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
 
         startRefreshTimer();
 
-        locationListener = new RxPermissions(view.getPermissionHost());
+        locationListener = new RxPermissions(view.getFragment());
 
         alarmSession.requestPermissions(locationListener).subscribe(new ApiCallback<Boolean>() {});
 
@@ -462,10 +462,10 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
         boolean active = false;
 
         // getView() is used without an attachment check, so this needs an attached view.
-        if (getView().getHostActivity() instanceof TabBarActivity) {
-            active = ((TabBarActivity) getView().getHostActivity()).isSetupPromptShown();
-        } else if (getView().getHostActivity() instanceof AlarmActivity) {
-            active = ((AlarmActivity) getView().getHostActivity()).isSetupPromptShown();
+        if (getView().getPresenter() instanceof TabBarActivity) {
+            active = ((TabBarActivity) getView().getPresenter()).isSuccessShown();
+        } else if (getView().getPresenter() instanceof AlarmActivity) {
+            active = ((AlarmActivity) getView().getPresenter()).isSuccessShown();
         }
 
         return (hasAlarm || active) && !suspended;
@@ -477,7 +477,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
 
     public void onCountdownTick(int timeLeft) {
         if (isViewAttached()) {
-            getView().resetAlarmControl();
+            getView().dismiss();
             getView().setSirenEnabled(true);
             getView().setLightOn(testMode);
 
@@ -491,7 +491,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmViewContract> extends St
 
     public void onCountdownFinished() {
         if (isViewAttached()) {
-            getView().resetAlarmControl();
+            getView().dismiss();
 
             refreshAlarmVisibility(false);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import chat.ChatView;
 import app.flags.FeatureFlags;
-import events.StringMessage;
+import app.message.StringMessageH;
 import hu.mentok.eletmento.R;
 import presenter.StyledPresenter;
 import resources.ResourceProvider;
@@ -72,7 +72,7 @@ public class ChatPresenter
     */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    @Keep public void onMessageEvent(StringMessage event) {
+    @Keep public void onMessageEvent(StringMessageH event) {
         // Null messages are ignored; each valid one replaces the current URL and reloads the page.
         if (event.text != null && isViewAttached()) {
             chatUrl = event.text;

@@ -343,7 +343,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
         this.emailValidator = new TextInputLayoutValidator(emailEditTextLayout.textInputLayout);
         this.emailValidator.addAll(contactSource.emailRules());
 
-        validationDisposable = ObservableHelper.from(new ValidityCombiner(this.nameValidator.observeValidity(), this.phoneValidator.observeValidity(), this.emailValidator.observeValidity()).combine())
+        validationDisposable = ObservableHelper.toObservable(new ValidityCombiner(this.nameValidator.observeValidity(), this.phoneValidator.observeValidity(), this.emailValidator.observeValidity()).combine())
                 .distinctUntilChanged()
                 .subscribe(this::setSaveEnabled);
     }

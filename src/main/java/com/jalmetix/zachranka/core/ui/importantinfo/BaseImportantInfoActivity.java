@@ -77,7 +77,7 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
 
     @OnClick(R.id.layout_importantinfo_back)
     public void onBack() {
-        getNavigator().goBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

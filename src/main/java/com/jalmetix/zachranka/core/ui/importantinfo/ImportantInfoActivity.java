@@ -33,7 +33,7 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
     public void onPrivacyPolicy() {
         try {
             // otevření stránky ve výchozím prohlížeči
-            final Intent intent = browserIntentFactory.createIntent("https://www.rescue.example/privacy-policy");
+            final Intent intent = browserIntentFactory.createUrlIntent("https://www.rescue.example/privacy-policy");
             // Without an app that can handle the intent, startActivity throws
             // ActivityNotFoundException, which is turned into an alert below instead of a crash.
             startActivity(intent);

@@ -128,7 +128,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     @OnClick(R.id.layout_locator_myposition)
     public void onMyPosition() {
         final Intent intent = PositionIntentFactory.createIntent(getBaseActivity());
-        launchIntent(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
         holder
             .titleTextView
-            .setText(node.area.getName());
+            .setText(node.area.getLocalizedName());
 
         holder
             .chevronImageView
@@ -155,7 +155,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
         holder
             .itemView
-            .setContentDescription(textHelper.formatDescription(node.area.getName() + " - " + textHelper.getString(titleId)));
+            .setContentDescription(textHelper.formatForAccessibility(node.area.getLocalizedName() + " - " + textHelper.getString(titleId)));
 
     }
 

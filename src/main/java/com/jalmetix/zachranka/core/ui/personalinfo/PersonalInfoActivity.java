@@ -617,7 +617,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
 
     }
 

@@ -115,7 +115,7 @@ public class PoiDetailActivity extends BaseActivity implements PoiDetailView {
     @OnClick(R.id.layout_poidetail_back)
     public void onBack() {
 
-        getRouter().back();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 		// subscription. hideLoading before dismiss would throw on the null subscription.
 		validator = new TextInputLayoutValidator(messageEditTextLayout.textInputLayout);
 		validator.add(new MinLengthRule(resourceProvider.getString(R.string.general_validationproblemmessageminlength)));
-		subscription = ObservableHelper.observeOnMain(validator.validityStream().asObservable()).subscribe(this::updateSendButton);
+		subscription = ObservableHelper.applySchedulers(validator.observeValidity()).subscribe(this::updateSendButton);
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 
 	@OnClick
 	public void onBack() {
-		getRouter().goBack();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 	@Override
 	public void sendEmail(String subject, String message, String[] recipients) {
 		try {
-			startActivity(emailIntentFactory.createIntent(message, subject, recipients));
+			startActivity(emailIntentFactory.createEmailIntent(message, subject, recipients));
 		} catch (ActivityNotFoundException e) {
 			DialogFactory.createDialog(this).title(R.string.reportproblem_alertmessagesentfailure).content(R.string.reportproblem_alertmessagesentfailuremessage).positiveText(R.string.general_alertactionok).show();
 		}

@@ -92,7 +92,7 @@ public abstract class BaseSettingsActivity extends BaseActivity implements Setti
    @OnClick
    public void onBack()
    {
-      getNavigator().navigateBack();
+      getOnBackPressedDispatcher().onBackPressed();
    }
 
    @Override

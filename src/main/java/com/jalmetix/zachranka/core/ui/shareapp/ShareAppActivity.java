@@ -44,7 +44,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppView
    @OnClick
    public void onBack()
    {
-      getNavigator().navigateBack();
+      getOnBackPressedDispatcher().onBackPressed();
    }
 
    @OnClick

@@ -172,7 +172,20 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	 */
 	@OnClick(R.id.button_splash_alarm)
 	public void onAlarm() {
-		getPresenter().onAlarmClicked();
+		getSplashPresenter().onAlarmClicked();
+	}
+
+	@Override
+	public BaseActivity getPresenter() {
+		return this;
+	}
+
+	/**
+	 * Sets the window background to the splash background, so no other colour shows around the
+	 * layout.
+	 */
+	protected void setupBackground() {
+		getWindow().setBackgroundDrawableResource(R.color.white);
 	}
 
 	/**
@@ -202,7 +215,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 		super.onDestroy();
 		// Detaching stops event bus delivery, and the presenter's guarded callbacks then skip the
 		// destroyed view.
-		getPresenter().detachView();
+		getSplashPresenter().detachView();
 	}
 
 	/**
@@ -210,7 +223,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	 */
 	@OnClick(R.id.button_splash_startapp)
 	public void onStartApp() {
-		getPresenter().onStartAppClicked();
+		getSplashPresenter().onStartAppClicked();
 	}
 
 	@Override
@@ -224,5 +237,5 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 	 */
 	protected abstract void inject();
 
-	protected abstract BaseSplashPresenter<T> getPresenter();
+	protected abstract BaseSplashPresenter<T> getSplashPresenter();
 }

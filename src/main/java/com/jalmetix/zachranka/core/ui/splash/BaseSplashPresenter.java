@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.Keep;
 
 import app.message.DefaultMessage;
-import events.StringMessage;
+import app.message.StringMessageH;
 
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
@@ -118,7 +118,7 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
 	/**
 	 * Called from event bus
 	 */
-	private void openChatFromEvent(StringMessage message) {
+	private void openChatFromEvent(StringMessageH message) {
 		if (!isViewAttached()) {
 			return;
 		}
@@ -190,7 +190,7 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
 	 */
 	public void onStartAppClicked() {
 		// The start-app tap is tracked even when no view is attached.
-		analytics.getOnboardingAnalytics().trackStartApp();
+		analytics.getOnboardingAnalytics().startAppClicked();
 		if (!isViewAttached()) {
 			return;
 		}
@@ -208,7 +208,7 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	@Keep
-	public void onMessageEvent(StringMessage message) {
+	public void onMessageEvent(StringMessageH message) {
 		// Messages with null text are ignored.
 		if (message.text != null) {
 			new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())

@@ -136,7 +136,7 @@ public class SplashActivity extends BaseSplashActivity {
 	}
 
 	@Override
-	protected BaseSplashPresenter<SplashView> getPresenter() {
+	protected BaseSplashPresenter<SplashView> getSplashPresenter() {
 		return presenter;
 	}
 }

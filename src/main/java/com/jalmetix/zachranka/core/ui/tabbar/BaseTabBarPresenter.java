@@ -12,7 +12,7 @@ import app.message.DefaultMessage;
 import app.message.LocationMessage;
 import events.LocatorRefreshMessage;
 import events.MaintenanceMessage;
-import events.OpenChatMessage;
+import app.message.StringMessageH;
 import app.model3.AlertType;
 import app.model3.AppRegion;
 import app.model3.AppRegionSettings;
@@ -123,7 +123,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
         regionRepository.getEnabledRequests().subscribeOn(Schedulers.io()).subscribe(new ApiCallback<Map<AppRegion, IntraUser>>()
         {
             @Override
-            public void onResult(Map<AppRegion, IntraUser> t)
+            public void onSuccess(Map<AppRegion, IntraUser> t)
             {
                 // The callback may arrive after the view detached, so each result first checks
                 // attachment.
@@ -154,7 +154,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
         });
     }
 
-    private void openChatFromEvent(OpenChatMessage event)
+    private void openChatFromEvent(StringMessageH event)
     {
         if (isViewAttached() && !chatOpened && !activateAlarm)
         {
@@ -165,7 +165,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
 
     private void updatePoiRegion()
     {
-        AppRegion locatorRegion = locationTracker.getCountry() != null && locationTracker.getCountry().getCountryCode() != null ? locationTracker.getCountry().getCountryCode().toAppRegion() : null;
+        AppRegion locatorRegion = locationTracker.getCountry() != null && locationTracker.getCountry().getSortOrder() != null ? AppRegion.fromCode(locationTracker.getCountry().getSortOrder().getCode()) : null;
         // Auto-selection of the POI region from the current country happens only once, guarded by
         // the setup flag, even if the region was not changed.
         if (locatorRegion != null && !preferences.get("com.jalmetix.zachranka.hu.locator.poiAppRegionSetup", false))
@@ -175,7 +175,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
                 // if available area then update
                 if (AppRegionSettings.availableRegions.contains(locatorRegion))
                 {
-                    regionStore.setPoiRegion(locatorRegion);
+                    regionStore.setAppRegion(locatorRegion);
                 }
             }
 
@@ -186,7 +186,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
         // default.
         if (!AppRegionSettings.availableRegions.contains(preferences.get("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.getDefault())))
         {
-            regionStore.setPoiRegion(AppRegion.getDefault());
+            regionStore.setAppRegion(AppRegion.getDefault());
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
 
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(OpenChatMessage msg)
+    public void onMessageEvent(StringMessageH msg)
     {
         if (msg.text != null)
         {

@@ -166,7 +166,7 @@ public class TabBarActivity extends BaseTabBarActivity {
                     case LOCATOR:
                         // The locator fragment is built for the region at its first creation. It
                         // is cached after that, so a later region change will not rebuild it.
-                        fragments.put(deepLinkTarget, createLocatorFragment(regionStore.getRegion()));
+                        fragments.put(deepLinkTarget, createLocatorFragment(regionStore.getAppRegion()));
                         break;
                     case INFO:
                         fragments.put(deepLinkTarget, BaseInfoFragment.createHelper());

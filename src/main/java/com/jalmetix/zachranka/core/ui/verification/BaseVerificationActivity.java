@@ -33,7 +33,7 @@ import hu.mentok.eletmento.R;
 
 import resources.ResourceProvider;
 
-import mc.EmailFormatter;
+import app.text.TextSanitizer;
 
 import app.format.PhoneNumberFormatter;
 
@@ -89,7 +89,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
     }
 
     @Override
-    public void setToolbarVisible(boolean visible) {
+    public void setNavigationVisible(boolean visible) {
         if(toolbar != null) {
             toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -97,7 +97,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
 
     public void saveVerificationData() {
         if(emailAddress != null) {
-            userStore.setEmail(EmailFormatter.normalize(emailAddress).trim());
+            userStore.setEmail(TextSanitizer.sanitize(emailAddress).trim());
         }
         if(phoneNumber != null) {
             userStore.setPhone(PhoneNumberFormatter.normalizePhoneNumber(phoneNumber));
@@ -107,6 +107,11 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
     @OnClick
     public void onBack() {
         finishActivity();
+    }
+
+    @Override
+    public BaseActivity getPresenter() {
+        return this;
     }
 
     public String getPhoneNumber() {
@@ -144,7 +149,14 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
         goToPage(3, true);
     }
 
+    /**
+     * The presenter's name for goToPage.
+     */
     @Override
+    public void setPageEnabled(int pageNumber, boolean animated) {
+        goToPage(pageNumber, animated);
+    }
+
     public void goToPage(int pageNumber, boolean animated) {
         switch (pageNumber) {
             case 0:
@@ -187,7 +199,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupPager();
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override

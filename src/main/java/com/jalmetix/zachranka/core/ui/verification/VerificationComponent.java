@@ -23,8 +23,8 @@ public interface VerificationComponent extends ActivityComponent<VerificationAct
     com.jalmetix.zachranka.core.ui.verification.activate.VerificationActivateSubcomponent activateSubcomponent(
             com.jalmetix.zachranka.core.ui.verification.activate.VerificationActivateSubcomponent.VerificationActivateFragmentModule module);
 
-    // MISSING-SCREEN com.jalmetix.zachranka.core.ui.verification.result.VerificationResultSubcomponent resultSubcomponent(
-    // MISSING-SCREEN         com.jalmetix.zachranka.core.ui.verification.result.VerificationResultSubcomponent.VerificationResultModule module);
+    com.jalmetix.zachranka.core.ui.verification.result.VerificationResultSubcomponent resultSubcomponent(
+            com.jalmetix.zachranka.core.ui.verification.result.VerificationResultSubcomponent.VerificationResultModule module);
 
     com.jalmetix.zachranka.core.ui.verification.register.VerificationRegisterBinder registerBinder(
             com.jalmetix.zachranka.core.ui.verification.register.VerificationRegisterBinder.RegisterFragmentHolder module);

@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResult;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import app.report.DialogFactory;
@@ -76,6 +77,8 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     EmailIntentFactory intentFactory;
 
+    AppAnalytics tracker;
+
     boolean testMode;
 
     boolean mountainRescue;
@@ -123,14 +126,14 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     @OnClick
     public void onCancel() {
-        tracker.confirmationTracker().trackCancel();
+        tracker.getGeneralAnalytics().cancelAlarmActivationClicked();
         finishWithResult(false, true, false);
     }
 
     @OnClick
     public void onConfirm() {
-        tracker.confirmationTracker().trackConfirm();
-        presenter.confirm();
+        tracker.getGeneralAnalytics().confirmAlarmActivationClicked();
+        presenter.restartCountdown();
     }
 
     @Override
@@ -139,7 +142,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
         // Views are set up before the presenter attaches, so the presenter can call view methods
         // as soon as attachView runs.
         setupViews();
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
@@ -224,19 +227,19 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     }
 
     private void onCancelRequested() {
-        tracker.alarmTracker().track(AlertChannel.CANCEL, false);
-        presenter.cancelAlarm();
+        tracker.getFirstAidAnalytics().helpAlarmSent(AlertChannel.CANCEL, false);
+        presenter.updateButtons();
     }
 
     private void onPlaybackCompleted(final int sound, final MediaPlayer mediaPlayer) {
-        presenter.onSoundCompleted(sound);
+        presenter.onStatusChanged(sound);
     }
 
     /**
      * Any result from the email app, even a cancel, is reported to the presenter as success.
      */
     private void onRetryResult(ActivityResult result) {
-        presenter.onEmailResult(true);
+        presenter.onCallResult(true);
     }
 
     @Override
@@ -349,7 +352,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
             resultLauncher.launch(emailIntent, this::onRetryResult);
         } catch (ActivityNotFoundException e) {
             ErrorReporter.report(this, e);
-            presenter.onEmailResult(false);
+            presenter.onCallResult(false);
         }
     }
 
@@ -421,13 +424,13 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     private void onTestCallCancelled(final MaterialDialog dialogInterface2, final DialogAction dialogWhich) {
         // Dialog buttons are ignored once the activity is no longer active.
         if (isActive) {
-            presenter.cancelTestCall();
+            presenter.showTestCallError();
         }
     }
 
     private void onTestCallConfirmed(final MaterialDialog dialogInterface2, final DialogAction dialogWhich) {
         if (isActive) {
-            presenter.confirmTestCall();
+            presenter.showTestSuccess();
         }
     }
 

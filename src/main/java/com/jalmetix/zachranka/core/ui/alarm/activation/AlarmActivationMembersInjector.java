@@ -4,6 +4,8 @@ import intents.EmailIntentFactory;
 
 import resources.ResourceProvider;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
+
 import dagger.MembersInjector;
 
 import contract.AlarmActivationPresenter;
@@ -40,5 +42,9 @@ public final class AlarmActivationMembersInjector
 
   public static void injectDispatcher(AlarmActivationActivity instance, EmailIntentFactory dispatcher) {
     instance.intentFactory = dispatcher;
+  }
+
+  public static void injectTracker(AlarmActivationActivity instance, AppAnalytics tracker) {
+    instance.tracker = tracker;
   }
 }

@@ -221,10 +221,10 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         // Posted callbacks may run after the view has detached, so every entry point checks the
         // attachment first.
         if (isViewAttached()) {
-            AlarmActivationActivity view = (AlarmActivationActivity) getView().getActivity();
+            AlarmActivationActivity view = (AlarmActivationActivity) getView().getBaseActivity();
             // A hidden or finishing activity cannot start a call, so only the button state is
             // refreshed.
-            if (!view.visible || view.isFinishing()) {
+            if (!view.isActive || view.isFinishing()) {
                 // The screen is no longer shown, only the buttons are updated.
                 updateButtons();
                 return;
@@ -243,7 +243,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     // The call is still offered without the permission; the view decides what to
                     // do with the flag.
                     boolean allowed = permissionChecker.isGranted("android.permission.CALL_PHONE");
-                    getView().callNumber(text, allowed);
+                    getView().startCall(text, allowed);
                 }
 
                 // Update buttons with little delay
@@ -298,14 +298,14 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         // Check for testMode related actions.
         if (testMode) {
             if (isViewAttached()) {
-                getView().showWaitingForLocation();
+                getView().showTestCallDialog();
             }
         } else {
             // With the v2 flag, the buttons are reset directly and no number is offered for
             // calling.
             if (FeatureFlags.isAlarmV2Enabled()) {
                 // Called without an attachment check, unlike the test mode branch.
-                getView().setButtonsState(false, countdownEnabled, false);
+                getView().finishWithResult(false, countdownEnabled, false);
             } else {
                 sendAlarmMessage(alarm);
             }
@@ -319,11 +319,11 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         // Check for testMode related actions.
         if (testMode) {
             if (isViewAttached()) {
-                getView().showWaitingForLocation();
+                getView().showTestCallDialog();
             }
         } else {
             if (FeatureFlags.isAlarmV2Enabled()) {
-                getView().setButtonsState(false, countdownEnabled, false);
+                getView().finishWithResult(false, countdownEnabled, false);
             } else {
                 sendAlarmMessage(alarm);
             }
@@ -438,13 +438,13 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                     super.onSuccess(session);
                                     alarmHistory.setIncident(session);
                                     showSuccess(session);
-                                    analytics.getFirstAidAnalytics().record(AlertChannel.NETWORK, true);
+                                    analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.NETWORK, true);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    analytics.getFirstAidAnalytics().record(AlertChannel.NETWORK, false);
+                                    analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.NETWORK, false);
                                     // SMS is used only when the route's alarm is enabled and the
                                     // fallback flag is on; the error sound plays before it.
                                     if (alarm.buildRoute().getAlarm().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
@@ -500,12 +500,12 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     .withDevice(device);
             // Kept for onCallResult, which reports the outcome of this SMS.
             lastAlarm = alarm;
-            getView().sendSms(alarm.buildRoute().getAlarm().getPhoneNumber(), messageSender.buildRecord(config));
+            getView().sendEmail(alarm.buildRoute().getAlarm().getPhoneNumber(), messageSender.buildRecord(config));
             // The count is recorded when the SMS is handed to the view, before the actual result
             // is known.
-            analytics.getFirstAidAnalytics().record(AlertChannel.SMS, true);
+            analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.SMS, true);
         } else {
-            analytics.getFirstAidAnalytics().record(AlertChannel.SMS, false);
+            analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.SMS, false);
         }
     }
 
@@ -562,7 +562,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
             final BaseAlarmActivationPresenter self = BaseAlarmActivationPresenter.this;
             // The text is updated on the UI thread because this can be reached from a location
             // callback.
-            getView().getActivity()
+            getView().getBaseActivity()
                     .runOnUiThread(() -> self.updateInfoText());
         }
         // Only one timeout may run; the previous one is replaced.
@@ -580,7 +580,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                 // The timer thread cannot touch views, so the work is moved to the UI thread and
                 // skipped when detached.
                 if (BaseAlarmActivationPresenter.this.isViewAttached()) {
-                    BaseAlarmActivationPresenter.this.getView().getActivity()
+                    BaseAlarmActivationPresenter.this.getView().getBaseActivity()
                             .runOnUiThread(() -> beginSendingOnUi());
                 }
             }
@@ -608,7 +608,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
             @Override
             public void run() {
                 if (BaseAlarmActivationPresenter.this.isViewAttached()) {
-                    Activity activity = BaseAlarmActivationPresenter.this.getView().getActivity();
+                    Activity activity = BaseAlarmActivationPresenter.this.getView().getBaseActivity();
                     // The activity can already be gone while the view is still attached.
                     if (activity != null) {
                         activity.runOnUiThread(() -> updateInfoOnUi());
@@ -685,7 +685,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
      */
     private void updateInfoText() {
         if (isViewAttached()) {
-            getView().showCountry(locationStore.getCountry());
+            getView().showArea(locationStore.getCountry());
             String words = what3WordsService.convertToWords(locationStore.getLastPosition());
             Area2 area = locationStore.getCountry();
             // what3words is shown only for a known, restricted country where a conversion exists.
@@ -759,7 +759,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
     public void bindView(AlarmActivationView view) {
         super.attachView(view);
         // Created here because it needs the activity; sendAlarmMessage reads it later.
-        permissionChecker = new com.tbruyelle.rxpermissions3.RxPermissions(view.getActivity());
+        permissionChecker = new com.tbruyelle.rxpermissions3.RxPermissions(view.getBaseActivity());
         // The permission result is ignored; missing access only leads to the timeout path.
         locationStore.requestPermissions(permissionChecker)
                 .subscribe(new ApiCallback<Boolean>() {
@@ -772,7 +772,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
 
         // The countdown control is shown only when the automatic countdown is off.
         boolean timeoutVisible = !countdownEnabled;
-        view.setCountdownVisible(timeoutVisible);
+        view.showConfirmation(timeoutVisible);
     }
 
     /**
@@ -785,7 +785,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
             // buttons.
             boolean enabled = status != 4 && status != 5 && status != 6 && status != 7;
             boolean retry = status == 7;
-            getView().setButtonsState(enabled, countdownEnabled, retry);
+            getView().finishWithResult(enabled, countdownEnabled, retry);
         }
     }
 
@@ -873,7 +873,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         }
         countdownEnabled = true;
         // Hides the countdown control that bindView showed when the countdown was off.
-        getView().setCountdownVisible(false);
+        getView().showConfirmation(false);
         startCountdown();
     }
 

@@ -123,7 +123,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
      * The listener must be set before refresh so each control can resolve its title and icon
      * through it.
      */
-    private void initViews() {
+    protected void initViews() {
         initToolbar();
         setTitle(R.string.alarmdeaf_title);
 

@@ -103,7 +103,7 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
 
     @OnClick(R.id.layout_poicategoryfilter_back)
     public void onBack() {
-        getRouter().back();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick(R.id.button_poicategoryfilter_clear)

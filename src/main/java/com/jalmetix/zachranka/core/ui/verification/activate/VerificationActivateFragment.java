@@ -1,5 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.activate;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -66,6 +67,7 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     ResourceProvider resourceProvider;
     VerificationActivatePresenter verificationPresenter;
+    AppAnalytics feedbackHelper;
     private TextInputLayoutValidator codeValidator;
     private Disposable validationSubscription;
 
@@ -141,10 +143,20 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
         return (base.BaseActivity) getActivity();
     }
 
+    @Override
+    public androidx.fragment.app.Fragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public base.BaseActivity getPresenter() {
+        return getVerificationActivity();
+    }
+
     @OnClick
     public void onActivate() {
         if(isCodeValid(false)) {
-            feedbackHelper.getFeedback().onTap();
+            feedbackHelper.getOnboardingAnalytics().registrationActivateClicked();
             hideKeyboard();
             activateWithCode();
         }
@@ -225,7 +237,7 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     @Override
     public void onActivationSuccess() {
-        feedbackHelper.getFeedback().onResult(true);
+        feedbackHelper.getOnboardingAnalytics().registrationCompleted(true);
         VerificationActivity activity = (VerificationActivity) getVerificationActivity();
         activity.saveVerificationData();
         activity.goToNextStepAfterReset();
@@ -268,7 +280,7 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     @Override
     public void showInvalidCodeDialog() {
-        feedbackHelper.getFeedback().onResult(false);
+        feedbackHelper.getOnboardingAnalytics().registrationCompleted(false);
         DialogFactory.createDialog(getVerificationActivity())
                 .title(R.string.verificationactivate_alertinvalidcode)
                 .content(R.string.verificationactivate_alertinvalidcodemessage)

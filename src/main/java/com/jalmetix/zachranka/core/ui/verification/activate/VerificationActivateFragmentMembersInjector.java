@@ -18,4 +18,9 @@ public final class VerificationActivateFragmentMembersInjector {
                                   ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
+
+  public static void injectFeedbackHelper(VerificationActivateFragment instance,
+                                          com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics feedbackHelper) {
+    instance.feedbackHelper = feedbackHelper;
+  }
 }

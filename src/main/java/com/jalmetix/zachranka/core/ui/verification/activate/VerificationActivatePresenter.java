@@ -38,7 +38,7 @@ public class VerificationActivatePresenter extends VerificationBaseFragment<Veri
     AppData userStore;
 
     public void attachView(VerificationActivateView view) {
-        super.setView(view);
+        super.attachView(view);
         EventBus.getDefault().register(this);
         view.setupValidation();
         com.google.android.gms.auth.api.phone.SmsRetriever.getClient(view.getVerificationActivity()).startSmsRetriever();

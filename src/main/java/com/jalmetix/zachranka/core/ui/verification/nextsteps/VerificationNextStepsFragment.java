@@ -1,5 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.nextsteps;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,6 +39,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	AutoBackgroundButton skipButton;
 
 	NavigationPresenter presenter;
+	AppAnalytics events;
 
 	@BindView(R.id.textview_verificationnextsteps_headline)
 	TextView headlineTextView;
@@ -74,7 +76,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// Attached only once the bound views exist. onDestroyView hands the presenter onDestroy
+		// Attached only once the bound views exist. onDestroyView calls the presenter detachView
 		// before the views go away.
 		presenter.attachView(this);
 	}
@@ -97,7 +99,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 
 	@OnClick
 	public void onFillProfile() {
-		events.nextSteps().fillProfileClicked();
+		events.getGeneralAnalytics().createUserProfileClicked();
 
 		presenter.openProfile();
 	}
@@ -111,8 +113,18 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	public void onDestroyView() {
 		// The presenter is released before super tears the view down, so it never outlives the
 		// bound views.
-		presenter.onDestroy();
+		presenter.detachView();
 		super.onDestroyView();
+	}
+
+	@Override
+	public androidx.fragment.app.Fragment getFragment() {
+		return this;
+	}
+
+	@Override
+	public BaseActivity getPresenter() {
+		return getBaseActivity();
 	}
 
 	@Override

@@ -12,4 +12,9 @@ public final class VerificationNextStepsFragmentMembersInjector {
       NavigationPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  public static void injectEvents(VerificationNextStepsFragment instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics events) {
+    instance.events = events;
+  }
 }

@@ -1,5 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.permissions;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,6 +65,7 @@ public class VerificationPermissionsFragment extends BaseFragment
 	PermissionsAdapter adapter;
 
 	VerificationPermissionsPresenter presenter;
+	AppAnalytics events;
 
 	LocationTracker permissionIntentFactory;
 
@@ -129,12 +131,11 @@ public class VerificationPermissionsFragment extends BaseFragment
 	@OnClick
 	public void onContinue() {
 		// The selection is read from the presenter before leaving the screen.
-		events.permissions().continueClicked(presenter.getSelectedPermissions());
+		events.getOnboardingAnalytics().permissionsShown(presenter.getSelectedPermissions());
 
 		((VerificationActivity)getBaseActivity()).goToPermissions();
 	}
 
-	@Override
 	public Fragment getFragment() {
 		return this;
 	}

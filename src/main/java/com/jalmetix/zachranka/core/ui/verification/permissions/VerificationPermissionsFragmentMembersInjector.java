@@ -27,4 +27,9 @@ public final class VerificationPermissionsFragmentMembersInjector {
       PermissionsAdapter adapter) {
     instance.adapter = adapter;
   }
+
+  public static void injectEvents(VerificationPermissionsFragment instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics events) {
+    instance.events = events;
+  }
 }

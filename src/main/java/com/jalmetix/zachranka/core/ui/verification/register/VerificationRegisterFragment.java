@@ -1,5 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.register;
 
+import android.content.SharedPreferences;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import app.report.DialogFactory;
 import base.ActivityLauncher;
 import base.BaseActivity;
 import base.BaseFragment;
-import combiner.ValidationCombiner;
+import validity.ValidityCombiner;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import errors.ErrorReporter;
@@ -64,6 +65,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     EmailIntentFactory registrationIntentFactory;
 
     DefaultValidationRules validatorProvider;
+    dagger.Lazy<SharedPreferences.Editor> appState;
 
     @BindView(R.id.edittextlayout_verificationregister_name)
     EditTextLayout nameEditTextLayout;
@@ -339,18 +341,18 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     @Override
     public void hideLoading() {
         this.nameValidator = new TextInputLayoutValidator(this.nameEditTextLayout.textInputLayout);
-        this.nameValidator.addAll(this.validatorProvider.getNameRules());
+        this.nameValidator.addAll(this.validatorProvider.nameRules());
 
         this.phoneValidator = new TextInputLayoutValidator(this.phoneEditTextLayout.textInputLayout);
-        this.phoneValidator.addAll(this.validatorProvider.getPhoneRules(false));
+        this.phoneValidator.addAll(this.validatorProvider.phoneRules(false));
 
         // distinctUntilChanged means the button is only updated when combined validity flips. The
         // terms option is checked again on every emission.
         this.validationSubscription = ObservableHelper.applySchedulers(
-                new ValidationCombiner(
-                        this.nameValidator.observable(),
-                        this.phoneValidator.observable())
-                        .build())
+                new ValidityCombiner(
+                        this.nameValidator.observeValidity(),
+                        this.phoneValidator.observeValidity())
+                        .combine())
                 .distinctUntilChanged()
                 .subscribeWith(new BaseObserver<Boolean>() {
                     @Override
@@ -371,6 +373,11 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     @Override
     public Fragment getFragment() {
         return this;
+    }
+
+    @Override
+    public BaseActivity getPresenter() {
+        return getBaseActivity();
     }
 
     @Override

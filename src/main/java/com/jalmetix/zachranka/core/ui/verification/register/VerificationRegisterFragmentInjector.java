@@ -33,4 +33,12 @@ public final class VerificationRegisterFragmentInjector {
       DefaultValidationRules validatorProvider) {
     instance.validatorProvider = validatorProvider;
   }
+
+  /**
+   * The editor whose clear and apply reset the stored app state before a new registration.
+   */
+  public static void injectAppState(VerificationRegisterFragment instance,
+      dagger.Lazy<android.content.SharedPreferences.Editor> appState) {
+    instance.appState = appState;
+  }
 }

@@ -44,4 +44,11 @@ public final class ReregisterFragmentMembersInjector
   ) {
     instance.validationRules = validationRules;
   }
+
+  public static void setTracker(
+    VerificationReregisterFragment instance,
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics tracker
+  ) {
+    instance.tracker = tracker;
+  }
 }

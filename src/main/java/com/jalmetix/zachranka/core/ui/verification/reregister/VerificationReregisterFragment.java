@@ -1,5 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.reregister;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -87,6 +88,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
     AVLoadingIndicatorView loadingIndicator;
 
     ReregisterPresenter presenter;
+    AppAnalytics tracker;
 
     ResourceProvider stringProvider;
 
@@ -386,8 +388,8 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
 
         validationSubscription = ObservableHelper.toObservable(
             new ValidityCombiner(
-                nameValidator.validityChanges(),
-                phoneValidator.validityChanges()
+                nameValidator.observeValidity(),
+                phoneValidator.observeValidity()
             ).combine()
         )
             .distinctUntilChanged()
@@ -454,7 +456,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Rere
         // Validates without showing indicators. Tracking and submission happen only when both
         // fields are valid.
         if ( validateFields(false) ) {
-            tracker.get().trackSubmit();
+            tracker.getGeneralAnalytics().updatePhoneNumberClicked();
             clearFocusAndHideKeyboard();
             submitRegistration();
         }

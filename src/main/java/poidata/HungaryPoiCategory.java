@@ -1,0 +1,71 @@
+package poidata;
+
+import app.model3.AppRegion;
+import app.poi.model.PoiItem;
+import hu.mentok.eletmento.R;
+
+/**
+ * The point-of-interest categories of the Hungarian region. Each constant carries the id of its category in the
+ * region's point-of-interest data and the title shown for it; fromId finds the constant of a
+ * category id.
+ */
+public enum HungaryPoiCategory implements PoiItem {
+    AED(1, R.string.h3_locator_aed, true),
+    HOSPITAL(2, R.string.h3_locator_hospitals, false),
+    PHARMACY(3, R.string.h3_locator_chemistsemergency, false);
+
+    private final int id;
+    private final int titleRes;
+    private final boolean aedAvailable;
+
+    HungaryPoiCategory(int id, int titleRes, boolean aedAvailable) {
+        this.id = id;
+        this.titleRes = titleRes;
+        this.aedAvailable = aedAvailable;
+    }
+
+    /**
+     * The constant with the given category id, or null when the region has no such category.
+     */
+    public static HungaryPoiCategory fromId(int id) {
+        for (HungaryPoiCategory category : values()) {
+            if (category.id == id) {
+                return category;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public AppRegion getCategory() {
+        return AppRegion.HUNGARY;
+    }
+
+    @Override
+    public Integer getTitleRes() {
+        return titleRes;
+    }
+
+    @Override
+    public String getName() {
+        return name();
+    }
+
+    /**
+     * No own marker icon; the map draws its default marker.
+     */
+    @Override
+    public Integer getIconRes() {
+        return null;
+    }
+
+    @Override
+    public boolean isAedAvailable() {
+        return aedAvailable;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+}

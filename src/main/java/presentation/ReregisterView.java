@@ -1,0 +1,36 @@
+package presentation;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseActivity;
+import presenter.MvpView;
+
+/**
+ * The re-registration step of the verification as its presenter drives it.
+ */
+public interface ReregisterView extends MvpView {
+
+    BaseActivity getBaseActivity();
+
+    Fragment asFragment();
+
+    void setupValidation();
+
+    void unsubscribe();
+
+    void fillFields(String name, String phone);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showConfirmSmsDialog();
+
+    void startVerificationIntent(String name, String phone);
+
+    void submitCredentials();
+
+    void showRegistrationFailure();
+
+    void playSound(int id);
+}
