@@ -14,19 +14,19 @@ import com.jalmetix.zachranka.core.ui.chat.ChatSubcomponent;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent;
 import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivityComponent;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivityComponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule;
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule;
+import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent;
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
+import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySubcomponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent;
 import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterSubcomponent;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailSubcomponent;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivitySubcomponent;
-// MISSING-SCREEN import com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent;
+import com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivityModule;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
@@ -58,7 +58,7 @@ public interface ComponentFactory {
     AppRegionPickerSubcomponent createAppRegionPicker(AppRegionPickerSubcomponent.AppRegionPickerModule module);
     ChatSubcomponent createChat(ChatSubcomponent.ChatModule module);
     ContactPersonComponent createContactPerson(ContactPersonComponent.ContactPersonArguments arguments);
-    // MISSING-SCREEN NextOfKinContactPickerComponent createNextOfKinContactPicker(NextOfKinContactPickerComponent.NextOfKinContactPickerModule module);
+    NextOfKinContactPickerComponent createNextOfKinContactPicker(NextOfKinContactPickerComponent.NextOfKinContactPickerModule module);
     VerificationActivityComponent createVerification(VerificationComponent.VerificationModule module);
     AppWidgetLocationServiceSubcomponent createAlarmService(AppWidgetLocationServiceSubcomponent.AppWidgetLocationServiceInjector injector);
     FirebaseMessagingServiceInjector createFirebaseHelper(FirebaseMessagingServiceInjector.ServiceInjectorBuilder builder);
@@ -67,7 +67,7 @@ public interface ComponentFactory {
      * The parameter is named builder but holds the factory type nested in the subcomponent; no
      * separate builder is used.
      */
-    // MISSING-SCREEN BasePositionActivitySubcomponent createPosition(BasePositionActivitySubcomponent.BasePositionActivitySubcomponentFactory builder);
+    BasePositionActivitySubcomponent createPosition(BasePositionActivitySubcomponent.BasePositionActivitySubcomponentFactory builder);
 
     WarningAlertsAreasActivityComponent createWarningAreas(WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule module);
     // MISSING-SCREEN WarningAlertsComponent createWarningAlerts(WarningAlertsComponent.WarningAlertsModule module);
@@ -82,23 +82,23 @@ public interface ComponentFactory {
     void injectDependencies(AreaListTask areaListTask);
     void injectDependencies(InfoListTask infoListTask);
     void injectDependencies(NotificationListTask task);
-    // MISSING-SCREEN NotificationDetailComponent createNotificationDetail(NotificationDetailComponent.NotificationDetailModule module);
-    // MISSING-SCREEN NotificationsComponent createNotifications(NotificationsComponent.NotificationsModule module);
+    NotificationDetailComponent createNotificationDetail(NotificationDetailComponent.NotificationDetailModule module);
+    NotificationsComponent createNotifications(NotificationsComponent.NotificationsModule module);
     ShareAppActivitySubcomponent createShareApp(ShareAppActivitySubcomponent.ShareAppActivityModule module);
     /**
      * This returns the module type itself rather than a component, unlike most methods here;
      * MedicalInfo follows the same pattern.
      */
-    // MISSING-SCREEN MaintenanceActivityModule createMaintenance(MaintenanceActivityModule.ActivityWrapper wrapper);
+    MaintenanceActivityModule createMaintenance(MaintenanceActivityModule.ActivityWrapper wrapper);
     LauncherActivityComponent createLauncher(LauncherActivityComponent.LauncherActivityModule module);
     TabBarActivityComponent createTabBar(TabBarActivityComponent.TabBarActivityModule module);
     PoiMapActivitySubcomponent createPoiMap(PoiMapActivitySubcomponent.PoiMapArguments module);
     PoiCategoryFilterSubcomponent createPoiCategoryFilter(PoiCategoryFilterSubcomponent.PoiCategoryFilterModule module);
     PoiDetailSubcomponent createPoiDetail(PoiDetailSubcomponent.PoiDetailModule module);
-    // MISSING-SCREEN MedicalInfoActivityModule createMedicalInfo(MedicalInfoActivityModule.ActivityWrapper wrapper);
+    MedicalInfoActivityModule createMedicalInfo(MedicalInfoActivityModule.ActivityWrapper wrapper);
     PersonalInfoActivitySubcomponent createPersonalInfo(PersonalInfoActivitySubcomponent.PersonalInfoActivityModule module);
-    // MISSING-SCREEN NextOfKinContactsComponent createNextOfKinContacts(NextOfKinContactsComponent.NextOfKinContactsModule module);
-    // MISSING-SCREEN PoiCategoryActivityComponent createPoiCategory(PoiCategoryActivityComponent.PoiCategoryActivityModule module);
+    NextOfKinContactsComponent createNextOfKinContacts(NextOfKinContactsComponent.NextOfKinContactsModule module);
+    PoiCategoryActivityComponent createPoiCategory(PoiCategoryActivityComponent.PoiCategoryActivityModule module);
     SplashActivityModule createSplash(SplashActivityModule.SplashActivityArgs args);
     /**
      * The SMS receiver gets its scope through an injector object, the same way the alarm, sync and

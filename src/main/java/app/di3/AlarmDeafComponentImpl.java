@@ -35,5 +35,6 @@ final class AlarmDeafComponentImpl extends ActivityScope<AlarmDeafActivity> impl
     AlarmDeafActivity_MembersInjector.injectScreenScaler(instance, resourceProvider.get());
     AlarmDeafActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     AlarmDeafActivity_MembersInjector.injectHelper(instance, app.emailIntentFactoryProvider.get());
+    AlarmDeafActivity_MembersInjector.injectSession(instance, app.appAnalyticsProvider.get());
   }
 }

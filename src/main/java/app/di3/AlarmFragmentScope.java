@@ -28,8 +28,11 @@ final class AlarmFragmentScope implements AlarmFragmentSubcomponent {
 
   private final Provider<AlarmPresenter> alarmPresenterProvider;
 
+  private final DaggerAppComponent app;
+
   AlarmFragmentScope(DaggerAppComponent app, Provider<Context> activityContextProvider,
       AlarmFragmentSubcomponent.AlarmFragmentModule module) {
+    this.app = app;
     this.resourceProvider = DaggerAppComponent.typed(
         ContextHelperFactory.create(activityContextProvider));
     Provider<Boolean> standaloneProvider = AlarmFragmentModule_ProvideFirstFlagFactory.create(module);
@@ -44,6 +47,7 @@ final class AlarmFragmentScope implements AlarmFragmentSubcomponent {
   @Override
   public void injectMembers(AlarmFragment instance) {
     BaseAlarmFragment_MembersInjector.injectDependency(instance, resourceProvider.get());
+    BaseAlarmFragment_MembersInjector.injectAnalytics(instance, app.appAnalyticsProvider.get());
     AlarmFragment_MembersInjector.injectPresenter(instance, alarmPresenterProvider.get());
   }
 }

@@ -27,5 +27,6 @@ final class AlarmMountainRescueComponentImpl extends ActivityScope<AlarmMountain
   public void injectProvider(AlarmMountainRescueActivity instance) {
     AlarmMountainRescueInjector.injectPresenter(instance, presenterProvider.get());
     AlarmMountainRescueInjector.injectResourceProvider(instance, resourceProvider.get());
+    AlarmMountainRescueInjector.injectActivityHelpers(instance, app.appAnalyticsProvider.get());
   }
 }

@@ -553,6 +553,58 @@ public final class DaggerAppComponent implements ComponentFactory {
     return ServiceComponentsImpl.widgetProvider(this);
   }
 
+  @Override
+  public com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule createMaintenance(
+      com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityModule.ActivityWrapper wrapper) {
+    return new MaintenanceComponentImpl(this, Preconditions.checkNotNull(wrapper));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule createMedicalInfo(
+      com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityModule.ActivityWrapper wrapper) {
+    return new MedicalInfoComponentImpl(this, Preconditions.checkNotNull(wrapper));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent createNextOfKinContactPicker(
+      com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent.NextOfKinContactPickerModule module) {
+    Preconditions.checkNotNull(module);
+    return NextOfKinComponentsImpl.picker(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent createNextOfKinContacts(
+      com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent.NextOfKinContactsModule module) {
+    Preconditions.checkNotNull(module);
+    return NextOfKinComponentsImpl.contacts(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent createPosition(
+      com.jalmetix.zachranka.core.ui.position.BasePositionActivitySubcomponent.BasePositionActivitySubcomponentFactory builder) {
+    return new PositionComponentImpl(this, Preconditions.checkNotNull(builder));
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent createNotifications(
+      com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent.NotificationsModule module) {
+    Preconditions.checkNotNull(module);
+    return NotificationComponentsImpl.notifications(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent createNotificationDetail(
+      com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent.NotificationDetailModule module) {
+    Preconditions.checkNotNull(module);
+    return NotificationComponentsImpl.detail(this);
+  }
+
+  @Override
+  public com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent createPoiCategory(
+      com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent.PoiCategoryActivityModule module) {
+    return new PoiCategoryComponentImpl(this, Preconditions.checkNotNull(module));
+  }
+
   public static final class Builder {
     private AppModule appModule;
 

@@ -119,9 +119,16 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
     return new AlarmFragmentScope(app, activityContextProvider, module);
   }
 
+  @Override
+  public com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(
+      com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module) {
+    return new PoiCategoryFragmentScope(app, activityContextProvider, resourceProvider, module);
+  }
+
   private void injectLocator(BaseLocatorFragment instance) {
     BaseLocatorFragmentMembersInjector.injectDispatcher(instance, locationPresenterProvider.get());
     BaseLocatorFragmentMembersInjector.injectTracker(instance, resourceProvider.get());
+    BaseLocatorFragmentMembersInjector.injectAnalytics(instance, app.appAnalyticsProvider.get());
   }
 
   @Override
@@ -169,6 +176,7 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
         ProfilePresenterMembersInjector.injectPreferences(presenter, app.appPreferencesProvider.get());
         ProfilePresenterMembersInjector.injectUserRepository(presenter, app.appDataProvider.get());
         BaseProfileFragmentMembersInjector.injectPresenter(instance, presenter);
+        BaseProfileFragmentMembersInjector.injectAnalytics(instance, app.appAnalyticsProvider.get());
         ProfileFragmentMembersInjector.injectResources(instance, resourceProvider.get());
       }
     };

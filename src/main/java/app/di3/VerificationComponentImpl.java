@@ -22,6 +22,9 @@ import com.jalmetix.zachranka.core.ui.verification.register.VerificationRegister
 import com.jalmetix.zachranka.core.ui.verification.reregister.ReregisterFragmentComponent;
 import com.jalmetix.zachranka.core.ui.verification.reregister.ReregisterFragmentMembersInjector;
 import com.jalmetix.zachranka.core.ui.verification.reregister.VerificationReregisterFragment;
+import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultFragment;
+import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultFragmentMembersInjector;
+import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultSubcomponent;
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 
 import app.registration.RegistrationUploader;
@@ -199,6 +202,18 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
             app.notificationHelperProvider.get(), app.locationTrackerProvider.get(),
             app.appPreferencesProvider.get(), AreaItemsLoaderFactory.newLoader()));
         VerificationPermissionsFragmentMembersInjector.injectEvents(instance, app.appAnalyticsProvider.get());
+      }
+    };
+  }
+
+  @Override
+  public VerificationResultSubcomponent resultSubcomponent(
+      VerificationResultSubcomponent.VerificationResultModule fragmentModule) {
+    return new VerificationResultSubcomponent() {
+      @Override
+      public void injectMembers(VerificationResultFragment instance) {
+        VerificationResultFragmentMembersInjector.injectResourceProvider(instance, resourceProvider.get());
+        VerificationResultFragmentMembersInjector.injectReregistering(instance, reregisteringProvider.get());
       }
     };
   }

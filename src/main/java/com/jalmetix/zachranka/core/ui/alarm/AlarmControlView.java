@@ -37,7 +37,7 @@ public class AlarmControlView extends View {
     private boolean showsDots = true;
     private float progress = 0;
     private float density;
-    private String phoneNumber = ConfigurativeRules.INSTANCE.getCurrent().getEmergencyNumber();
+    private String phoneNumber = ConfigurativeRules.unrestrictedConfiguration.network().getEmergencyNumber();
     private Drawable drawable;
     private AlarmControlListener listener;
     private CountDownTimer countDownTimer;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import alarm.AlarmView;
 
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import app.search.Area2;
 
 import base.ActivityLauncher;
 
@@ -90,7 +90,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
 
     @OnClick
     public void onNotifications() {
-        notificationsHelper.getBadgeCounter().reset();
+        analytics.getGeneralAnalytics().emergencyAlertsAlarmClicked();
         startActivity(NotificationsActivity.createIntent(getActivity()));
     }
 
@@ -128,7 +128,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     }
 
     @Override
-    public void openMountainRescue() {
+    public void onBackPressed() {
         // The tab bar host must be prepared before another activity is launched over it.
         if (getBaseActivity() instanceof TabBarActivity) {
             ((TabBarActivity) getBaseActivity()).prepareForActivityLaunch();
@@ -169,19 +169,19 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     }
 
     @Override
-    public void setArea(Area area) {
+    public void showArea(Area2 area) {
         // Only Slovakia, Austria and Czechia get a mountain rescue button, each with its own
         // image. Any other known area hides it while keeping its space; a null area leaves the
         // current state unchanged.
-        if (area != null && area.getCountry() == Country.SLOVAKIA) {
+        if (area != null && area.getSortOrder() == Country.SLOVAKIA) {
             mountainRescueButton.setImageResource(R.drawable.alarm_mountainrescueslovak);
             mountainRescueButton.setVisibility(View.VISIBLE);
             mountainRescueTextView.setVisibility(View.VISIBLE);
-        } else if (area != null && area.getCountry() == Country.AUSTRIA) {
+        } else if (area != null && area.getSortOrder() == Country.AUSTRIA) {
             mountainRescueButton.setImageResource(R.drawable.alarm_mountainrescueaustria);
             mountainRescueButton.setVisibility(View.VISIBLE);
             mountainRescueTextView.setVisibility(View.VISIBLE);
-        } else if (area != null && area.getCountry() == Country.CZECHIA) {
+        } else if (area != null && area.getSortOrder() == Country.CZECHIA) {
             mountainRescueButton.setImageResource(R.drawable.alarm_mountainrescueczech);
             mountainRescueButton.setVisibility(View.VISIBLE);
             mountainRescueTextView.setVisibility(View.VISIBLE);

@@ -76,6 +76,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     @BindView(R.id.textview_alarm_testmode)
     AppCompatTextView buttonTestTextView;
     ResourceProvider resources;
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics;
     @BindView(R.id.layout_alarm_top)
     RelativeLayout topLayout;
     @BindView(R.id.button_alarm_topright)
@@ -200,8 +201,8 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     }
 
     private void onPressDialogConfirmed(MaterialDialog dialogInterface2, DialogAction dialogWhich) {
-        analytics.alarmEvents().logActivationStyle(PromptStyle.DIALOG);
-        analytics.alarmEvents().logActivation();
+        analytics.getGeneralAnalytics().helpAlarmClicked(PromptStyle.DIALOG);
+        analytics.getOnboardingAnalytics().alarmClicked();
         getPresenter2().refreshAlarmVisibility(false);
     }
 
@@ -408,7 +409,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         deafLauncher = ActivityLauncher.register(this);
         tourLauncher = ActivityLauncher.register(this);
 
-        alarmControl.setAlarmControlViewListener(new AlarmControlView.AlarmControlViewListener() {
+        alarmControl.setAlarmControlViewListener(new AlarmControlView.AlarmControlListener() {
             @Override
             public boolean canStart() {
                 // Holding the control starts nothing unless the presenter says the alarm is
@@ -420,8 +421,8 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
             public void onCompleted() {
                 // An activation by hold is logged before the presenter finishes the countdown,
                 // just as the dialog path logs before acting.
-                BaseAlarmFragment.this.analytics.alarmEvents().logActivationStyle(PromptStyle.HOLD);
-                BaseAlarmFragment.this.analytics.alarmEvents().logActivation();
+                BaseAlarmFragment.this.analytics.getGeneralAnalytics().helpAlarmClicked(PromptStyle.HOLD);
+                BaseAlarmFragment.this.analytics.getOnboardingAnalytics().alarmClicked();
                 BaseAlarmFragment.this.getPresenter2().onCountdownFinished();
             }
 
@@ -464,6 +465,11 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     @Override
     public void setLoading(boolean isDeafMode) {
         getActivity().runOnUiThread(() -> startDeafMode(isDeafMode));
+    }
+
+    @Override
+    public BaseActivity getPresenter() {
+        return getBaseActivity();
     }
 
     @Override
@@ -541,7 +547,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
 
     @OnClick
     public void onDeafOptions() {
-        analytics.alarmEvents().logDeafOptions();
+        analytics.getGeneralAnalytics().noTalkClicked();
         getPresenter2().hideAlarmButton();
     }
 
@@ -553,7 +559,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     @OnClick
     public void onTestMode() {
         // Logs the state the toggle is about to switch to, read before it changes.
-        analytics.alarmEvents().logTestMode(!getPresenter2().isTestMode());
+        analytics.getGeneralAnalytics().testModeSwitchClicked(!getPresenter2().isTestMode());
         getPresenter2().toggleTestMode();
     }
 

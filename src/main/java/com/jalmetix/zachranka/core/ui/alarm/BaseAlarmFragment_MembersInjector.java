@@ -15,4 +15,9 @@ public final class BaseAlarmFragment_MembersInjector<T extends AlarmViewContract
       ResourceProvider resourceProvider) {
     instance.resources = resourceProvider;
   }
+
+  public static <T extends AlarmViewContract> void injectAnalytics(BaseAlarmFragment<T> instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics) {
+    instance.analytics = analytics;
+  }
 }

@@ -50,7 +50,7 @@ import app.validation2.TextInputLayoutValidator;
  * next-of-kin picker. In edit mode, back cancels. Otherwise back saves when every field is valid,
  * and shows a dialog when any is not.
  */
-public abstract class ContactPersonActivity extends BaseActivity implements ContactView {
+public class ContactPersonActivity extends BaseActivity implements ContactView {
     boolean editMode;
     private ActivityLauncher<Intent, ActivityResult> contactPickerLauncher;
     private ActivityLauncher<Intent, ActivityResult> nextOfKinPickerLauncher;
@@ -399,7 +399,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupViews();
-        presenter.attachView(this);
+        presenter.bindView(this);
         // Moves accessibility focus to the title after a 750 ms delay, once the screen has
         // settled. Uses the main looper if this thread has none.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::announceTitle, 750);

@@ -62,6 +62,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     boolean showTitle;
     ResourceProvider screenHelper;
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics;
     FirstAidPresenter presenter;
 
     /**
@@ -185,7 +186,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onBleeding() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.BLEEDING);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.BLEEDING);
         Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoIntent.putExtra("type", FirstAidTopic.BLEEDING.getTypeKey());
         getActivity().startActivity(openInfoIntent);
@@ -193,7 +194,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onBurns() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.BURNS);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.BURNS);
 
         Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoIntent.putExtra("type", FirstAidTopic.BURNS.getTypeKey());
@@ -202,7 +203,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onChoking() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.CHOKING);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.CHOKING);
 
         Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoIntent.putExtra("type", FirstAidTopic.CHOKING.getTypeKey());
@@ -211,7 +212,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onElectricInjuries() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.ELECTRIC_INJURIES);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.ELECTRIC_INJURIES);
 
         Intent openInfoInfo = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoInfo.putExtra("type", FirstAidTopic.ELECTRIC_INJURIES.getTypeKey());
@@ -220,7 +221,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onHypothermia() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.HYPOTHERMIA);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.HYPOTHERMIA);
 
         Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoIntent.putExtra("type", FirstAidTopic.HYPOTHERMIA.getTypeKey());
@@ -229,7 +230,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onInjury() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.INJURY);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.INJURY);
 
         Intent openInfoIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         openInfoIntent.putExtra("type", FirstAidTopic.INJURY.getTypeKey());
@@ -254,7 +255,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onPoisoning() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.POISONING);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.POISONING);
 
         Intent poisoningIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         poisoningIntent.putExtra("type", FirstAidTopic.POISONING.getTypeKey());
@@ -263,7 +264,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onSeriousIllnesses() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.SERIOUS_ILLNESSES);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.SERIOUS_ILLNESSES);
 
         // Logs the topic but opens the list screen without a "type" extra.
         Intent openListIntent = new Intent(getActivity(), FirstAidInfoListActivity.class);
@@ -272,7 +273,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
 
     @OnClick
     public void onUnconsciousness() {
-        helpers.getAnalytics().logFirstAidTopic(FirstAidTopic.UNCONSCIOUSNESS);
+        analytics.getFirstAidAnalytics().firstAidOpened(FirstAidTopic.UNCONSCIOUSNESS);
 
         Intent unconsciousnessIntent = new Intent(getActivity(), FirstAidInfoActivity.class);
         unconsciousnessIntent.putExtra("type", FirstAidTopic.UNCONSCIOUSNESS.getTypeKey());

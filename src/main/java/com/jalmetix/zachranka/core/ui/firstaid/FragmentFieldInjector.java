@@ -24,4 +24,9 @@ public final class FragmentFieldInjector
       ResourceProvider screenHelper) {
     instance.screenHelper = screenHelper;
   }
+
+  public static void injectAnalytics(BaseFirstAidFragment instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics) {
+    instance.analytics = analytics;
+  }
 }

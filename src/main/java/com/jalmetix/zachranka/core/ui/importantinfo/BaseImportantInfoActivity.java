@@ -20,7 +20,7 @@ import app.report.DialogFactory;
 import hu.mentok.eletmento.R;
 
 import app.message.LocationMessage;
-import message.RegisteredInfoMessage;
+import app.message.SimpleMessageI;
 
 import app.model3.DeepLinkTarget;
 
@@ -42,7 +42,7 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
     }
 
     private static void postUpdateEvent() {
-        EventBus.getDefault().post(new RegisteredInfoMessage());
+        EventBus.getDefault().post(new SimpleMessageI());
     }
 
     TourScreenPresenter presenter;
@@ -133,4 +133,8 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
         regionHandler.postDelayed(BaseImportantInfoActivity::postUpdateEvent, 200);
     }
 
+    @Override
+    public BaseActivity getPresenter() {
+        return this;
+    }
 }

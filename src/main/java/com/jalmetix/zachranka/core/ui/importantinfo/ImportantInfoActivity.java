@@ -24,7 +24,7 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
     public void injectDependencies() {
         // Builds the per-activity component from the root component and injects fields. Until
         // injectProvider runs, the injected fields are null.
-        final ProviderMembersInjector<ImportantInfoActivity> injector = AppComponentHolder.getInstance().getAppComponent().importantInfoComponent(new ImportantInfoActivityComponent.ImportantInfoActivityModule(this));
+        final ProviderMembersInjector<ImportantInfoActivity> injector = AppComponentHolder.getInstance().getAppComponent().createImportantInfo(new ImportantInfoActivityComponent.ImportantInfoActivityModule(this));
         injector.injectProvider(this);
         this.activityComponent = injector;
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import location.LocationPresenter;
 import location.LocationView;
 
-import message.RegionChangedMessage;
+import events.LocatorRefreshMessage;
 
 import app.model3.AppRegion;
 
@@ -67,6 +67,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     @BindView(R.id.textview_locator_address)
     TextView myPositionAddressTextView;
     LocationPresenter presenter;
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics;
     private ActivityLauncher<Intent, ActivityResult> regionPickerLauncher;
 
     /**
@@ -141,7 +142,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     }
 
     private static void postRefreshEvent() {
-        EventBus.getDefault().post(new RegionChangedMessage());
+        EventBus.getDefault().post(new LocatorRefreshMessage());
     }
 
     /**
@@ -173,7 +174,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
         final PoiItem poi = category.getInfo();
         // Tracking runs only when the category has info; the detail opens either way.
         if (poi != null) {
-            trackerProvider.get().track(poi);
+            analytics.getFirstAidAnalytics().locatorOpened(poi);
         }
 
         // startuji aktivitu detailu přidružené kategorie
@@ -201,6 +202,18 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
         final Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), defaultAppRegion, availableUnits);
 
         regionPickerLauncher.launch(intent, this::onRegionPicked);
+    }
+
+    /**
+     * Clears the tiles' backgrounds; the base layout has no tile of its own to reset, a region's
+     * fragment resets its extra tiles.
+     */
+    protected void resetAedPartnerBackground() {
+    }
+
+    @Override
+    public BaseActivity getPresenter() {
+        return getBaseActivity();
     }
 
 }

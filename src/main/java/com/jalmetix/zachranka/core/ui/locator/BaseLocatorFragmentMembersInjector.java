@@ -16,4 +16,9 @@ public final class BaseLocatorFragmentMembersInjector {
     // The parameter named tracker goes into the resourceProvider field.
     instance.resourceProvider = tracker;
   }
+
+  public static void injectAnalytics(BaseLocatorFragment instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics) {
+    instance.analytics = analytics;
+  }
 }

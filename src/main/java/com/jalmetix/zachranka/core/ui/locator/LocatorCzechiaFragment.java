@@ -12,7 +12,7 @@ import hu.mentok.eletmento.R;
 
 import java.util.List;
 
-import poitype.PoiType;
+import poidata.CzechiaPoiCategory;
 
 /**
  * Defaultní verze plné obrazovky lokátoru.
@@ -56,37 +56,37 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
 
     @OnClick(R.id.layout_locator_aed)
     public void onAed() {
-        presenter.openCategory(PoiType.AED);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.AED);
     }
 
     @OnClick(R.id.layout_locator_hospitals)
     public void onHospitals() {
-        presenter.openCategory(PoiType.HOSPITAL);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.HOSPITAL);
     }
 
     @OnClick(R.id.layout_locator_chemistsemergency)
     public void onChemistsEmergency() {
-        presenter.openCategory(PoiType.PHARMACY);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.PHARMACY);
     }
 
     @OnClick(R.id.layout_locator_dentistsemergency)
     public void onDentistsEmergency() {
-        presenter.openCategory(PoiType.DENTIST);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.DENTIST);
     }
 
     @OnClick(R.id.layout_locator_mountainrescue)
     public void onMountainRescue() {
-        presenter.openCategory(PoiType.MOUNTAIN_RESCUE);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.MOUNTAIN_RESCUE);
     }
 
     @OnClick(R.id.layout_locator_regionalemergencydepartments)
     public void onRegionalEmergencyDepartments() {
-        presenter.openCategory(PoiType.REGIONAL_EMERGENCY_DEPARTMENT);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.REGIONAL_EMERGENCY_DEPARTMENT);
     }
 
     @OnClick(R.id.layout_locator_waterrescue)
     public void onWaterRescue() {
-        presenter.openCategory(PoiType.WATER_RESCUE);
+        presenter.onWeatherUpdated(CzechiaPoiCategory.WATER_RESCUE);
     }
 
     /**

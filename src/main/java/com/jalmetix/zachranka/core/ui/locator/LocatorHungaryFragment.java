@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 import app.report.DialogFactory;
 import hu.mentok.eletmento.R;
 import intents.EmailIntentFactory;
-import locators.HungaryLocatorType;
+import poidata.HungaryPoiCategory;
 
 import java.util.List;
 
@@ -82,17 +82,17 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @OnClick(R.id.layout_locator_aed)
     public void onAed() {
-        presenter.openLocator(HungaryLocatorType.AED);
+        presenter.onWeatherUpdated(HungaryPoiCategory.AED);
     }
 
     @OnClick(R.id.layout_locator_hospitals)
     public void onHospitals() {
-        presenter.openLocator(HungaryLocatorType.HOSPITAL);
+        presenter.onWeatherUpdated(HungaryPoiCategory.HOSPITAL);
     }
 
     @OnClick(R.id.layout_locator_chemistsemergency)
     public void onChemistsEmergency() {
-        presenter.openLocator(HungaryLocatorType.PHARMACY);
+        presenter.onWeatherUpdated(HungaryPoiCategory.PHARMACY);
     }
 
     @OnClick(R.id.layout_locator_aedpartner)

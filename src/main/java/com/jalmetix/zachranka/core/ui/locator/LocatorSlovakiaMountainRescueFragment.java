@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
 import hu.mentok.eletmento.R;
-import locators.SlovakiaMountainRescueLocatorType;
+import poidata.SlovakiaMountainRescuePoiCategory;
 
 import java.util.List;
 
@@ -61,26 +61,26 @@ public class LocatorSlovakiaMountainRescueFragment extends BaseLocatorFragment {
 
     @OnClick(R.id.layout_locator_aed)
     public void onAed() {
-        presenter.openLocator(SlovakiaMountainRescueLocatorType.AED);
+        presenter.onWeatherUpdated(SlovakiaMountainRescuePoiCategory.AED);
     }
 
     @OnClick(R.id.layout_locator_regionalcenter)
     public void onRegionalCenter() {
-        presenter.openLocator(SlovakiaMountainRescueLocatorType.REGIONAL_CENTER);
+        presenter.onWeatherUpdated(SlovakiaMountainRescuePoiCategory.REGIONAL_CENTER);
     }
 
     @OnClick(R.id.layout_locator_rescuestation)
     public void onRescueStation() {
-        presenter.openLocator(SlovakiaMountainRescueLocatorType.RESCUE_STATION);
+        presenter.onWeatherUpdated(SlovakiaMountainRescuePoiCategory.RESCUE_STATION);
     }
 
     @OnClick(R.id.layout_locator_mountainhut)
     public void onMountainHut() {
-        presenter.openLocator(SlovakiaMountainRescueLocatorType.MOUNTAIN_HUT);
+        presenter.onWeatherUpdated(SlovakiaMountainRescuePoiCategory.MOUNTAIN_HUT);
     }
 
     @OnClick(R.id.layout_locator_infirmary)
     public void onInfirmary() {
-        presenter.openLocator(SlovakiaMountainRescueLocatorType.INFIRMARY);
+        presenter.onWeatherUpdated(SlovakiaMountainRescuePoiCategory.INFIRMARY);
     }
 }

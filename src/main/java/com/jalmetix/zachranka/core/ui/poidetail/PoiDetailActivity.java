@@ -67,7 +67,6 @@ public class PoiDetailActivity extends BaseActivity implements PoiDetailView {
         return R.layout.activity_poidetail;
     }
 
-    @Override
     public BaseActivity getBaseActivity() {
         return this;
     }

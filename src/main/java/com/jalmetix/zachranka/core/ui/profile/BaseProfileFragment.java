@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.enums.ProfileSection;
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivity;
@@ -33,6 +34,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	@BindView(R.id.textview_profile_username) TextView userNameTextView;
 	@BindView(R.id.textview_profile_userphone) TextView userPhoneTextView;
 	ProfilePresenter presenter;
+	AppAnalytics analytics;
 
 	@Override
 	public int getLayoutResId() {
@@ -79,25 +81,25 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 	@OnClick
 	public void onHealthInfo() {
-		analytics.getTracker().trackSection(ProfileSection.MEDICAL_INFO);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.MEDICAL_INFO);
 		startActivity(MedicalInfoActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onNextOfKinContact() {
-		analytics.getTracker().trackSection(ProfileSection.NEXT_OF_KIN);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.NEXT_OF_KIN);
 		startActivity(NextOfKinContactsActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onPersonalInfo() {
-		analytics.getTracker().trackSection(ProfileSection.PERSONAL_INFO);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.PERSONAL_INFO);
 		startActivity(PersonalInfoActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onRegisteredUser() {
-		analytics.getTracker().trackSection(ProfileSection.USER);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.USER);
 		// The stored request date is cleared before verification starts, so verification begins
 		// without the old date.
 		presenter.clearVerificationRequestDate();
@@ -107,7 +109,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 	@OnClick
 	public void onTemporaryInfo() {
-		analytics.getTracker().trackSection(ProfileSection.TEMPORARY_INFO);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.TEMPORARY_INFO);
 		startActivity(TemporaryInfoActivity.createIntent(getActivity()));
 	}
 

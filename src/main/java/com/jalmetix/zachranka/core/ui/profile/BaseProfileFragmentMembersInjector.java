@@ -7,4 +7,9 @@ public final class BaseProfileFragmentMembersInjector {
     // Sets the package-private field directly, so presenter cannot be private.
     instance.presenter = presenter;
   }
+
+  public static void injectAnalytics(BaseProfileFragment instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics analytics) {
+    instance.analytics = analytics;
+  }
 }

@@ -55,13 +55,13 @@ public class ProfileFragment extends BaseProfileFragment {
 
 	@OnClick
 	public void onReportProblem() {
-		analytics.getTracker().trackSection(ProfileSection.REPORT_PROBLEM);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.REPORT_PROBLEM);
 		startActivity(ReportProblemActivity.createIntent(getActivity()));
 	}
 
 	@OnClick
 	public void onSettings() {
-		analytics.getTracker().trackSection(ProfileSection.SETTINGS);
+		analytics.getFirstAidAnalytics().profileOpened(ProfileSection.SETTINGS);
 		startActivity(BaseSettingsActivity.createIntent(getActivity()));
 	}
 }

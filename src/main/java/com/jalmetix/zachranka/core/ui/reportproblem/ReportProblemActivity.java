@@ -130,7 +130,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 		// The validator and its subscription are created here, and hideLoading disposes of that
 		// subscription. hideLoading before dismiss would throw on the null subscription.
 		validator = new TextInputLayoutValidator(messageEditTextLayout.textInputLayout);
-		validator.add(new MinLengthRule(resourceProvider.getString(R.string.general_validationproblemmessageminlength)));
+		validator.add(new MinLengthRule(10, resourceProvider.getString(R.string.general_validationproblemmessageminlength)));
 		subscription = ObservableHelper.applySchedulers(validator.observeValidity()).subscribe(this::updateSendButton);
 	}
 
@@ -148,7 +148,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 	public void injectDependencies() {
 		// The component is kept in injector after injection, so it stays reachable for later
 		// injection through the base class.
-		ProviderMembersInjector<ReportProblemActivity> component = AppComponentHolder.getInstance().getAppComponent().plus(new ReportProblemSubcomponent.ReportProblemSubcomponentFactory(this));
+		ProviderMembersInjector<ReportProblemActivity> component = AppComponentHolder.getInstance().getAppComponent().createReportProblem(new ReportProblemSubcomponent.ReportProblemSubcomponentFactory(this));
 		component.injectProvider(this);
 		activityComponent = component;
 	}
@@ -223,5 +223,10 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 		} catch (ActivityNotFoundException e) {
 			DialogFactory.createDialog(this).title(R.string.reportproblem_alertmessagesentfailure).content(R.string.reportproblem_alertmessagesentfailuremessage).positiveText(R.string.general_alertactionok).show();
 		}
+	}
+
+	@Override
+	public BaseActivity getPresenter() {
+		return this;
 	}
 }

@@ -14,7 +14,7 @@ public class SettingsActivity extends BaseSettingsActivity
       // The activity is passed to the module so that the subcomponent can provide it as its
       // context.
       SettingsActivitySubcomponent.SettingsActivityModule module = new SettingsActivitySubcomponent.SettingsActivityModule(this);
-      ProviderMembersInjector<SettingsActivity> injector = AppComponentHolder.getInstance().getAppComponent().settingsComponent(module);
+      ProviderMembersInjector<SettingsActivity> injector = AppComponentHolder.getInstance().getAppComponent().createSettings(module);
       injector.injectProvider(this);
       // Keeps the injector so that later injection requests can reuse this component.
       activityComponent = injector;

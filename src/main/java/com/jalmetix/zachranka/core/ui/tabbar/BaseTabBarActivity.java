@@ -417,6 +417,24 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
                 setCustomView(errorView);
     }
 
+    /**
+     * Dismisses the maintenance HUDs, so none stays over a modal screen started from a tab.
+     */
+    public void prepareForModal()
+    {
+        loadingHud.dismiss();
+        successHud.dismiss();
+        errorHud.dismiss();
+    }
+
+    /**
+     * The same as prepareForModal, for any other screen started over the tab bar.
+     */
+    public void prepareForActivityLaunch()
+    {
+        prepareForModal();
+    }
+
     public void setTabBarNavigator(Country tabBarNavigator)
     {
         this.tabBarNavigator = tabBarNavigator;

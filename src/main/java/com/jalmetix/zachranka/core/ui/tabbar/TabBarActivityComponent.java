@@ -13,14 +13,14 @@ import app.model3.DeepLinkTarget;
  * The activity-scoped component. It injects TabBarActivity and makes the per-fragment
  * subcomponents.
  */
-public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarActivity> {
+public interface TabBarActivityComponent extends ProviderMembersInjector<TabBarActivity>, com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.Host {
     app.info.di.InfoAdapterModule infoSubcomponent(app.info.di.InfoAdapterModule.InfoViewHolder module);
     com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentSubcomponent alarmSubcomponent(com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentSubcomponent.AlarmFragmentModule module);
     com.jalmetix.zachranka.core.ui.locator.LocatorHungaryFragmentListener locatorListSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorHungaryFragmentListener.LocatorHungaryFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener locatorDetailSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorSlovakiaMountainRescueFragmentListener.LocatorSlovakiaMountainRescueFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener locatorSubcomponent(com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragmentListener.LocatorCzechiaFragmentListenerAdapter module);
     com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent profileSubcomponent(com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent.ProfileFragmentSubcomponentFactory module);
-    // MISSING-SCREEN com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
+    com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent poiCategorySubcomponent(com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
 
     // MISSING-SCREEN about.AboutAppActionsFragmentComponent aboutAppActionsSubcomponent(about.AboutAppActionsFragmentComponent.AboutAppActionsFragmentModule module);
 

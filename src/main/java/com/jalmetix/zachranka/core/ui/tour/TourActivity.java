@@ -79,7 +79,7 @@ public class TourActivity extends BaseActivity implements TourView {
     }
 
     private void prepareLayout() {
-        setupViews();
+        setupLayout();
     }
 
     @Override
@@ -245,5 +245,10 @@ public class TourActivity extends BaseActivity implements TourView {
         stepViews.add(new ArrayList<>(Collections.singletonList(locatorTabBarItemTextView)));
         stepViews.add(new ArrayList<>(Arrays.asList(welcomeTextView, finishButton)));
         return stepViews;
+    }
+
+    @Override
+    public BaseActivity getPresenter() {
+        return this;
     }
 }

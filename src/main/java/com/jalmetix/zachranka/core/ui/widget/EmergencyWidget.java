@@ -17,7 +17,7 @@ import preferences.AppPreferences;
 import graphics.ViewRenderer;
 import hu.mentok.eletmento.R;
 import app.config.ConfigurativeRules;
-import launcher.MainActivity;
+import intents.MainActivityIntents;
 import resources.ResourceProvider;
 import base.BaseAppWidgetProvider;
 
@@ -78,7 +78,7 @@ public abstract class EmergencyWidget extends BaseAppWidgetProvider {
         }
 
         // Open the app when the widget is tapped
-        Intent intent = MainActivity.createIntent(context);
+        Intent intent = MainActivityIntents.mainIntent(context);
         // Request code 0 with FLAG_UPDATE_CURRENT means all widgets share one PendingIntent, which
         // is updated in place.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -143,7 +143,7 @@ public abstract class EmergencyWidget extends BaseAppWidgetProvider {
 
             // The first run is immediate, and the period comes from the integer resource in
             // milliseconds. ELAPSED_REALTIME does not wake the device.
-            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), helper.getInteger(R.integer.updateperiod_widget_location), locationPendingIntent);
+            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), helper.getResources().getInteger(R.integer.updateperiod_widget_location), locationPendingIntent);
         }
     }
 

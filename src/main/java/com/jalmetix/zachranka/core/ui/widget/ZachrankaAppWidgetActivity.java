@@ -18,7 +18,7 @@ public class ZachrankaAppWidgetActivity extends ModuleBase {
 
     @Override
     public void injectComponent() {
-        AppComponentHolder.getInstance().getAppComponent().createAppWidgetActivityComponent(new ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule(this)).injectMembers(this);
+        AppComponentHolder.getInstance().getAppComponent().createWidget(new ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule(this)).injectMembers(this);
     }
 
     @Override

@@ -28,6 +28,6 @@ public class ZachrankaAppWidgetProvider extends EmergencyWidget {
      */
     @Override
     public void injectComponent(Context context) {
-        AppComponentHolder.getInstance().getAppComponent().createAppWidgetProviderComponent(new ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule(this, context)).injectMembers(this);
+        AppComponentHolder.getInstance().getAppComponent().createWidgetUpdater(new ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule(this, context)).injectMembers(this);
     }
 }

@@ -365,13 +365,13 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     @Override
     public void showArea(Area2 area) {
         // A null area falls through to the Czech logo and headline.
-        if(area != null && area.getCountry() == Country.SLOVAKIA) {
+        if(area != null && area.getSortOrder() == Country.SLOVAKIA) {
             mountainRescueImage.setImageResource(R.drawable.general_logomountainrescueslovak);
             mountainRescueImage.setContentDescription(resourceProvider.getText(R.string.alarmactivation_mountainrescueslovaklogodescription));
             headlineTextView.setText(mountainRescue ? resourceProvider.getString(R.string.alarmactivation_headlinemountainrescueslovak).toUpperCase() : resourceProvider.getString(R.string.alarmactivation_headlineems).toUpperCase());
             headlineTextView.setContentDescription(mountainRescue ? resourceProvider.getText(R.string.alarmactivation_headlinemountainrescueslovak) : resourceProvider.getText(R.string.alarmactivation_headlineems));
 
-        } else if (area != null && area.getCountry() == Country.AUSTRIA){
+        } else if (area != null && area.getSortOrder() == Country.AUSTRIA){
               mountainRescueImage.setImageResource(R.drawable.general_logomountainrescueaustria);
               mountainRescueImage.setContentDescription( resourceProvider.getText(R.string.alarmactivation_mountainrescueczechlogodescription));
               headlineTextView.setText(mountainRescue ? resourceProvider.getString(R.string.alarmactivation_headlinemountainrescueczech).toUpperCase() : resourceProvider.getString(R.string.alarmactivation_headlineems).toUpperCase());

@@ -390,7 +390,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
         } else {
             // Without a known country, the area of the unrestricted configuration is used.
             Area2 area = (locationStore.getCountry() != null)
-                    ? locationStore.getCountry() : ConfigurativeRules.unrestrictedConfiguration.getArea();
+                    ? locationStore.getCountry() : ConfigurativeRules.unrestrictedConfiguration.defaultArea();
             // Areas the registry does not accept fail after the usual delay and are never sent.
             if (!ConfigurativeRegistry.isAnyArea(area)) {
                 BaseAlarmActivationPresenter self = BaseAlarmActivationPresenter.this;
@@ -401,7 +401,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                         area, location, DeafOptions.fromSet(recipients), Boolean.TRUE, waitForAccurateLocation);
                 // The network is used only with an accurate location and a logged in user;
                 // otherwise SMS is tried.
-                if (alarm.buildRoute().getLocation().isAccurate() && userProvider.isLoggedIn()) {
+                if (alarm.getLastLocation().isAccurateAndRecent() && userProvider.isLoggedIn()) {
                     if (FeatureFlags.isAlarmV2Enabled()) {
                         // The v2 request may still fall through to the classic request below, so
                         // both can be sent for one alarm.
@@ -413,7 +413,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                         // A v2 result is stored and shown only when history is
                                         // enabled and the route is not empty; otherwise this
                                         // callback shows nothing.
-                                        if (FeatureFlags.isHistoryEnabled() && !session.buildRoute().isEmpty()) {
+                                        if (FeatureFlags.isHistoryEnabled() && !session.getLocations().isEmpty()) {
                                             alarmHistory.setIncident(session);
                                             showSuccess(session);
                                         }
@@ -421,10 +421,10 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                 });
                         // Returning here leaves the success display to the v2 callback; without
                         // the return, the classic request would also be sent.
-                        if (FeatureFlags.isHistoryEnabled() && !alarm.buildRoute().isEmpty()) {
+                        if (FeatureFlags.isHistoryEnabled() && !alarm.getLocations().isEmpty()) {
                             return;
                         }
-                    } else if (FeatureFlags.isHistoryEnabled() && !alarm.buildRoute().isEmpty()) {
+                    } else if (FeatureFlags.isHistoryEnabled() && !alarm.getLocations().isEmpty()) {
                         // Success is shown locally and the classic request is never sent.
                         alarmHistory.setIncident(alarm);
                         showSuccess(alarm);
@@ -447,7 +447,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                     analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.NETWORK, false);
                                     // SMS is used only when the route's alarm is enabled and the
                                     // fallback flag is on; the error sound plays before it.
-                                    if (alarm.buildRoute().getAlarm().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
+                                    if (alarm.buildRoute().network().isActive() && FeatureFlags.isSmsFallbackEnabled()) {
                                         if (isViewAttached()) {
                                             getView().playSound(R.raw.alarm_error, false);
                                         }
@@ -458,7 +458,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
 
                                 }
                             });
-                } else if (alarm.buildRoute().getAlarm().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
+                } else if (alarm.buildRoute().network().isActive() && FeatureFlags.isSmsFallbackEnabled()) {
                     // Without network prerequisites, SMS is sent at once with no error sound.
                     sendBySms(alarm);
                 } else {
@@ -500,7 +500,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     .withDevice(device);
             // Kept for onCallResult, which reports the outcome of this SMS.
             lastAlarm = alarm;
-            getView().sendEmail(alarm.buildRoute().getAlarm().getPhoneNumber(), messageSender.buildRecord(config));
+            getView().sendEmail(alarm.buildRoute().network().getPhone(), messageSender.buildRecord(config));
             // The count is recorded when the SMS is handed to the view, before the actual result
             // is known.
             analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.SMS, true);
@@ -627,7 +627,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
             case 0: // STATUS_COUNTDOWN
                 // At 1 second or less the singular text is shown, and 0 also gets the singular.
                 return countdownSeconds > 1
-                        ? stringProvider.getPlural(R.string.alarmactivation_statuscancelplural, countdownSeconds)
+                        ? stringProvider.getFormattedString(R.string.alarmactivation_statuscancelplural, countdownSeconds)
                         : stringProvider.getString(R.string.alarmactivation_statuscancelsingular);
             case 1: // STATUS_WAITING_FOR_LOCATION_ACCURACY
                 return stringProvider.getString(R.string.alarmactivation_statuswaitinglocationaccuracy);

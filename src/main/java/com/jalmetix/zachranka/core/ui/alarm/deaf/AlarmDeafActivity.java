@@ -73,6 +73,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     @Inject ResourceProvider screenScaler;
     @Inject VideoChatPresenter presenter;
     @Inject EmailIntentFactory helper;
+    @Inject com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics session;
 
     private final HashSet<DeafOption> selectedOptions = new HashSet<>();
     private ActivityLauncher<Intent, ActivityResult> activationLauncher;
@@ -120,7 +121,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     };
 
     /**
-     * The listener must be set before refresh so each control can resolve its title and icon
+     * The listener must be set before updateView so each control can resolve its title and icon
      * through it.
      */
     protected void initViews() {
@@ -133,11 +134,11 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
 
         for (OptionControlLayout control : deafOptionControls) {
             control.setOptionControlLayoutListener(optionListener);
-            control.refresh();
+            control.updateView();
         }
         for (OptionControlLayout control : deafOptionControlsMountainRescue) {
             control.setOptionControlLayoutListener(optionListener);
-            control.refresh();
+            control.updateView();
         }
         chatButtonLayout.setVisibility(FeatureFlags.isChatEnabled() ? View.VISIBLE : View.GONE);
     }
@@ -190,7 +191,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
 
     @OnClick(R.id.button_alarmdeaf_cancel)
     public void onCancel() {
-        presenter.cancelCall();
+        presenter.cancel();
     }
 
     @Override
@@ -204,15 +205,15 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
         // Clicks with nothing selected are ignored, because the button is only visually disabled
         // and still receives taps.
         if (!selectedOptions.isEmpty()) {
-            session.getAlarmData().setDeafOptions(selectedOptions);
-            presenter.startCall();
+            session.getGeneralAnalytics().noTalkSendClicked(selectedOptions);
+            presenter.showCallControls();
         }
     }
 
     @OnClick(R.id.button_alarmdeaf_chat)
     public void onChat() {
         // Chat may be requested with an empty selection, unlike activate.
-        presenter.requestCall(selectedOptions);
+        presenter.startVideoChat(selectedOptions);
     }
 
     @Override
@@ -265,7 +266,7 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        presenter.attachView(this);
+        presenter.attach(this);
         // Move accessibility focus to the headline once the screen has settled.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::focusHeadline, 500L);
     }
@@ -284,10 +285,10 @@ public class AlarmDeafActivity extends BaseActivity implements VideoChatView{
     protected void applyConfiguration(Configuration configuration) {
         super.applyConfiguration(configuration);
         for (OptionControlLayout control : deafOptionControls) {
-            control.refresh();
+            control.updateView();
         }
         for (OptionControlLayout control : deafOptionControlsMountainRescue) {
-            control.refresh();
+            control.updateView();
         }
         // Keep rows and headline from growing when the scale is enlarged.
         if (screenScaler.getFontScale() > 1.0) {

@@ -21,4 +21,9 @@ public final class AlarmDeafActivity_MembersInjector {
   public static void injectHelper(AlarmDeafActivity instance, EmailIntentFactory helper) {
     instance.helper = helper;
   }
+
+  public static void injectSession(AlarmDeafActivity instance,
+      com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics session) {
+    instance.session = session;
+  }
 }

@@ -22,7 +22,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.AppComponentHolder;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import app.search.Area2;
 import base.BaseActivity;
 import hu.mentok.eletmento.R;
 import app.injection.ProviderMembersInjector;
@@ -42,6 +42,7 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
 
     ResourceProvider resourceProvider;
     RefreshPresenter presenter;
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics activityHelpers;
     @BindView(R.id.textview_alarmmountainrescue_info)
     TextView infoLabel;
     @BindView(R.id.textview_alarmmountainrescue_inforegion)
@@ -86,7 +87,7 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
         super.onDestroy();
 
         // Detach presenter
-        presenter.detach();
+        presenter.detachView();
     }
 
     private void announceHeadline() {
@@ -109,8 +110,8 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
         super.applyConfiguration(newConfig);
         // Limit the headline text size for large font scales
         headlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                Math.min(resourceProvider.getTextDimension(R.dimen.textsize_alarmmountainrescue_headline),
-                        resourceProvider.getTextDimension(R.dimen.textsize_alarmmountainrescue_headlinemax) / newConfig.fontScale));
+                Math.min(resourceProvider.getDimension(R.dimen.textsize_alarmmountainrescue_headline),
+                        resourceProvider.getDimension(R.dimen.textsize_alarmmountainrescue_headlinemax) / newConfig.fontScale));
     }
 
     @Override
@@ -143,9 +144,9 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
     }
 
     @Override
-    public void requestSync( Area area, boolean userHasAnnotation ) {
+    public void requestSync( Area2 area, boolean userHasAnnotation ) {
         // Update button sizes and images depending on which country is set
-        if ( area != null && area.getCountry() == Country.SLOVAKIA ) {
+        if ( area != null && area.getSortOrder() == Country.SLOVAKIA ) {
             // The cast assumes both buttons sit directly in a RelativeLayout.
             RelativeLayout.LayoutParams activateButtonLayoutParams = (RelativeLayout.LayoutParams)activateButton.getLayoutParams();
             activateButtonLayoutParams.width = (int)resourceProvider.getDimension( R.dimen.size_alarmmountainrescue_buttonactivatesmall );
@@ -159,7 +160,7 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
 
             activateButton.setImageResource( R.drawable.general_logomountainrescueslovak );
             activateBackgroundButton.setImageResource( R.drawable.mountainrescue_buttonactivate );
-        } else if ( area != null && area.getCountry() == Country.AUSTRIA ) {
+        } else if ( area != null && area.getSortOrder() == Country.AUSTRIA ) {
             RelativeLayout.LayoutParams activateButtonLayoutParams = (RelativeLayout.LayoutParams)activateButton.getLayoutParams();
             activateButtonLayoutParams.width = (int)resourceProvider.getDimension( R.dimen.size_alarmmountainrescue_buttonactivate );
             activateButtonLayoutParams.height = (int)resourceProvider.getDimension( R.dimen.size_alarmmountainrescue_buttonactivate );
@@ -197,11 +198,11 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
         }
     }
 
-    protected void updateStationInfo( Area area ) {
-        // A vicinity match needs type 2 on the area itself. A region match needs it on the parent
-        // area.
+    protected void updateStationInfo( Area2 area ) {
+        // A vicinity match needs type 2 on the area itself. A region match needs it on the area's
+        // country.
         boolean stationInVicinity = area != null && area.type() == 2;
-        boolean stationInRegion = area != null && area.getParentArea() != null && area.getParentArea().type() == 2;
+        boolean stationInRegion = area != null && area.getSortOrder() != null && area.getSortOrder().type() == 2;
 
         if (stationInVicinity || stationInRegion ) {
             setActivateEnabled( false );
@@ -227,14 +228,14 @@ public class AlarmMountainRescueActivity extends BaseActivity implements Refresh
     }
 
     @Override
-    public BaseActivity getBaseActivity() {
+    public BaseActivity getPresenter() {
         return this;
     }
 
     @OnClick
     public void onActivate() {
         // The user action is recorded before the presenter is started.
-        activityHelpers.getInteractionHelper().onUserAction();
+        activityHelpers.getGeneralAnalytics().mountainRescueClicked();
 
         presenter.start();
     }

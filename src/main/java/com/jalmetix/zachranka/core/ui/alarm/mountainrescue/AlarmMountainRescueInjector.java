@@ -16,4 +16,8 @@ public final class AlarmMountainRescueInjector {
     public static void injectResourceProvider( AlarmMountainRescueActivity instance, ResourceProvider resourceProvider) {
         instance.resourceProvider = resourceProvider;
     }
+
+    public static void injectActivityHelpers( AlarmMountainRescueActivity instance, com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics activityHelpers) {
+        instance.activityHelpers = activityHelpers;
+    }
 }

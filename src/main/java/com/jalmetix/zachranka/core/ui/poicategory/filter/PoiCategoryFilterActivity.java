@@ -133,7 +133,7 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         recycler.setAdapter(adapter);
         // Attaching the view may start loading and call showItems or setLoading back on this
         // activity.
-        presenter.attachView(this);
+        presenter.bindView(this);
         // The 750 ms delay lets the screen settle before the title takes accessibility focus;
         // falls back to the main looper if this thread has none.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> sendTitleAccessibilityEvent(), 750);
@@ -213,4 +213,8 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         }
     }
 
+    @Override
+    public BaseActivity getPresenter() {
+        return this;
+    }
 }

@@ -45,6 +45,19 @@ public class PoiDetailAdapter extends RecyclerView.Adapter<PoiDetailViewHolder<P
 		}
 	}
 	
+	/**
+	 * The navigate button of the address row: the same as tapping the address row (the map at the
+	 * place).
+	 */
+	private void onNavigate() {
+		for (PoiDetailItem item : items) {
+			if (item instanceof AddressItem) {
+				clickListener.onItemClicked((AddressItem) item);
+				return;
+			}
+		}
+	}
+	
 	@Override
 	public void onBindViewHolder(final PoiDetailViewHolder<PoiDetailItem> holder, final int position) {
 		PoiDetailItem item = items.get(position);
@@ -88,7 +101,7 @@ public class PoiDetailAdapter extends RecyclerView.Adapter<PoiDetailViewHolder<P
 				holder = new PoiDetailViewHolder<>(itemView, new PoiDetailOpeningHoursItemViewHolderBinder());
 				break;
 			case R.layout.item_poidetail_address: {
-				final PoiDetailViewHolder addressHolder = new PoiDetailViewHolder<>(itemView, new PoiDetailAddressItemViewHolderBinder(clickListener));
+				final PoiDetailViewHolder addressHolder = new PoiDetailViewHolder<>(itemView, new PoiDetailAddressItemViewHolderBinder(this::onNavigate));
 				addressHolder.itemView.setOnClickListener(v -> onAddressItemClicked(addressHolder, v));
 				holder = addressHolder;
 				break;

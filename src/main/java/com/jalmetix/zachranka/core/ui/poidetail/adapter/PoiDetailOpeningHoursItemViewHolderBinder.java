@@ -88,21 +88,21 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements PoiDetailBinde
 
         // Black is set on every row so that only today's row keeps the highlight color after a
         // rebind.
-        openingMoTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingTuTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingWeTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingThTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingFrTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingSaTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingSuTextView.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingMoTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingTuTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingWeTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingThTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingFrTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingSaTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingSuTextView.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
 
-        openingMoTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingTuTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingWeTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingThTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingFrTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingSaTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
-        openingSuTextViewHeadline.setTextColor(viewHolder.resourceProvider.getColor(android.R.color.black));
+        openingMoTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingTuTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingWeTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingThTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingFrTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingSaTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
+        openingSuTextViewHeadline.setTextColor(viewHolder.viewHelper.getColor(android.R.color.black));
 
         // A null or empty day keeps the "closed" text set above.
         if (data.getOpeningMonday() != null && !data.getOpeningMonday().isEmpty()) {

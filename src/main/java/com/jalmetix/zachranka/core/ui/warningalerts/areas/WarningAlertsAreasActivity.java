@@ -125,7 +125,7 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
 
     @Override
     public void injectDependencies() {
-        ProviderMembersInjector<WarningAlertsAreasActivity> component = AppComponentHolder.getInstance().getAppComponent().createWarningAlertsAreasComponent(new WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule(this));
+        ProviderMembersInjector<WarningAlertsAreasActivity> component = AppComponentHolder.getInstance().getAppComponent().createWarningAreas(new WarningAlertsAreasActivityComponent.WarningAlertsAreasActivityModule(this));
         component.injectProvider(this);
         activityComponent = component;
     }
