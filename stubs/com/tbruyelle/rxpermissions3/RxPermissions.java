@@ -2,6 +2,7 @@
 // headless fragment and emits whether all of them were granted.
 package com.tbruyelle.rxpermissions3;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
@@ -33,8 +34,14 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean shouldShowRequestPermissionRationale(String permission) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    /** True when every permission not yet granted is one that Android says to explain first. */
+    public Observable<Boolean> shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
+        return Observable.fromCallable(() -> {
+            for (String permission : permissions) {
+                if (!isGranted(permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) return false;
+            }
+            return true;
+        });
     }
 
     public Observable<Boolean> request(String... permissions) {

@@ -77,6 +77,17 @@ public class Attribute2 extends RealmObject implements PostProcessingEnabler.Pos
     return null;
   }
 
+  /**
+   * No attribute carries a value resource, so its value is always shown as it is.
+   */
+  public boolean hasValueRes() {
+    return false;
+  }
+
+  public Integer getValueRes() {
+    return null;
+  }
+
   public String getKey() {
     return key;
   }

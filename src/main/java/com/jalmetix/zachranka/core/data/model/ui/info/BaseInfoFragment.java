@@ -70,7 +70,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
   EmailIntentFactory intentFactory;
 
   @Inject
-  AppAnalytics analytics;
+  protected AppAnalytics analytics;
 
   @BindView(R.id.textview_info_headline)
   TextView headlineTextView;
