@@ -3,6 +3,7 @@ package firstaid;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import com.jalmetix.zachranka.core.ui.firstaid.BaseFirstAidFragment;
 import com.jalmetix.zachranka.core.ui.firstaid.FragmentFieldInjector;
 
@@ -14,7 +15,7 @@ import resources.ResourceProvider;
 
 /**
  * The first-aid topics screen. It fills its own fields: whether it stands alone (its
- * "isStandalone" argument), the resources of its host and a presenter for the route that opened
+ * "isStandalone" argument), the resources of its host, the analytics and a presenter for the route that opened
  * the host screen.
  */
 public class FirstAidFragment extends BaseFirstAidFragment {
@@ -31,6 +32,7 @@ public class FirstAidFragment extends BaseFirstAidFragment {
 
         FragmentFieldInjector.injectShowTitle(this, standalone);
         FragmentFieldInjector.injectScreenHelper(this, new ResourceProvider(getHostActivity()));
+        FragmentFieldInjector.injectAnalytics(this, new AppAnalytics(getHostActivity().getApplicationContext()));
         FragmentFieldInjector.injectPresenter(this, new FirstAidPresenter(standalone, route, routeParams));
     }
 }

@@ -281,6 +281,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
     }
 
     public void setBirthYear(Integer birthYear) {
+        this.birthYear = birthYear;
         userManager.setBirthYear(birthYear);
     }
 
@@ -291,6 +292,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
     }
 
     public void setHeight(Integer height) {
+        this.height = height;
         userManager.setHeight(height);
     }
 
@@ -303,10 +305,12 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
     }
 
     public void setPreferredLanguage(Language2 preferredLanguage) {
+        this.language = preferredLanguage;
         userManager.setPreferredLanguage(preferredLanguage);
     }
 
     public void setWeight(Integer weight) {
+        this.weight = weight;
         userManager.setWeight(weight);
     }
 

@@ -11,6 +11,7 @@ import com.jalmetix.zachranka.core.ui.contactperson.NewContactPersonProvider;
 import app.contact.ContactPresenter;
 import app.contact.ContactPresenterFactory;
 import app.contact.ContactPresenterMembersInjector;
+import presenter.StyledPresenterInjector;
 
 /**
  * Scope of the contact person screen. A person passed in is edited (edit mode, read-only form
@@ -31,6 +32,7 @@ final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivi
     boolean editing = !NewContactPersonProvider.provideIsNewPerson(arguments);
     ContactPresenter presenter = new ContactPresenterFactory(() -> person).get();
     ContactPresenterMembersInjector.injectUserSession(presenter, app.appDataProvider.get());
+    StyledPresenterInjector.injectStyler(presenter, app.locationTrackerProvider.get());
     ContactPresenterMembersInjector.injectReadOnly(presenter, editing);
     ContactPresenterMembersInjector.injectContactsEnabled(presenter,
         ContactPersonPickerProvider.providePickerMode(arguments));

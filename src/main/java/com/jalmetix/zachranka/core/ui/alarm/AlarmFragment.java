@@ -158,7 +158,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
             isStandalone = arguments.getBoolean("isStandalone", false);
             shouldActivateAlarm = arguments.getBoolean("shouldActivateAlarm", false);
         }
-        ActivityComponent component = getBaseActivity().getActivityComponent();
+        Object component = getBaseActivity().getActivityComponent();
         if (component != null) {
             if (isStandalone) {
                 ((AlarmActivitySubcomponent) component).createFragmentSubcomponent(new AlarmFragmentSubcomponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm)).injectMembers(this);

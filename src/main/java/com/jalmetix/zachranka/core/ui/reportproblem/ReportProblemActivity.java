@@ -217,7 +217,7 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 	}
 
 	@Override
-	public void sendEmail(String subject, String message, String[] recipients) {
+	public void sendEmail(String message, String subject, String[] recipients) {
 		try {
 			startActivity(emailIntentFactory.createEmailIntent(message, subject, recipients));
 		} catch (ActivityNotFoundException e) {

@@ -222,7 +222,8 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
         {
         });
 
-        // Re-shows the last route, which is null on the first attach.
+        // Re-shows the last route; on the first attach that is the injected route.
+        if (currentRoute == null) setRoute(pendingRoute, routeParams);
         navigateTo(currentRoute);
     }
 

@@ -1,0 +1,26 @@
+package standin;
+
+import java.io.IOException;
+
+/**
+ * Starts the local stand-in server and points the default region's hidden host settings (read by
+ * strings.StringDecoder as "hidden.<number>") at it: the emergency service's three hosts and their
+ * paths, the intra API's host and version, and placeholder tokens.
+ */
+public final class StandInServers {
+    private static final long[] HOSTS = {-8612011901402053839L, -8612012519877344463L, -8612012932194204879L, -8612013164122438863L};
+    private static final long[] TOKENS = {-8612012219229633743L, -8612012378143423695L, -8612012807640153295L, -8612013138352635087L};
+
+    private StandInServers() {
+    }
+
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer().start();
+        for (long key : HOSTS) System.setProperty("hidden." + key, server.getBaseUrl());
+        for (long key : TOKENS) System.setProperty("hidden." + key, "local");
+        System.setProperty("hidden.-8612012060315843791", "emergency");
+        System.setProperty("hidden.-8612012661611265231", "emergency-test");
+        System.setProperty("hidden.-8612013301561392335", "v1");
+        return server;
+    }
+}
