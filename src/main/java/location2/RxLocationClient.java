@@ -25,6 +25,6 @@ public class RxLocationClient extends LocationClientBase {
     }
 
     public Observable<Location> getLocationUpdates(LocationQuality priority) {
-        return LocationUpdateSource.observe(context, LocationRequests.createRequest(priority));
+        return LocationUpdateSource.observe(context, LocationRequests.createSingleUpdateRequest(priority));
     }
 }

@@ -203,7 +203,7 @@ public class IntraListRepository {
         }
 
         RealmQuery<Region> query = realm.where(Region.class);
-        RealmResults<Region> results = (!itemIds.isEmpty() ? query.and().in("id", itemIds.toArray(new Integer[0])) : query).findAll();
+        RealmResults<Region> results = (!itemIds.isEmpty() ? query.and().in("regionId", itemIds.toArray(new Integer[0])) : query).findAll();
         results.deleteAllFromRealm();
         realm.insert(items);
     }

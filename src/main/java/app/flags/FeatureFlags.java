@@ -60,11 +60,11 @@ public final class FeatureFlags {
     }
 
     public static boolean isAlarmV2Enabled() {
-        return true;
+        return false;
     }
 
     public static boolean isHistoryEnabled() {
-        return true;
+        return false;
     }
 
     public static boolean isSmsFallbackEnabled() {

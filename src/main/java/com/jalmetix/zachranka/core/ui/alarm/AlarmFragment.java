@@ -141,7 +141,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Attaches the presenter before super, so view setup in the base class can already call
         // into it.
-        getPresenter2().attachView(this);
+        getPresenter2().bindView(this);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -60,9 +60,6 @@ abstract class $$AutoValue_NgSosIncidentCaller extends NgSosIncidentCaller {
     }
     this.languages = languages;
     this.age = age;
-    if (permanentResidence == null) {
-      throw new NullPointerException("Null permanentResidence");
-    }
     this.permanentResidence = permanentResidence;
     if (contacts == null) {
       throw new NullPointerException("Null contacts");
@@ -72,9 +69,6 @@ abstract class $$AutoValue_NgSosIncidentCaller extends NgSosIncidentCaller {
       throw new NullPointerException("Null medicalInfo");
     }
     this.medicalInfo = medicalInfo;
-    if (temporaryInfo == null) {
-      throw new NullPointerException("Null temporaryInfo");
-    }
     this.temporaryInfo = temporaryInfo;
   }
 

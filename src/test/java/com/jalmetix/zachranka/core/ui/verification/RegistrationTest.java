@@ -1,0 +1,170 @@
+package com.jalmetix.zachranka.core.ui.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.hu.App;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** A new user registers from the app's start: name, phone, terms, then the code sent by SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    private StandInServer server;
+    private ActivityController<VerificationActivity> controller;
+    private VerificationActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        // The installed package's version, which the build's manifest does not set
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
+        // Android creates the manifest's providers at the start; Robolectric leaves Firebase's to us
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "hu.mentok.eletmento.firebaseinitprovider");
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    /** Launcher -> splash -> start button -> the verification screen the splash opens. */
+    private void openVerification() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        splash.findViewById(R.id.button_splash_startapp).performClick();
+        controller = Robolectric.buildActivity(VerificationActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void register(String name, String phone) {
+        ((EditTextLayout) view(R.id.edittextlayout_verificationregister_name)).editText.setText(name);
+        ((EditTextLayout) view(R.id.edittextlayout_verificationregister_phone)).editText.setText(phone);
+        click(R.id.layout_verificationregister_termsofuse);
+        click(R.id.button_verificationregister_verify);
+    }
+
+    /** A view of the screen, on whichever page of the pager it is. */
+    private View view(int id) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            View view = fragment.getView() != null ? fragment.getView().findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return activity.findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Lets the app's background requests finish and the main looper run until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits for the registration to reach the server and the code screen to show; returns the phone it sent. */
+    private String awaitCodeScreen() throws InterruptedException {
+        await(() -> !server.registeredUsers().isEmpty() && view(R.id.edittextlayout_verificationactivate_code) != null);
+        return server.registeredUsers().keySet().iterator().next();
+    }
+
+    private void receiveSms(String text) {
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text);
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void newUserRegistersAndTheSmsCodeActivatesTheAccount() throws Exception {
+        openVerification();
+        register("Anna Kovacs", "+36301234567");
+        String tel = awaitCodeScreen();
+        assertEquals("Anna Kovacs", server.registeredUsers().get(tel).get("body/userName"));
+        receiveSms(server.lastSms(tel));
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertEquals(Boolean.TRUE, app.userStorage.getUser().isRegistered());
+        assertEquals("Anna Kovacs", app.userStorage.getUser().name());
+        assertEquals(tel, app.userStorage.getUser().phone());
+        await(() -> !server.syncedUsers().isEmpty());
+        click(R.id.button_verificationresult_continue);
+        click(R.id.button_verificationpermissions_continue);
+        click(R.id.button_verificationnextsteps_skip);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyNameShowsTheFieldErrorAndSendsNothing() throws Exception {
+        openVerification();
+        register("", "+36301234567");
+        Thread.sleep(500);
+        assertNotNull(((EditTextLayout) view(R.id.edittextlayout_verificationregister_name)).textInputLayout.getError());
+        assertTrue(server.registeredUsers().isEmpty());
+    }
+
+    @Test
+    public void aMalformedPhoneNumberShowsTheFieldErrorAndSendsNothing() throws Exception {
+        openVerification();
+        register("Anna Kovacs", "12ab");
+        Thread.sleep(500);
+        assertNotNull(((EditTextLayout) view(R.id.edittextlayout_verificationregister_phone)).textInputLayout.getError());
+        assertTrue(server.registeredUsers().isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        openVerification();
+        register("Anna Kovacs", "+36301234567");
+        String code = server.lastSms(awaitCodeScreen()).replaceAll("\\D", "");
+        ((EditTextLayout) view(R.id.edittextlayout_verificationactivate_code)).editText
+                .setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        click(R.id.button_verificationactivate_activate);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.verificationactivate_alertinvalidcode), dialog.getTitleView().getText().toString());
+        assertNotEquals(Boolean.TRUE, ((App) RuntimeEnvironment.getApplication()).userStorage.getUser().isRegistered());
+    }
+}
