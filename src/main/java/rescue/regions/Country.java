@@ -68,9 +68,12 @@ public enum Country implements Area2 {
         return this;
     }
 
+    /**
+     * The number the alarm calls in the country: the EU-wide emergency number.
+     */
     @Override
     public String getSubtitle() {
-        return null;
+        return "112";
     }
 
     @Override

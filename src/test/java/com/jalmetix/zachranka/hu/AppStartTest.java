@@ -68,6 +68,7 @@ public class AppStartTest {
         SplashActivity splash = start();
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.findViewById(R.id.button_splash_startapp).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(VerificationActivity.class.getName(), nextScreen(splash));
     }
 

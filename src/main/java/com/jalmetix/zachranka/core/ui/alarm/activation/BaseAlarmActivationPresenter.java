@@ -447,7 +447,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                     analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.NETWORK, false);
                                     // SMS is used only when the route's alarm is enabled and the
                                     // fallback flag is on; the error sound plays before it.
-                                    if (alarm.buildRoute().network().isActive() && FeatureFlags.isSmsFallbackEnabled()) {
+                                    if (alarm.buildRoute().sms().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
                                         if (isViewAttached()) {
                                             getView().playSound(R.raw.alarm_error, false);
                                         }
@@ -458,7 +458,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
 
                                 }
                             });
-                } else if (alarm.buildRoute().network().isActive() && FeatureFlags.isSmsFallbackEnabled()) {
+                } else if (alarm.buildRoute().sms().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
                     // Without network prerequisites, SMS is sent at once with no error sound.
                     sendBySms(alarm);
                 } else {
@@ -500,7 +500,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     .withDevice(device);
             // Kept for onCallResult, which reports the outcome of this SMS.
             lastAlarm = alarm;
-            getView().sendEmail(alarm.buildRoute().network().getPhone(), messageSender.buildRecord(config));
+            getView().sendEmail(alarm.buildRoute().sms().getTitle(), messageSender.buildRecord(config));
             // The count is recorded when the SMS is handed to the view, before the actual result
             // is known.
             analytics.getFirstAidAnalytics().helpAlarmSent(AlertChannel.SMS, true);
