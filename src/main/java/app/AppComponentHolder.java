@@ -58,5 +58,6 @@ public abstract class AppComponentHolder extends Application {
         super.onCreate();
         inject();
         migrate();
+        remoteConfig.init();
     }
 }

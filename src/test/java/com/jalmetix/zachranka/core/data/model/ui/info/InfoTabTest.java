@@ -1,0 +1,77 @@
+package com.jalmetix.zachranka.core.data.model.ui.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.areas.Region;
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** The info tab as a registered user opens it, with the pages the stand-in server serves. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTabTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServers.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Region page(int id, String name, String url) {
+        Region region = new Region();
+        region.regionId = id;
+        region.position = id;
+        region.nameHu = region.nameEn = region.nameUk = name;
+        region.urlHu = region.urlEn = region.urlUk = url;
+        return region;
+    }
+
+    @Test
+    public void infoTabListsTheItemsTheServerServes() throws Exception {
+        server.addInfo(page(1, "First aid courses", "https://example.org/courses"));
+        server.addInfo(page(2, "Blood donation", "https://example.org/donation"));
+        TabBarActivity tabBar = FirstAidTest.tabBar();
+        tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = tabBar.findViewById(R.id.recycler_info);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textview_layoutgridtile_title)).getText().toString());
+        }
+        System.out.println("info tab: " + shown);
+        assertEquals(Arrays.asList(tabBar.getString(R.string.info_headlinetour), tabBar.getString(R.string.info_headlineimportantinfo),
+                tabBar.getString(R.string.info_headlineshareapp), "First aid courses", "Blood donation"), shown);
+    }
+}

@@ -1,0 +1,166 @@
+package com.jalmetix.zachranka.core.ui.firstaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoActivity;
+import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepActivity;
+import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpDecisionActivity;
+import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpOptionsActivity;
+import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpSingleButtonActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import butterknife.internal.DebouncingOnClickListener;
+import hu.mentok.eletmento.R;
+
+/** The first-aid tab, its guides and the interactive help, as a registered user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstAidTest {
+
+    /** A registered user (stored through AppData) starts the app from the launcher and lands on the tab bar. */
+    public static TabBarActivity tabBar() throws Exception {
+        // A test that ends right after a ButterKnife click leaves its debouncer off: the main-looper
+        // post that turns it on again is dropped with the looper between tests.
+        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.set(null, true);
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity splash = open(launcher, SplashActivity.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return open(splash, TabBarActivity.class);
+    }
+
+    /** Opens the screen that the given one started next, passing over the system's permission requests. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next.getComponent() == null) next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    static TabBarActivity firstAidTab() throws Exception {
+        TabBarActivity tabBar = tabBar();
+        tabBar.findViewById(R.id.linearlayout_tabbar_firstaid).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return tabBar;
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void firstAidTabShowsItsTopics() throws Exception {
+        TabBarActivity tabBar = firstAidTab();
+        List<String> shown = texts(tabBar.findViewById(R.id.framelayout_tabbar_container), new ArrayList<>());
+        System.out.println("first aid tab: " + shown);
+        for (int title : new int[]{R.string.h3_firstaid_unconsciousness, R.string.h3_firstaid_choking, R.string.h3_firstaid_bleeding,
+                R.string.h3_firstaid_burns, R.string.h3_firstaid_injury, R.string.h3_firstaid_hypothermia}) {
+            assertTrue(shown.contains(tabBar.getString(title)));
+        }
+    }
+
+    @Test
+    public void topicOpensItsGuideAndItsStepsInOrder() throws Exception {
+        TabBarActivity tabBar = firstAidTab();
+        click(tabBar, R.id.layout_firstaid_bleeding);
+        FirstAidInfoActivity guide = open(tabBar, FirstAidInfoActivity.class);
+        assertEquals("Bleeding", ((TextView) guide.findViewById(R.id.navbar_title)).getText().toString());
+        ListView list = guide.findViewById(R.id.listview);
+        assertEquals(9 + 3 + 1, list.getCount());
+        for (int step = 1; step <= 9; step++) {
+            View row = list.getAdapter().getView(step + 2, null, list);
+            assertEquals("Bleeding: step " + step, ((TextView) row.findViewById(R.id.label_header)).getText().toString());
+        }
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        Activity step = open(guide, FirstAidInfoStepActivity.class);
+        for (int next = 2; next <= 3; next++) {
+            List<String> shown = texts(step.getWindow().getDecorView(), new ArrayList<>());
+            System.out.println("step screen: " + shown);
+            assertTrue(shown.contains("Bleeding: step " + (next - 1)));
+            ListView stepList = step.findViewById(R.id.listview);
+            stepList.getChildAt(5).findViewById(R.id.button).performClick();
+            step = open(step, FirstAidInfoStepActivity.class);
+        }
+        assertTrue(texts(step.getWindow().getDecorView(), new ArrayList<>()).contains("Bleeding: step 3"));
+    }
+
+    @Test
+    public void interactiveHelpReachesTheResuscitationWithMetronomeArrowsAndAlarm() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        // The sound engine's stand-in: every sound (res/raw/metronome.wav) plays with default media info
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        TabBarActivity tabBar = firstAidTab();
+        click(tabBar, R.id.button_firstaid_interactivehelp);
+        Activity conscious = open(tabBar, InteractiveHelpDecisionActivity.class);
+        click(conscious, R.id.button_no);
+        Activity breathing = open(conscious, InteractiveHelpDecisionActivity.class);
+        assertEquals(breathing.getString(R.string.firstaid_inthelp_dychani_question),
+                ((TextView) breathing.findViewById(R.id.label_question)).getText().toString());
+        click(breathing, R.id.button_no);
+        Activity options = open(breathing, InteractiveHelpOptionsActivity.class);
+        click(options, R.id.button_second);
+        Activity resuscitation = open(options, InteractiveHelpSingleButtonActivity.class);
+        assertEquals(resuscitation.getString(R.string.firstaid_inthelp_resuscitation_header),
+                ((TextView) resuscitation.findViewById(R.id.label_header)).getText().toString());
+
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        ImageView up = resuscitation.findViewById(R.id.arrow_up);
+        ImageView down = resuscitation.findViewById(R.id.arrow_down);
+        assertEquals(R.drawable.metronome_arrow_down_selected, shadowOf(down.getDrawable()).getCreatedFromResId());
+        for (int beat = 1; beat <= 2; beat++) {
+            int before = shadowOf(up.getDrawable()).getCreatedFromResId();
+            for (int i = 0; i < 40 && shadowOf(up.getDrawable()).getCreatedFromResId() == before; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            boolean upSelected = before == R.drawable.metronome_arrow_up;
+            System.out.println("beat " + beat + ": " + (upSelected ? "up" : "down"));
+            assertEquals(upSelected ? R.drawable.metronome_arrow_up_selected : R.drawable.metronome_arrow_up, shadowOf(up.getDrawable()).getCreatedFromResId());
+            assertEquals(upSelected ? R.drawable.metronome_arrow_down : R.drawable.metronome_arrow_down_selected, shadowOf(down.getDrawable()).getCreatedFromResId());
+        }
+
+        click(options, R.id.button_first);
+        TabBarActivity alarm = open(options, TabBarActivity.class);
+        assertTrue(alarm.findViewById(R.id.linearlayout_tabbar_alarm).isSelected());
+    }
+}
