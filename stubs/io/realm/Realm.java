@@ -134,7 +134,10 @@ public class Realm {
                 for (Field field : c.getDeclaredFields()) {
                     if (Modifier.isStatic(field.getModifiers()) || field.isAnnotationPresent(LinkingObjects.class)) continue;
                     field.setAccessible(true);
-                    field.set(copy, copyValue(field.get(object), copies, store));
+                    Object value = field.get(object);
+                    // The engine holds no null lists: an unset list field reads as an empty one
+                    if (value == null && field.getType() == RealmList.class) value = new RealmList<>();
+                    field.set(copy, copyValue(value, copies, store));
                 }
             }
             if (store) table(copy.getClass()).add(copy);

@@ -354,8 +354,9 @@ public final class DaggerAppComponent implements ComponentFactory {
     PoiListUseCaseMembersInjector.injectScheduler(request, tokenProviderProvider.get());
     PoiListUseCaseMembersInjector.injectPoiService(request, apiServiceFactoryProvider.get());
     PoiListUseCaseMembersInjector.injectUserRepository(request, appDataProvider.get());
-    // The three transformers (injectMainThreadScheduler, injectIoScheduler, injectAuthInteractor)
-    // wait for qc.AppDataTransformer, qc.ResponseTransformer and qc.AuthTransformer (see di-notes).
+    PoiListUseCaseMembersInjector.injectMainThreadScheduler(request, incidentSinkProvider.get());
+    PoiListUseCaseMembersInjector.injectIoScheduler(request, retryPolicyProvider.get());
+    PoiListUseCaseMembersInjector.injectAuthInteractor(request, dataStoreProvider.get());
   }
 
 

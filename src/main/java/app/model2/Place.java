@@ -53,9 +53,9 @@ public class Place implements RealmModel, ClusterItem {
   @SerializedName("enabled") public boolean enabled;
   @SerializedName("created") public Date created;
 
-  @SerializedName("region") public Region region;
+  @SerializedName("region") public Region poiRegion;
 
-  @SerializedName("categories") public RealmList<Category> categories;
+  @SerializedName("categories") public RealmList<Category> poiCategories;
   @SerializedName("attributes") public RealmList<Attribute2> attributes;
 
   /**
@@ -247,19 +247,19 @@ public class Place implements RealmModel, ClusterItem {
   }
 
   public Region getRegion() {
-    return region;
+    return poiRegion;
   }
 
   public void setRegion(Region region) {
-    this.region = region;
+    this.poiRegion = region;
   }
 
   public RealmList<Category> getCategories() {
-    return categories;
+    return poiCategories;
   }
 
   public void setCategories(RealmList<Category> categories) {
-    this.categories = categories;
+    this.poiCategories = categories;
   }
 
   public RealmList<Attribute2> getAttributes() {

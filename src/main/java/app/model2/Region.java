@@ -30,7 +30,7 @@ public class Region implements RealmModel, SelectableItem.DisplayItem {
   /**
    * Realm fills this back-link itself. The null only satisfies the final field.
    */
-  @LinkingObjects("region") public final RealmResults<Place> places = null;
+  @LinkingObjects("poiRegion") public final RealmResults<Place> pois = null;
 
   @Ignore public transient AppRegion language;
 

@@ -30,7 +30,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import scheduling.AppSchedulers;
 
 /**
- * The received notifications of the chosen region, newest first; a tap opens the detail.
+ * The received notifications of the chosen region with the ones the server lists, newest first;
+ * a tap opens the detail.
  */
 public class NotificationsActivity extends BaseActivity {
 
@@ -67,7 +68,7 @@ public class NotificationsActivity extends BaseActivity {
         itemsRecyclerView.setAdapter(adapter);
         findViewById(R.id.layout_notifications_back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        loading = repository.getNotifications(regionSettings.getAppRegion(), false)
+        loading = repository.getNotifications(regionSettings.getAppRegion(), true)
                 .observeOn(AppSchedulers.main())
                 .subscribe(this::showNotifications, error -> showNotifications(new ArrayList<>()));
     }

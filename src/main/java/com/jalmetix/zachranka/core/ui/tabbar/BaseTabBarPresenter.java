@@ -222,8 +222,9 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView>
         {
         });
 
-        // Re-shows the last route; on the first attach that is the injected route.
-        if (currentRoute == null) setRoute(pendingRoute, routeParams);
+        // Re-shows the last route; on the first attach that is the injected route (the detail route
+        // shows the default tab, and onResumed opens the detail).
+        if (currentRoute == null) setRoute(pendingRoute == DeepLinkTarget.NOTIFICATION_DETAIL ? DeepLinkTarget.getDefault() : pendingRoute, routeParams);
         navigateTo(currentRoute);
     }
 

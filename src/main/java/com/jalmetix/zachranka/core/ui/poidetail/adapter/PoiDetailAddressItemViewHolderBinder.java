@@ -61,7 +61,7 @@ public class PoiDetailAddressItemViewHolderBinder implements PoiDetailBinder<Add
     public void bind(PoiDetailViewHolder<AddressItem> viewHolder, AddressItem data, boolean hasNext) {
         titleTextView.setText(data.getName());
         contentTextView.setText(data.getValue());
-        imageView.setImageResource(data.getId());
+        imageView.setImageResource(data.getIcon());
         // INVISIBLE rather than GONE keeps the last row's height equal to the others while hiding
         // its separator.
         separatorView.setVisibility(hasNext ? View.VISIBLE : View.INVISIBLE);

@@ -1,0 +1,171 @@
+package com.jalmetix.zachranka.core.helpers.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Process;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.alerts.NotificationRepository;
+import app.areas.LocalNotification;
+import app.realm2.IntraRealmSource;
+import events.MaintenanceMessage;
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** Push messages as Firebase hands them to the app's messaging service, as a registered user. */
+@RunWith(RobolectricTestRunner.class)
+public class WarningAlertMessageTest {
+    private static final String[] WARNING = {"id", "41", "type", "2", "region", "HU", "title", "Storm warning", "body", "Strong wind expected"};
+    private StandInServer server;
+    private final App app = (App) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(150);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private List<Notification> shown() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** What the app's own alert store holds. */
+    private List<LocalNotification> stored() throws Exception {
+        IntraRealmSource source = new IntraRealmSource();
+        Field context = IntraRealmSource.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(source, app);
+        return new NotificationRepository(source, app).getAllNotifications();
+    }
+
+    /** Starts each screen the previous one starts until the wanted one is up. */
+    private static Activity follow(Intent intent, Class<? extends Activity> target) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        while (!target.isInstance(screen)) {
+            settle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity(); // permission requests
+            System.out.println(screen.getClass().getSimpleName() + " -> " + (next == null ? null : next.getComponent().getClassName()));
+            screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+        }
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app in the background: Firebase shows the push in the tray; tapping it opens the alert's detail. */
+    @Test
+    public void warningAlertShowsANotificationAndOpensItsDetail() throws Exception {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "Storm warning").putExtra("gcm.notification.body", "Strong wind expected");
+        for (int i = 0; i < WARNING.length; i += 2) push.putExtra(WARNING[i], WARNING[i + 1]);
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().handleIntent(push);
+        settle();
+
+        assertEquals(1, shown().size());
+        assertEquals("Storm warning", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
+        Activity detail = follow(shadowOf(shown().get(0).contentIntent).getSavedIntent(), NotificationDetailActivity.class);
+        assertEquals("Storm warning", ((TextView) detail.findViewById(R.id.textview_notificationdetail_title)).getText().toString());
+        assertEquals("Strong wind expected", ((TextView) detail.findViewById(R.id.textview_notificationdetail_message)).getText().toString());
+        assertEquals("Storm warning", stored().get(0).getTitle());
+    }
+
+    private static void receive(String... keyValues) throws InterruptedException {
+        Bundle data = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) data.putString(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        settle();
+    }
+
+    /**
+     * The app in the foreground, the alert for an area the user did not choose: the app leaves the
+     * area choice to the server, stores the alert (unknown area ids are dropped) and shows no tray
+     * notification.
+     */
+    @Test
+    public void alertForAnAreaNotChosenIsStored() throws Exception {
+        String[] message = Arrays.copyOf(WARNING, WARNING.length + 2);
+        message[WARNING.length] = "areas";
+        message[WARNING.length + 1] = "[99]";
+        receive(message);
+
+        assertTrue(shown().isEmpty());
+        assertEquals(1, stored().size());
+        assertEquals("Storm warning", stored().get(0).getTitle());
+        assertTrue(stored().get(0).getAreas().isEmpty());
+    }
+
+    public static class MaintenanceListener {
+        final List<MaintenanceMessage> received = new ArrayList<>();
+
+        @Subscribe
+        public void onMessageEvent(MaintenanceMessage message) {
+            received.add(message);
+        }
+    }
+
+    @Test
+    public void maintenanceMessagePostsTheEventAndShowsNothing() throws Exception {
+        MaintenanceListener listener = new MaintenanceListener();
+        EventBus.getDefault().register(listener);
+        receive("type", "1000", "title", "Maintenance");
+
+        assertEquals(1, listener.received.size());
+        assertTrue(shown().isEmpty());
+        assertTrue(stored().isEmpty());
+    }
+}

@@ -1,0 +1,101 @@
+package com.jalmetix.zachranka.core.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalmetix.zachranka.core.helpers.firebase.FirebaseMessagingService;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.areas.LocalNotification;
+import hu.mentok.eletmento.R;
+import io.realm.RealmList;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** The alert list opened from the alarm tab, as a registered user. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(150);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Starts the screen the given one starts (skipping permission requests). */
+    private static Activity next(Activity screen) throws Exception {
+        settle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    @Test
+    public void listShowsTheStoredAlertsAndTheOnesTheServerLists() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("id", "41");
+        data.putString("type", "2");
+        data.putString("region", "HU");
+        data.putString("title", "Storm warning");
+        data.putString("body", "Strong wind expected");
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        LocalNotification listed = new LocalNotification();
+        listed.setId(7);
+        listed.setNotificationType(2);
+        listed.setTitle("Flood warning");
+        listed.setMessage("The river is rising");
+        listed.setAreas(new RealmList<>());
+        server.addNotification(listed);
+
+        Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        tabBar.findViewById(R.id.button_alarm_topright).performClick();
+        Activity list = next(tabBar);
+        settle();
+
+        RecyclerView items = list.findViewById(R.id.recyclerview_notifications_items);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            titles.add(((TextView) items.getChildAt(i).findViewById(R.id.textview_notification_title)).getText().toString());
+        }
+        System.out.println("list: " + titles);
+        assertEquals(2, titles.size());
+        assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning"));
+    }
+}
