@@ -1,0 +1,111 @@
+package com.jalmetix.zachranka.core.ui.locator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** The locator tab as a registered user sees it, with the device's position given by its providers. */
+@RunWith(RobolectricTestRunner.class)
+public class LocatorTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The device's position as its providers report it; with enabled false, location is off. */
+    private static void locate(double lat, double lng, boolean enabled) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(lm).setProviderEnabled(provider, enabled);
+            if (!enabled) continue;
+            Location location = new Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            location.setAccuracy(5);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(location);
+        }
+    }
+
+    /** Lets the app's timers and background work run for the given seconds, the position staying as given. */
+    private static void runFor(int seconds, double lat, double lng, boolean enabled) throws InterruptedException {
+        for (int i = 0; i < seconds * 2; i++) {
+            locate(lat, lng, enabled);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    private static TabBarActivity openLocator() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return tabBar;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withLocationOffTheLocationIsUnknown() throws Exception {
+        locate(0, 0, false);
+        TabBarActivity tabBar = openLocator();
+        runFor(6, 0, 0, false);
+        assertEquals("", text(tabBar, R.id.textview_locator_coordinates));
+        assertEquals(tabBar.getString(R.string.general_locationunknown).toUpperCase(), text(tabBar, R.id.textview_locator_address));
+    }
+
+    @Test
+    public void theHungarianPartnerTileOpensTheBrowser() {
+        TabBarActivity tabBar = openLocator();
+        tabBar.findViewById(R.id.layout_locator_aedpartner).performClick();
+        ShadowLooper.idleMainLooper(); // lets the click debounce re-enable clicks for the next test in this JVM
+        Intent browser = shadowOf(tabBar).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://szivcity.hu", browser.getDataString());
+    }
+}

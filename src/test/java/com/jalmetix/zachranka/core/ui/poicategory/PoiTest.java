@@ -1,0 +1,212 @@
+package com.jalmetix.zachranka.core.ui.poicategory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import app.di4.GsonBuilderProvider;
+import app.di4.GsonProvider;
+import app.model3.AppRegion;
+import preferences.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** A registered user with a position finds the defibrillators near them from the locator tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PoiTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        // Lower Austria's hosts (settings in the order of the default region's) point at the stand-in too
+        for (long key : new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L}) {
+            System.setProperty("hidden." + key, server.getBaseUrl());
+        }
+        for (long key : new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L}) {
+            System.setProperty("hidden." + key, "local");
+        }
+        System.setProperty("hidden.-8612009126853180623", "emergency");
+        System.setProperty("hidden.-8612009753918405839", "emergency-test");
+        System.setProperty("hidden.-8612010247839644879", "v1");
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(48.2047);
+            location.setLongitude(15.6256);
+            location.setAccuracy(5);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).setProviderEnabled(provider, true);
+            shadowOf(lm).simulateLocation(location);
+        }
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        // The user has picked Lower Austria, whose locator tab lists the AEDs
+        new AppPreferences(app, GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder()))
+                .put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.LOWER_AUSTRIA);
+        place(1, "AED Rathaus", "Rathausplatz 1, St. Poelten", 48.2045, 15.6260, "8:00-18:00");
+        place(2, "AED Bahnhof", "Bahnhofplatz 1, St. Poelten", 48.2080, 15.6240, "9:00-17:00");
+        place(3, "AED Landhaus", "Landhausplatz 1, St. Poelten", 48.2010, 15.6340, null);
+        place(4, "AED Krems", "Obere Landstrasse 1, Krems", 48.4100, 15.6000, "0:00-24:00");
+    }
+
+    /** A defibrillator as the server lists it, in category 1 (AED) and region 1. */
+    private void place(int id, String title, String address, double lat, double lng, String hours) {
+        String region = id == 4 ? "{\"id\":2,\"name\":\"Krems\"}" : "{\"id\":1,\"name\":\"St. Poelten\"}";
+        JsonObject p = JsonParser.parseString("{\"enabled\":true,\"categories\":[{\"id\":1,\"name\":\"AED\"}],"
+                + "\"region\":" + region + ",\"phone\":\"+3611234567\"}").getAsJsonObject();
+        p.addProperty("id", id);
+        p.addProperty("title", title);
+        p.addProperty("address", address);
+        p.addProperty("latitude", lat);
+        p.addProperty("longitude", lng);
+        for (String day : new String[]{"mo", "tu", "we", "th", "fr"}) {
+            p.addProperty("opening_" + day, hours);
+        }
+        server.addItem("poi", p);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 2; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    /** Launcher, splash, tab bar, then the locator tab, which in Lower Austria is the AED list. */
+    private static TabBarActivity openAeds() throws InterruptedException {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
+        settle(4);
+        // Back to the tab after the download: the list shows what was stored (the first showing
+        // may query before the background write has finished)
+        tabBar.findViewById(R.id.linearlayout_tabbar_alarm).performClick();
+        settle(1);
+        tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
+        settle(1);
+        return tabBar;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the listed place with the title and returns the texts of the detail it opens. */
+    private static List<String> openDetail(Activity from, String title) throws InterruptedException {
+        RecyclerView list = from.findViewById(R.id.recyclerview_poicategory_items);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).performClick();
+        }
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PoiDetailActivity screen = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().get();
+        settle(2);
+        View content = screen.findViewById(android.R.id.content);
+        content.measure(0, 0);
+        content.layout(0, 0, 1080, 4000);
+        return texts(content);
+    }
+
+    @Test
+    public void theAedsAreDownloadedAndStoredAndTheDetailShowsAddressAndHours() throws Exception {
+        TabBarActivity screen = openAeds();
+        RecyclerView list = screen.findViewById(R.id.recyclerview_poicategory_items);
+        assertEquals(4, list.getAdapter().getItemCount());
+        List<String> detail = openDetail(screen, "AED Rathaus");
+        assertTrue(detail.toString(), detail.contains("Rathausplatz 1, St. Poelten"));
+        assertTrue(detail.toString(), detail.contains(screen.getString(R.string.poidetail_headlineopeninghours)));
+        assertTrue(detail.toString(), detail.contains("8:00-18:00"));
+    }
+
+    @Test
+    public void theAreaFilterHidesTheUnselectedAreasPlaces() throws Exception {
+        TabBarActivity tabBar = openAeds();
+        tabBar.findViewById(R.id.button_poicategory_list).performClick();
+        Intent request = shadowOf(tabBar).getNextStartedActivity();
+        Activity filter = Robolectric.buildActivity(
+                com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterActivity.class, request).setup().get();
+        settle(1);
+        RecyclerView areas = filter.findViewById(R.id.recycler_poicategoryfilter);
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < areas.getChildCount(); i++) {
+            if (texts(areas.getChildAt(i)).contains("Krems")) areas.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.button_poicategoryfilter_save).performClick();
+        shadowOf(tabBar).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle(2);
+        RecyclerView list = tabBar.findViewById(R.id.recyclerview_poicategory_items);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlaceWithoutOpeningHoursShowsItsOtherItems() throws Exception {
+        List<String> detail = openDetail(openAeds(), "AED Landhaus");
+        assertTrue(detail.toString(), detail.contains("Landhausplatz 1, St. Poelten"));
+        assertTrue(detail.toString(), detail.contains("+3611234567"));
+        assertFalse(detail.toString(), detail.contains(RuntimeEnvironment.getApplication().getString(R.string.poidetail_headlineopeninghours)));
+    }
+}
