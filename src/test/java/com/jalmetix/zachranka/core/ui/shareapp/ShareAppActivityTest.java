@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +20,6 @@ import hu.mentok.eletmento.R;
 /** The share screen as the info tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppActivityTest {
-
-    /** A click of an earlier test leaves ButterKnife's shared debounce closed when its re-opening post is dropped with that test's looper. */
-    @Before
-    public void reopenClickDebounce() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void sendLinkStartsAChooserWhoseTextHoldsTheLink() {
