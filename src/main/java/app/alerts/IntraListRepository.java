@@ -147,10 +147,10 @@ public class IntraListRepository {
     }
 
     /**
-     * The timestamp is set right away, without waiting for the asynchronous save to finish.
+     * The timestamp is set once the save has finished, so a reload right after sees the items.
      */
     private void onAllPagesFetched(List<Region> items) throws Throwable {
-        saveItems(items).subscribe(new ArrayCallback() {});
+        saveItems(items).onErrorComplete().blockingAwait();
         setUpdateDate(DateUtils.now());
     }
 
