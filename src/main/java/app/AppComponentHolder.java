@@ -3,6 +3,10 @@ package app;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
+
 import app.alerts.AppData;
 import app.di2.ComponentFactory;
 
@@ -28,6 +32,9 @@ public abstract class AppComponentHolder extends Application {
 
     @Inject
     public MaintenanceConfig remoteConfig;
+
+    @Inject
+    public AppLifecycleObserver lifecycleObserver;
 
     public static AppComponentHolder getInstance() {
         return instance;
@@ -59,5 +66,6 @@ public abstract class AppComponentHolder extends Application {
         inject();
         migrate();
         remoteConfig.init();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 }

@@ -4,11 +4,13 @@ import app.alerts.AppData;
 import app.alerts.RootComponent;
 import app.areas.IntraUser;
 import app.auth2.SyncRequestManager;
+import app.listing.AreaListTask;
 import app.model3.AppRegion;
 
 import callback.ApiCallback;
 
 import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 
 import display.DisplayAreaRepository;
 
@@ -38,6 +40,21 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
         selection.setData(session.getUser().notificationAreas(), loadAreaTree());
         view.setSaveEnabled(hasSelectionChanged());
         loadDisplayItems();
+        fetchAreas();
+    }
+
+    /**
+     * Loads the server's areas into the store, then rebuilds the tree with the choice made so far.
+     */
+    private void fetchAreas() {
+        new AreaListTask(AppRegion.getDefault(), 1, 1000).execute(new ApiCallback<IntraListResponse<Area>>() {
+            @Override
+            public void onSuccess(IntraListResponse<Area> response) {
+                super.onSuccess(response);
+                selection.setData(selection.getSelectedIds(), loadAreaTree());
+                loadDisplayItems();
+            }
+        });
     }
 
     public void confirmClose() {

@@ -313,6 +313,7 @@ public final class DaggerAppComponent implements ComponentFactory {
     app.store = appPreferencesProvider.get();
     app.userStorage = appDataProvider.get();
     app.remoteConfig = maintenanceConfigProvider.get();
+    app.lifecycleObserver = appLifecycleObserverProvider.get();
     if (app instanceof App) {
       new AppMembersInjector(deviceInfoProvider, alarmCancellerProvider,
           persistenceCompatibilityProvider, userMigrationProvider).injectMembers((App) app);
@@ -327,6 +328,7 @@ public final class DaggerAppComponent implements ComponentFactory {
     AreaListTaskInjector.setMainScheduler(task, mainSchedulerProvider.get());
     AreaListTaskInjector.setIoScheduler(task, ioSchedulerProvider.get());
     AreaListTaskInjector.setContext(task, appDataProvider.get());
+    AreaListTaskInjector.setRealmSource(task, intraRealmSourceProvider.get());
   }
 
   @Override

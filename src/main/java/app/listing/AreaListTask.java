@@ -16,9 +16,12 @@ import app.auth2.TokenProvider;
 
 import app.model3.AppRegion;
 
+import app.realm2.IntraRealmSource;
+
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.realm.Realm;
 
 import transformers.ErrorMapper;
 import transformers.IoSchedulerProvider;
@@ -41,6 +44,8 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
     AppData context;
 
     TokenProvider sessionStore;
+
+    IntraRealmSource realmSource;
 
     private int page;
     private int pageSize;
@@ -78,8 +83,26 @@ public class AreaListTask extends AsyncLoader<IntraListResponse<Area>> {
         return apiService.createIntraService(session.getConfig(), tokenCache)
                 .getAreas(page, pageSize)
                 .compose(errorMapper.errorTransformer(context))
+                .doOnSuccess(this::storeAreas)
                 .compose(ioScheduler.ioTransformer())
                 .compose(mainScheduler.mainTransformer());
+    }
+
+    /**
+     * Keeps the loaded page in the region's intra store; the first page replaces the stored areas.
+     */
+    private void storeAreas(final IntraListResponse<Area> response) throws Throwable {
+        Realm realm = realmSource.createRealm(session);
+        try {
+            realm.executeTransaction(r -> {
+                if (page == 1) {
+                    r.delete(Area.class);
+                }
+                r.insert(response.items());
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     @Override

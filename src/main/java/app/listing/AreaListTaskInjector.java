@@ -6,6 +6,8 @@ import app.api.ApiServiceFactory;
 
 import app.auth2.TokenProvider;
 
+import app.realm2.IntraRealmSource;
+
 import dagger.MembersInjector;
 
 import transformers.ErrorMapper;
@@ -43,5 +45,9 @@ public final class AreaListTaskInjector {
 
     public static void setContext(AreaListTask task, AppData s) {
         task.context = s;
+    }
+
+    public static void setRealmSource(AreaListTask task, IntraRealmSource r) {
+        task.realmSource = r;
     }
 }
