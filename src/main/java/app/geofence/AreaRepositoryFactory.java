@@ -14,6 +14,7 @@ public final class AreaRepositoryFactory implements javax.inject.Provider<AreaRe
         AreaRepository instance = newInstance();
         // The context must be injected before use, because every raw resource lookup reads it.
         AreaRepositoryMembersInjector.injectContext(instance, contextProvider.get());
+        instance.init();
         return instance;
     }
 

@@ -106,9 +106,12 @@ public enum Country implements Area2 {
         return code;
     }
 
+    /**
+     * The country's border, a raw resource named after its code ("country_cz").
+     */
     @Override
     public Integer getIconResId(Context context) {
-        return null;
+        return context.getResources().getIdentifier("country_" + code.toLowerCase(), "raw", context.getPackageName());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class LocatorTest {
         for (int i = 0; i < seconds * 2; i++) {
             locate(lat, lng, enabled);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
+            Thread.sleep(500);
         }
     }
 
@@ -88,6 +88,19 @@ public class LocatorTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFixShowsItsCoordinatesAndCountryAndTheNextFixUpdatesThem() throws Exception {
+        locate(50.0755, 14.4378, true);
+        TabBarActivity tabBar = openLocator();
+        runFor(4, 50.0755, 14.4378, true);
+        assertEquals("50° 4' 31\" N 14° 26' 16\" E", text(tabBar, R.id.textview_locator_coordinates));
+        assertEquals("CZECHIA", text(tabBar, R.id.textview_locator_address));
+
+        runFor(4, 47.4979, 19.0402, true);
+        assertEquals("47° 29' 52\" N 19° 2' 24\" E", text(tabBar, R.id.textview_locator_coordinates));
+        assertEquals("HUNGARY", text(tabBar, R.id.textview_locator_address));
     }
 
     @Test
