@@ -380,7 +380,7 @@ public class PoiRepository {
     }
 
     private void onPagesFetched(AppRegion region, List<Place> items) throws Throwable {
-        saveItemsAsync(items, region).subscribe(new ArrayCallback() {});
+        saveItemsAsync(items, region).onErrorComplete().blockingAwait();
         setUpdateDate(region, DateUtils.now());
     }
 

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
@@ -131,12 +133,6 @@ public class PoiTest {
         TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
         settle(4);
-        // Back to the tab after the download: the list shows what was stored (the first showing
-        // may query before the background write has finished)
-        tabBar.findViewById(R.id.linearlayout_tabbar_alarm).performClick();
-        settle(1);
-        tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
-        settle(1);
         return tabBar;
     }
 
@@ -160,6 +156,11 @@ public class PoiTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).performClick();
         }
+        return shownDetail(from);
+    }
+
+    /** The texts of the detail that the screen has opened. */
+    private static List<String> shownDetail(Activity from) throws InterruptedException {
         Intent detail = shadowOf(from).getNextStartedActivity();
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         PoiDetailActivity screen = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().get();
@@ -179,6 +180,30 @@ public class PoiTest {
         assertTrue(detail.toString(), detail.contains("Rathausplatz 1, St. Poelten"));
         assertTrue(detail.toString(), detail.contains(screen.getString(R.string.poidetail_headlineopeninghours)));
         assertTrue(detail.toString(), detail.contains("8:00-18:00"));
+    }
+
+    @Test
+    public void theMapClustersTheNearAedsAndATappedMarkersInfoWindowOpensItsDetail() throws Exception {
+        TabBarActivity tabBar = openAeds();
+        tabBar.findViewById(R.id.button_poicategory_map).performClick();
+        PoiMapActivity map = Robolectric.buildActivity(PoiMapActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
+        ViewGroup markers = (ViewGroup) ((ViewGroup) map.findViewById(R.id.fragment_poimap_map)).getChildAt(0);
+        // The markers are clustered and drawn on background threads
+        for (int i = 0; i < 40 && markers.getChildCount() < 2; i++) settle(1);
+        settle(1);
+        // The three in St. Poelten are one cluster marker (untitled), Krems has its own
+        List<CharSequence> titles = new ArrayList<>();
+        for (int i = 0; i < markers.getChildCount(); i++) titles.add(markers.getChildAt(i).getContentDescription());
+        assertEquals(2, titles.size());
+        assertTrue(titles.toString(), titles.contains("AED Krems") && titles.contains(null));
+        markers.getChildAt(titles.indexOf("AED Krems")).performClick();
+        ShadowLooper.idleMainLooper();
+        View infoWindow = markers.getChildAt(markers.getChildCount() - 1);
+        assertTrue(texts(infoWindow).contains("AED Krems"));
+        infoWindow.performClick();
+        List<String> detail = shownDetail(map);
+        assertTrue(detail.toString(), detail.contains("Obere Landstrasse 1, Krems"));
+        assertTrue(detail.toString(), detail.contains("0:00-24:00"));
     }
 
     @Test
