@@ -1,8 +1,10 @@
 // Stand-in for the app's servers: the intra API (OAuth token, user sync, emergency messages, the
 // paged lists, AED uploads), the emergency message service (SOAP: registerUser, updateLocation,
-// isAlive) and the NG-SOS incidents. One local HTTP server on the loopback address and a free
-// port, keeping everything it receives in memory, so that tests and the start command can point
-// the app's host settings at getBaseUrl() and read back what the app sent.
+// isAlive), the NG-SOS incidents and their hub (SignalR's JSON protocol over long polling: each
+// incident's hub answers the handshake with the incident's chat URL). One local HTTP server on the
+// loopback address and a free port, keeping everything it receives in memory, so that tests and
+// the start command can point the app's host settings at getBaseUrl() and read back what the app
+// sent.
 package standin;
 
 import com.google.gson.Gson;
@@ -35,6 +37,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +68,9 @@ public class StandInServer {
     private static final long REFRESH_TOKEN_DAYS = 30;
     private static final int DEFAULT_PAGE_SIZE = 100;
     private static final Pattern INCIDENT_ID = Pattern.compile(".*/incident/([^/]+)$");
+    private static final Pattern HUB = Pattern.compile(".*/hub/incidents/([^/]+?)(/negotiate)?$");
+    // SignalR ends every JSON record with this character.
+    private static final char RECORD_END = 0x1E;
 
     /**
      * The SMS names the app the way the activation screen looks for it: the last part of the
@@ -86,13 +93,22 @@ public class StandInServer {
     private final Map<String, NgSosIncident> incidents = new LinkedHashMap<>();
     private final List<Map<String, byte[]>> aedUploads = new ArrayList<>();
     private final Map<String, List<JsonElement>> lists = new HashMap<>();
+    private final Map<String, HubClient> hubClients = new HashMap<>();
     private int aliveChecks;
 
     private HttpServer server;
+    private ExecutorService executor;
 
     public StandInServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        // A hub poll waits for its next record, so every request gets a thread of its own
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stand-in server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.start();
         return this;
     }
@@ -101,6 +117,10 @@ public class StandInServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            synchronized (this) {
+                notifyAll();
+            }
+            executor.shutdown();
         }
     }
 
@@ -157,6 +177,11 @@ public class StandInServer {
         return aliveChecks;
     }
 
+    // The chat page that the incident's hub hands to the app.
+    public String chatUrl(String incidentId) {
+        return getBaseUrl() + "/chat/" + incidentId;
+    }
+
     public void addPlace(Place place) {
         addItem("poi", gson.toJsonTree(place));
     }
@@ -187,7 +212,9 @@ public class StandInServer {
             byte[] body = exchange.getRequestBody().readAllBytes();
             String soapAction = exchange.getRequestHeaders().getFirst("SOAPAction");
             synchronized (this) {
-                if (soapAction != null) {
+                if (HUB.matcher(path).matches()) {
+                    hub(exchange, method, path, exchange.getRequestURI().getRawQuery(), text(body));
+                } else if (soapAction != null) {
                     soap(exchange, soapAction.replace("\"", "").trim(), body);
                 } else if (path.endsWith("/auth/token")) {
                     authToken(exchange, text(body));
@@ -384,6 +411,88 @@ public class StandInServer {
         }
         incidents.put(id, incident);
         reply(exchange, 204, null);
+    }
+
+    /* NG-SOS hub (SignalR, JSON protocol, long polling) */
+
+    // One connection to an incident's hub: the records waiting for the client's next poll.
+    private static final class HubClient {
+        final String incidentId;
+        final List<String> records = new ArrayList<>();
+        boolean polled;
+        boolean closed;
+
+        HubClient(String incidentId) {
+            this.incidentId = incidentId;
+        }
+    }
+
+    private void hub(HttpExchange exchange, String method, String path, String rawQuery, String body) throws Exception {
+        Matcher matcher = HUB.matcher(path);
+        matcher.matches();
+        String incidentId = matcher.group(1);
+        if (!incidents.containsKey(incidentId)) {
+            reply(exchange, 404, "{\"error\":\"unknown incident\"}");
+            return;
+        }
+        if (matcher.group(2) != null) {
+            // Negotiation offers long polling only; the token names the connection from now on
+            String token = UUID.randomUUID().toString();
+            hubClients.put(token, new HubClient(incidentId));
+            reply(exchange, 200, "{\"negotiateVersion\":1,\"connectionId\":\"" + token + "\",\"connectionToken\":\""
+                    + token + "\",\"availableTransports\":[{\"transport\":\"LongPolling\",\"transferFormats\":[\"Text\"]}]}");
+            return;
+        }
+        Matcher id = Pattern.compile("(?:^|&)id=([^&]*)").matcher(rawQuery != null ? rawQuery : "");
+        HubClient client = id.find() ? hubClients.get(id.group(1)) : null;
+        if (client == null || !client.incidentId.equals(incidentId)) {
+            reply(exchange, 404, "{\"error\":\"unknown connection\"}");
+            return;
+        }
+        switch (method) {
+            case "GET":
+                // The first poll only opens the transport; later ones wait for the next record
+                if (!client.polled) {
+                    client.polled = true;
+                    reply(exchange, 200, null);
+                    return;
+                }
+                while (client.records.isEmpty() && !client.closed && server != null) {
+                    wait(1000);
+                }
+                if (client.records.isEmpty()) {
+                    reply(exchange, 204, null);
+                } else {
+                    reply(exchange, 200, "text/plain", client.records.remove(0));
+                }
+                return;
+            case "POST":
+                for (String record : body.split(String.valueOf(RECORD_END))) {
+                    if (record.contains("\"protocol\"")) {
+                        // The handshake is answered, then the hub sends the incident's chat URL
+                        client.records.add("{}" + RECORD_END);
+                        JsonObject message = new JsonObject();
+                        message.addProperty("text", chatUrl(incidentId));
+                        JsonObject invocation = new JsonObject();
+                        invocation.addProperty("type", 1);
+                        invocation.addProperty("target", "NewMessageReceived");
+                        JsonArray arguments = new JsonArray();
+                        arguments.add(message);
+                        invocation.add("arguments", arguments);
+                        client.records.add(gson.toJson(invocation) + RECORD_END);
+                    }
+                }
+                notifyAll();
+                reply(exchange, 200, null);
+                return;
+            case "DELETE":
+                client.closed = true;
+                notifyAll();
+                reply(exchange, 202, null);
+                return;
+            default:
+                reply(exchange, 405, "{\"error\":\"method not allowed\"}");
+        }
     }
 
     /* Emergency service (SOAP) */

@@ -5,7 +5,8 @@ import java.io.IOException;
 /**
  * Starts the local stand-in server and points the default region's hidden host settings (read by
  * strings.StringDecoder as "hidden.<number>") at it: the emergency service's three hosts and their
- * paths, the intra API's host and version, and placeholder tokens.
+ * paths, the intra API's host and version, and placeholder tokens; and the NG-SOS API's and its
+ * hub's URLs (system properties "ngsos.baseUrl", "ngsos.hubUrl").
  */
 public final class StandInServers {
     private static final long[] HOSTS = {-8612011901402053839L, -8612012519877344463L, -8612012932194204879L, -8612013164122438863L};
@@ -21,6 +22,8 @@ public final class StandInServers {
         System.setProperty("hidden.-8612012060315843791", "emergency");
         System.setProperty("hidden.-8612012661611265231", "emergency-test");
         System.setProperty("hidden.-8612013301561392335", "v1");
+        System.setProperty("ngsos.baseUrl", server.getBaseUrl() + "/mobile-app/v1/");
+        System.setProperty("ngsos.hubUrl", server.getBaseUrl() + "/hub/incidents/");
         return server;
     }
 }

@@ -177,7 +177,7 @@ public class ApiServiceFactory {
     }
 
     private HttpUrl ngSosUrl(Configurative appRegion) {
-        return HttpUrl.get("https://api.emergency-platform.example/mobile-app/v1/");
+        return HttpUrl.get(System.getProperty("ngsos.baseUrl", "https://api.emergency-platform.example/mobile-app/v1/"));
     }
 
     public NgSosService createNgSosService(Configurative appRegion) {

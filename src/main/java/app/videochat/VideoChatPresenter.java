@@ -1,5 +1,7 @@
 package app.videochat;
 
+import android.content.Intent;
+
 import app.alerts.AppData;
 import app.config.ConfigurativeRules;
 import app.model.LocationFix;
@@ -23,6 +25,10 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import rescue.regions.Country;
 
 import app.search.Area2;
+
+import base.BaseActivity;
+
+import com.jalmetix.zachranka.core.services.NgSosEmsHubService;
 
 import deaf.DeafOptions;
 
@@ -135,6 +141,9 @@ public class VideoChatPresenter extends StyledPresenter<VideoChatView> {
                     return;
                 }
                 VideoChatPresenter.this.getView().showLoading(false);
+                // The hub service follows the new incident and brings its chat URL.
+                BaseActivity activity = VideoChatPresenter.this.getView().getPresenter();
+                activity.startService(new Intent(activity, NgSosEmsHubService.class).putExtra("incidentIdentifier", response.getTrackingId()));
                 // The tracking id from the response is appended to the video chat URL path.
                 VideoChatPresenter.this.getView().openUrl("https://video.service.example/video-chat/" + response.getTrackingId());
             }

@@ -38,7 +38,7 @@ import base.ProviderBase;
         private HubConnection createHubConnection(String identifier) {
             try {
                 hubConnection = HubConnectionBuilder
-                        .create("https://emergency-hub.example/hub/incidents/" + identifier)
+                        .create(System.getProperty("ngsos.hubUrl", "https://emergency-hub.example/hub/incidents/") + identifier)
                         .build();
             } catch (Exception e) {
                 return null;

@@ -1,16 +1,21 @@
 package com.jalmetix.zachranka.core.services;
 
 import app.AppComponentHolder;
+import app.message.StringMessageH;
+
+import org.greenrobot.eventbus.EventBus;
 
 import messages.IncomingMessage;
 
     /**
-     * The hub events are received but have no effect, because both handlers are empty.
+     * A new message's text, the chat URL, goes out on the EventBus; a started video stream has no
+     * effect.
      */
     public class NgSosEmsHubService extends BaseNgSosEmsHubService {
 
         @Override
         protected void handleNewMessage(IncomingMessage msg, String incidentIdentifier) {
+            EventBus.getDefault().post(new StringMessageH(msg.getText()));
         }
 
         @Override

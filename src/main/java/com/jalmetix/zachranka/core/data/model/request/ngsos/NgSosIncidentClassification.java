@@ -82,9 +82,8 @@ public abstract class NgSosIncidentClassification {
     public abstract NgSosIncidentClassification withUnconsciousness(Boolean data);
 
     /**
-     * The parameter order must match the abstract property order, because the generated
-     * constructor is positional. All arguments are Boolean, so a swap still compiles but sends the
-     * wrong flag.
+     * The arguments must follow the generated constructor's order, because it is positional. All
+     * arguments are Boolean, so a swap still compiles but sends the wrong flag.
      */
     public static NgSosIncidentClassification create(
         Boolean allergicReaction,
@@ -102,19 +101,19 @@ public abstract class NgSosIncidentClassification {
         Boolean unconsciousness
     ) {
         return new AutoValue_NgSosIncidentClassification(
-            allergicReaction,
-            avalanche,
-            chestPain,
-            deadlock,
-            heavyBleeding,
-            helpingSomeone,
             injury,
-            lost,
-            mountainInjury,
-            stomachAche,
-            stuffiness,
             trafficAccident,
-            unconsciousness
+            chestPain,
+            heavyBleeding,
+            allergicReaction,
+            stuffiness,
+            stomachAche,
+            unconsciousness,
+            helpingSomeone,
+            avalanche,
+            deadlock,
+            lost,
+            mountainInjury
         );
     }
 
