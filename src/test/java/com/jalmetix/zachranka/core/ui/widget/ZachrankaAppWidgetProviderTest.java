@@ -1,7 +1,9 @@
 package com.jalmetix.zachranka.core.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,13 @@ import android.widget.ImageView;
 import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.hu.App;
+
+import app.di4.GsonBuilderProvider;
+import app.di4.GsonProvider;
+import app.text.DefaultTextResolver;
+import preferences.AppPreferences;
+import rescue.regions.Country;
+import rescue.regions.SlovakRegion;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +56,11 @@ public class ZachrankaAppWidgetProviderTest {
         server.stop();
     }
 
-    /** The device reports the position, as the network provider does. */
+    /** The device reports a position in the High Tatras, as the network provider does. */
     private static void reportPosition(App app) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(47.4979);
-        location.setLongitude(19.0402);
+        location.setLatitude(49.17);
+        location.setLongitude(20.13);
         location.setAccuracy(30);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
@@ -68,6 +77,7 @@ public class ZachrankaAppWidgetProviderTest {
         reportPosition(app);
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).bindAppWidgetId(7, new ComponentName(app, ZachrankaAppWidgetProvider.class));
+        assertNull(shadowOf(manager).getViewFor(7));
         Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
         for (int i = 0; i < 250 && shadowOf(manager).getViewFor(7) == null; i++) {
             if (i % 10 == 2) reportPosition(app);
@@ -75,6 +85,10 @@ public class ZachrankaAppWidgetProviderTest {
             Thread.sleep(50);
         }
         View widget = shadowOf(manager).getViewFor(7);
+        // The widget is drawn from the stored display number: the High Tatras' mountain-rescue number, not Budapest's.
+        String shown = new AppPreferences(app, GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder())).get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber");
+        assertEquals(new DefaultTextResolver().resolveDefaultText(SlovakRegion.HIGH_TATRAS), shown);
+        assertNotEquals(new DefaultTextResolver().resolveDefaultText(Country.HUNGARY), shown);
         assertNotNull(((BitmapDrawable) ((ImageView) widget.findViewById(R.id.imageview_layoutwidget_alarmcontrol)).getDrawable()).getBitmap());
 
         widget.findViewById(R.id.framelayout_layoutwidget_wrapper).performClick();

@@ -1,0 +1,137 @@
+package com.jalmetix.zachranka.core.ui.alarm.mountainrescue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
+import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.hu.App;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
+
+/** The mountain-rescue alarm raised from the alarm tab with a position in the High Tatras. */
+@RunWith(RobolectricTestRunner.class)
+public class MountainRescueTest {
+    /** The Slovak mountain-rescue region's hidden host settings, pointed at the stand-in as for the default region. */
+    private static final long[] HOSTS = {-8612013430410411215L, -8612014005936028879L, -8612014280813935823L, -8612014383893150927L};
+    private static final long[] TOKENS = {-8612013748237991119L, -8612013907151781071L, -8612014203504524495L, -8612014358123347151L};
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        for (long key : HOSTS) System.setProperty("hidden." + key, server.getBaseUrl());
+        for (long key : TOKENS) System.setProperty("hidden." + key, "local");
+        System.setProperty("hidden.-8612013589324201167", "emergency");
+        System.setProperty("hidden.-8612014104720276687", "emergency-test");
+        System.setProperty("hidden.-8612014482677398735", "v1");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        locate();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The device's position in the High Tatras, as its providers report it. */
+    private static void locate() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(49.17);
+            location.setLongitude(20.13);
+            location.setAccuracy(5);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).setProviderEnabled(provider, true);
+            shadowOf(lm).simulateLocation(location);
+        }
+    }
+
+    /** Lets the screens and the app's background work play out while the position keeps coming. */
+    private static void runOut(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 2; i++) {
+            locate();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void theMountainRescueButtonRaisesTheAlarmToTheMountainRescue() throws Exception {
+        TabBarActivity tabBar = FirstAidTest.tabBar();
+        runOut(3);
+        ImageView button = tabBar.findViewById(R.id.button_alarm_mountainrescue);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(tabBar).getNextStartedActivityForResult().intent;
+        assertEquals(AlarmMountainRescueActivity.class.getName(), request.getComponent().getClassName());
+        AlarmMountainRescueActivity rescue = Robolectric.buildActivity(AlarmMountainRescueActivity.class, request).setup().get();
+        runOut(2);
+        assertEquals(rescue.getString(R.string.general_slovakiamountainrescuehightatras),
+                ((TextView) rescue.findViewById(R.id.textview_alarmmountainrescue_inforegion)).getText().toString());
+        rescue.findViewById(R.id.button_alarmmountainrescue_activatebackground).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Activity.RESULT_OK, shadowOf(rescue).getResultCode());
+        shadowOf(tabBar).receiveResult(request, shadowOf(rescue).getResultCode(), shadowOf(rescue).getResultIntent());
+        runOut(2);
+        // In a mountain-rescue area the alarm asks first what happened, from the mountain-rescue options.
+        AlarmDeafActivity options = FirstAidTest.open(tabBar, AlarmDeafActivity.class);
+        assertEquals(View.VISIBLE, options.findViewById(R.id.layout_alarmdeaf_optionsmountainrescue).getVisibility());
+        options.findViewById(R.id.layout_alarmdeaf_optionlost).performClick();
+        ShadowLooper.idleMainLooper();
+        options.findViewById(R.id.button_alarmdeaf_activate).performClick();
+        ShadowLooper.idleMainLooper();
+        AlarmActivationActivity activation = FirstAidTest.open(options, AlarmActivationActivity.class);
+        runOut(16);
+        List<Map<String, String>> messages = server.emergencyMessages();
+        assertEquals(1, messages.size());
+        assertEquals("49.17000", messages.get(0).get("body/lat"));
+        assertEquals("20.13000", messages.get(0).get("body/lng"));
+        assertTrue(messages.get(0).get("body/region").startsWith("MR-SK-HT"));
+        Intent call = shadowOf(activation).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+421527877777", call.getDataString());
+    }
+}
