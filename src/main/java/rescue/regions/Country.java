@@ -114,8 +114,11 @@ public enum Country implements Area2 {
         return context.getResources().getIdentifier("country_" + code.toLowerCase(), "raw", context.getPackageName());
     }
 
+    /**
+     * The number as shown in text: the same EU-wide emergency number.
+     */
     @Override
     public String getCategory() {
-        return null;
+        return "112";
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.helpers.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,5 +168,24 @@ public class WarningAlertMessageTest {
         assertEquals(1, listener.received.size());
         assertTrue(shown().isEmpty());
         assertTrue(stored().isEmpty());
+    }
+
+    /**
+     * A repeating local alert whose alarm goes off with the app in the background. Nothing in the
+     * app schedules the alarm, so the broadcast carries the intent the alert builds for its first
+     * repeat, as AlarmManager would deliver it: the receiver shows the alert and stores it unseen.
+     */
+    @Test
+    public void localAlertAlarmShowsTheAlertInTheBackground() throws Exception {
+        receive("id", "7", "type", "0", "region", "HU", "title", "Check your kit", "body", "Monthly reminder",
+                "repeats", "true", "repeat_interval", "60", "repeat_count", "2");
+        LocalNotification alert = stored().get(0);
+        app.sendBroadcast(alert.createIntent(app, alert.getAllKeys().get(1)));
+        settle();
+
+        assertEquals(1, shown().size());
+        assertEquals("Check your kit", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(1, stored().size());
+        assertFalse(stored().get(0).isWasDisplayed());
     }
 }

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -95,7 +97,7 @@ public class AlarmTest {
     }
 
     /** Holds the alarm control on the tab bar's alarm tab and opens the activation screen it starts. */
-    private static AlarmActivationActivity holdAlarm(TabBarActivity tabBar) {
+    private static AlarmActivationActivity holdAlarm(Activity tabBar) {
         View control = tabBar.findViewById(R.id.layout_alarm_activationcontrol);
         long t = SystemClock.uptimeMillis();
         control.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -171,5 +173,38 @@ public class AlarmTest {
         assertEquals(screen.getString(R.string.alarmactivation_statuscallsuccess), status(screen));
         assertEquals(0, server.emergencyMessages().size());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * A user not yet registered taps the splash's alarm button: the alarm screen opens on its own,
+     * with back in place of test mode; a tap on the activation circle cancels, and the alarm
+     * screen says so.
+     */
+    @Test
+    public void theSplashAlarmButtonOpensTheAlarmScreen() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withIsRegistered(false));
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        splash.findViewById(R.id.button_splash_alarm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AlarmActivity.class.getName(), next.getComponent().getClassName());
+        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, alarm.findViewById(R.id.button_alarm_back).getVisibility());
+        assertEquals(View.INVISIBLE, alarm.findViewById(R.id.button_alarm_testmode).getVisibility());
+
+        AlarmActivationActivity screen = holdAlarm(alarm);
+        View circle = screen.findViewById(R.id.layout_alarmactivation_progress);
+        long t = SystemClock.uptimeMillis();
+        circle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, circle.getWidth() / 2f, circle.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("alarmCancelled", false));
+        shadowOf(alarm).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(alarm.getString(R.string.alarm_alertactivationcanceledtitle), dialog.getTitleView().getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoActivity;
+import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoListActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpDecisionActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpOptionsActivity;
@@ -25,6 +26,7 @@ import deprecated.com.jalmetix.zachranka.firstAid.InteractiveHelpSingleButtonAct
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -162,5 +164,23 @@ public class FirstAidTest {
         click(options, R.id.button_first);
         TabBarActivity alarm = open(options, TabBarActivity.class);
         assertTrue(alarm.findViewById(R.id.linearlayout_tabbar_alarm).isSelected());
+    }
+
+    @Test
+    public void seriousIllnessesListsItsGuidesAndOneOpensItsGuide() throws Exception {
+        TabBarActivity tabBar = firstAidTab();
+        click(tabBar, R.id.layout_firstaid_seriousillnesses);
+        FirstAidInfoListActivity illnesses = open(tabBar, FirstAidInfoListActivity.class);
+        assertEquals(illnesses.getString(R.string.firstaid_elem_zavazonemocneni_navbar), illnesses.getTitle().toString());
+        ListView list = illnesses.findViewById(R.id.listview);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getCount() - 1; i++) {
+            shown.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.label_header)).getText().toString());
+        }
+        System.out.println("serious illnesses: " + shown);
+        assertEquals(Arrays.asList("Allergic reaction", "Chest pain", "Stroke", "Shortness of breath", "Hypoglycaemia", "Seizures"), shown);
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        FirstAidInfoActivity guide = open(illnesses, FirstAidInfoActivity.class);
+        assertEquals("Shortness of breath", ((TextView) guide.findViewById(R.id.navbar_title)).getText().toString());
     }
 }

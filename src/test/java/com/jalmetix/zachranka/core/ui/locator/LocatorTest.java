@@ -10,13 +10,23 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model3.AppRegion;
+
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.position.PositionActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import hu.mentok.eletmento.R;
@@ -90,6 +101,22 @@ public class LocatorTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The texts of a list's rows, each row's texts joined by a space. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)).trim());
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return " " + ((TextView) view).getText();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        return texts.toString();
+    }
+
     @Test
     public void aFixShowsItsCoordinatesAndCountryAndTheNextFixUpdatesThem() throws Exception {
         locate(50.0755, 14.4378, true);
@@ -120,5 +147,42 @@ public class LocatorTest {
         Intent browser = shadowOf(tabBar).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://szivcity.hu", browser.getDataString());
+    }
+
+    @Test
+    public void myPositionOpensThePositionScreenForTheFix() throws Exception {
+        locate(50.0755, 14.4378, true);
+        TabBarActivity tabBar = openLocator();
+        runFor(4, 50.0755, 14.4378, true);
+        tabBar.findViewById(R.id.layout_locator_myposition).performClick();
+        ShadowLooper.idleMainLooper();
+        PositionActivity position = Robolectric.buildActivity(PositionActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
+        runFor(2, 50.0755, 14.4378, true);
+        List<String> rows = rows(position.findViewById(R.id.recyclerview_position_items));
+        assertEquals("50° 4' 31\" N 14° 26' 16\" E", rows.get(0));
+        assertEquals("Accuracy: 5 m", rows.get(1));
+        assertEquals(position.getString(R.string.general_countryczechia), rows.get(2)); // the geocoder knows no address here
+        assertEquals("Emergency number: 112", rows.get(3));
+        assertEquals("what3words: meababa.doaguko.goubaibou", rows.get(4));
+    }
+
+    @Test
+    public void theRegionPickerSwitchesTheLocatorToTheChosenRegion() throws Exception {
+        TabBarActivity tabBar = openLocator();
+        assertEquals(LocatorHungaryFragment.class, tabBar.getSupportFragmentManager().findFragmentById(R.id.framelayout_tabbar_container).getClass());
+        tabBar.findViewById(R.id.button_locator_appregionpicker).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult pick = shadowOf(tabBar).getNextStartedActivityForResult();
+        AppRegionPickerActivity picker = Robolectric.buildActivity(AppRegionPickerActivity.class, pick.intent).setup().get();
+        runFor(1, 0, 0, false);
+        RecyclerView regions = picker.findViewById(R.id.recycler_appregionpicker);
+        regions.getChildAt(rows(regions).indexOf(picker.getString(R.string.general_appregionczechia))).performClick();
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(R.id.button_appregionpicker_save).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(tabBar).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        runFor(2, 0, 0, false);
+        assertEquals(AppRegion.CZECHIA, ((App) RuntimeEnvironment.getApplication()).store.get("com.jalmetix.zachranka.hu.locator.poiAppRegion"));
+        assertEquals(LocatorCzechiaFragment.class, tabBar.getSupportFragmentManager().findFragmentById(R.id.framelayout_tabbar_container).getClass());
     }
 }

@@ -14,10 +14,6 @@ import android.widget.EditText;
 import com.jalmetix.zachranka.hu.App;
 
 import org.junit.Before;
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +26,6 @@ import hu.mentok.eletmento.R;
 @RunWith(RobolectricTestRunner.class)
 public class ReportProblemActivityTest {
     private ReportProblemActivity screen;
-
-    /** A click of an earlier test leaves ButterKnife's shared debounce closed when its re-opening post is dropped with that test's looper. */
-    @Before
-    public void reopenClickDebounce() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Before
     public void open() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
+import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 
 import java.util.ArrayList;
@@ -73,5 +74,21 @@ public class InfoTabTest {
         System.out.println("info tab: " + shown);
         assertEquals(Arrays.asList(tabBar.getString(R.string.info_headlinetour), tabBar.getString(R.string.info_headlineimportantinfo),
                 tabBar.getString(R.string.info_headlineshareapp), "First aid courses", "Blood donation"), shown);
+    }
+
+    @Test
+    public void importantInfoItemOpensTheImportantInfoScreen() throws Exception {
+        TabBarActivity tabBar = FirstAidTest.tabBar();
+        tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = tabBar.findViewById(R.id.recycler_info);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ImportantInfoActivity screen = FirstAidTest.open(tabBar, ImportantInfoActivity.class);
+        List<String> shown = FirstAidTest.texts(screen.findViewById(android.R.id.content), new ArrayList<>());
+        System.out.println("important info: " + shown);
+        assertEquals(Arrays.asList(screen.getString(R.string.h3_back), screen.getString(R.string.h3_importantinfo_title),
+                screen.getString(R.string.importantinfo_alerttermsofusetitle), screen.getString(R.string.h3_importantinfo_privacypolicy),
+                screen.getString(R.string.h3_importantinfo_registeredinfo)), shown);
     }
 }
