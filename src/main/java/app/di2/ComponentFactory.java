@@ -119,7 +119,7 @@ public interface ComponentFactory {
      * would not match it.
      */
     void injectDependencies(PoiListRequest request);
-    // ADDED: screens that exist but had no method
+    // Screens whose components ask the graph under these names
     com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent createSettings(com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent.SettingsActivityModule module);
     com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent createReportProblem(com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent.ReportProblemSubcomponentFactory module);
     com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent createAlarmMountainRescue(com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent.AlarmMountainRescueModule module);

@@ -131,6 +131,14 @@ public class LocatorTest {
     }
 
     @Test
+    public void aFixInInnsbruckShowsTheStateOfTyrol() throws Exception {
+        locate(47.2692, 11.4041, true);
+        TabBarActivity tabBar = openLocator();
+        runFor(4, 47.2692, 11.4041, true);
+        assertEquals(tabBar.getString(R.string.general_austriacountryregiontyrol).toUpperCase(), text(tabBar, R.id.textview_locator_address));
+    }
+
+    @Test
     public void withLocationOffTheLocationIsUnknown() throws Exception {
         locate(0, 0, false);
         TabBarActivity tabBar = openLocator();
