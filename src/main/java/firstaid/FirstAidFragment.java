@@ -3,12 +3,12 @@ package firstaid;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import com.jalmetix.zachranka.core.ui.firstaid.BaseFirstAidFragment;
 import com.jalmetix.zachranka.core.ui.firstaid.FragmentFieldInjector;
 
 import java.util.HashMap;
 
+import app.AppComponentHolder;
 import app.model3.DeepLinkParam;
 import app.model3.DeepLinkTarget;
 import resources.ResourceProvider;
@@ -32,7 +32,7 @@ public class FirstAidFragment extends BaseFirstAidFragment {
 
         FragmentFieldInjector.injectShowTitle(this, standalone);
         FragmentFieldInjector.injectScreenHelper(this, new ResourceProvider(getHostActivity()));
-        FragmentFieldInjector.injectAnalytics(this, new AppAnalytics(getHostActivity().getApplicationContext()));
+        FragmentFieldInjector.injectAnalytics(this, AppComponentHolder.getInstance().getAppComponent().appAnalytics());
         FragmentFieldInjector.injectPresenter(this, new FirstAidPresenter(standalone, route, routeParams));
     }
 }

@@ -23,8 +23,8 @@ import callback.ApiCallback;
 import errors.ErrorReporter;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -154,14 +154,14 @@ public class NotificationRepository {
      * The region's alerts. With forceRefresh, or when the region holds none yet, the server's
      * list is fetched and stored first; if that fails the stored alerts are emitted.
      */
-    public Observable<List<LocalNotification>> getNotifications(AppRegion region, boolean forceRefresh) {
-        return Observable.defer(() -> {
+    public Single<List<LocalNotification>> getNotifications(AppRegion region, boolean forceRefresh) {
+        return Single.defer(() -> {
             List<LocalNotification> stored = getStoredNotifications(region);
             if (!forceRefresh && !stored.isEmpty()) {
                 sortNewestFirst(stored);
-                return Observable.just(stored);
+                return Single.just(stored);
             }
-            return Observable.<List<LocalNotification>>create(emitter -> fetchPage(region, 1, new ArrayList<>(), emitter))
+            return Single.<List<LocalNotification>>create(emitter -> fetchPage(region, 1, new ArrayList<>(), emitter))
                     .subscribeOn(Schedulers.io())
                     .map(items -> {
                         writeNotifications(items, true, region);
@@ -177,7 +177,7 @@ public class NotificationRepository {
      * Fetches the pages one after another, carrying the items forward; emits once after the last
      * page or the first empty one.
      */
-    private void fetchPage(AppRegion region, int page, List<LocalNotification> items, ObservableEmitter<List<LocalNotification>> emitter) {
+    private void fetchPage(AppRegion region, int page, List<LocalNotification> items, SingleEmitter<List<LocalNotification>> emitter) {
         new NotificationListTask(region, page, PAGE_SIZE)
                 .execute(new ApiCallback<IntraListResponse<LocalNotification>>() {
                     @Override
@@ -189,8 +189,7 @@ public class NotificationRepository {
                                 && response.pagination().getPage() < response.pagination().getPageCount()) {
                             fetchPage(region, page + 1, list, emitter);
                         } else if (!emitter.isDisposed()) {
-                            emitter.onNext(list);
-                            emitter.onComplete();
+                            emitter.onSuccess(list);
                         }
                     }
 

@@ -123,4 +123,8 @@ public interface ComponentFactory {
     com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent createSettings(com.jalmetix.zachranka.core.ui.settings.SettingsActivitySubcomponent.SettingsActivityModule module);
     com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent createReportProblem(com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemSubcomponent.ReportProblemSubcomponentFactory module);
     com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent createAlarmMountainRescue(com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueComponent.AlarmMountainRescueModule module);
+    /**
+     * The app's one analytics instance, for the first-aid page, which fills its own fields.
+     */
+    com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics appAnalytics();
 }

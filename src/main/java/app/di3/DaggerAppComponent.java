@@ -459,6 +459,11 @@ public final class DaggerAppComponent implements ComponentFactory {
   }
 
   @Override
+  public AppAnalytics appAnalytics() {
+    return appAnalyticsProvider.get();
+  }
+
+  @Override
   public com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent createContactPerson(
       com.jalmetix.zachranka.core.ui.contactperson.ContactPersonComponent.ContactPersonArguments module) {
     return new ContactPersonComponentImpl(this, Preconditions.checkNotNull(module));
