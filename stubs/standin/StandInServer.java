@@ -443,8 +443,8 @@ public class StandInServer {
                     + token + "\",\"availableTransports\":[{\"transport\":\"LongPolling\",\"transferFormats\":[\"Text\"]}]}");
             return;
         }
-        Matcher id = Pattern.compile("(?:^|&)id=([^&]*)").matcher(rawQuery != null ? rawQuery : "");
-        HubClient client = id.find() ? hubClients.get(id.group(1)) : null;
+        String id = param(rawQuery, "id");
+        HubClient client = id != null ? hubClients.get(id) : null;
         if (client == null || !client.incidentId.equals(incidentId)) {
             reply(exchange, 404, "{\"error\":\"unknown connection\"}");
             return;
@@ -619,9 +619,14 @@ public class StandInServer {
         return new String(body, StandardCharsets.UTF_8);
     }
 
-    private static int intParam(String rawQuery, String name, int fallback) {
+    private static String param(String rawQuery, String name) {
         Matcher m = Pattern.compile("(?:^|&)" + name + "=([^&]*)").matcher(rawQuery != null ? rawQuery : "");
-        return m.find() ? Integer.parseInt(m.group(1)) : fallback;
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int intParam(String rawQuery, String name, int fallback) {
+        String value = param(rawQuery, name);
+        return value != null ? Integer.parseInt(value) : fallback;
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

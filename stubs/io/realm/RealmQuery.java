@@ -23,7 +23,6 @@ public class RealmQuery<E> {
     private final Realm realm;
     private final Class<E> clazz;
     private final Deque<Group> groups = new ArrayDeque<>();
-    private boolean negateNext;
     private String distinctField;
     private String sortField;
     private Sort sortOrder = Sort.ASCENDING;
@@ -52,11 +51,9 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> condition(String path, Predicate<Object> test) {
-        field(clazz, path.split("\\.")[0]);
-        Predicate<Object> condition = row -> anyValue(row, path.split("\\."), 0, test);
-        if (negateNext) condition = condition.negate();
-        negateNext = false;
-        groups.peek().add(condition);
+        String[] parts = path.split("\\.");
+        field(clazz, parts[0]);
+        groups.peek().add(row -> anyValue(row, parts, 0, test));
         return this;
     }
 
@@ -75,17 +72,8 @@ public class RealmQuery<E> {
         return condition(path, Objects::isNull);
     }
 
-    public RealmQuery<E> isNotNull(String path) {
-        return condition(path, Objects::nonNull);
-    }
-
     public RealmQuery<E> isNotEmpty(String path) {
         return condition(path, v -> v instanceof Collection ? !((Collection<?>) v).isEmpty() : v != null && !String.valueOf(v).isEmpty());
-    }
-
-    public RealmQuery<E> not() {
-        negateNext = true;
-        return this;
     }
 
     public RealmQuery<E> and() {
@@ -128,9 +116,10 @@ public class RealmQuery<E> {
         Group root = groups.peekLast();
         List<E> rows = new ArrayList<>();
         Set<Object> seen = new HashSet<>();
+        Field distinct = distinctField != null ? field(clazz, distinctField) : null;
         for (Object row : new ArrayList<>(realm.table(clazz))) {
             if (!root.test(row)) continue;
-            if (distinctField != null && !seen.add(read(row, field(clazz, distinctField)))) continue;
+            if (distinct != null && !seen.add(read(row, distinct))) continue;
             rows.add((E) row);
         }
         if (sortField != null) {

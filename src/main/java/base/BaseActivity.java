@@ -161,6 +161,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * The activity that hosts the screen's dialogs and starts its screens: the screen itself.
+     */
+    public BaseActivity getPresenter() {
+        return this;
+    }
+
+    /**
      * Holds the screen's progress HUD.
      */
     public class ProgressHud {

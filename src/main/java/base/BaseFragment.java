@@ -86,4 +86,15 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
+
+    /**
+     * The activity that hosts the page's dialogs and starts its screens.
+     */
+    public BaseActivity getPresenter() {
+        return getBaseActivity();
+    }
+
+    public Fragment getFragment() {
+        return this;
+    }
 }

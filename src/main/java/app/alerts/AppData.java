@@ -73,29 +73,8 @@ public class AppData {
         setUser(getUser().withName(name));
     }
 
-    /**
-     * User has no with-method for the phone, so the copy is built field by field.
-     */
     public synchronized void setPhone(String phone) {
-        User current = getUser();
-        setUser(User.create(
-                current.isRegistered(),
-                current.name(),
-                phone,
-                current.email(),
-                current.birthYear(),
-                current.weight(),
-                current.height(),
-                current.identificationNumber(),
-                current.permanentResidence(),
-                current.preferredLanguage(),
-                current.isEmailPublic(),
-                current.fcmToken(),
-                current.notificationAreas(),
-                current.contacts(),
-                current.medicalInfo(),
-                current.temporaryInfo(),
-                current.intraOAuth()));
+        setUser(getUser().withPhone(phone));
     }
 
     public void setEmail(String email) {

@@ -14,13 +14,11 @@ import javax.inject.Provider;
 import resources.ResourceProvider;
 
 /**
- * What every activity scope shares: its module, the activity itself, the activity as Context and
+ * What every activity scope shares: the activity itself, the activity as Context and
  * a ResourceProvider on that Context, each from the factories of app.di.
  */
 abstract class ActivityScope<T extends BaseActivity> {
   final DaggerAppComponent app;
-
-  final ContextModule<T> module;
 
   final Provider<T> activityProvider;
 
@@ -30,7 +28,6 @@ abstract class ActivityScope<T extends BaseActivity> {
 
   ActivityScope(DaggerAppComponent app, ContextModule<T> module) {
     this.app = app;
-    this.module = module;
     this.activityProvider = DaggerAppComponent.typed(ModuleInstanceFactory.create(module));
     this.activityContextProvider = DaggerAppComponent.typed(ContextFactory.create(module));
     this.resourceProvider = DaggerAppComponent.typed(

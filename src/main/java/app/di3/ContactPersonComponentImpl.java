@@ -30,7 +30,7 @@ final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivi
   public void injectProvider(ContactPersonActivity instance) {
     ContactPerson person = ContactPersonProvider.provideContactPerson(arguments);
     boolean editing = !NewContactPersonProvider.provideIsNewPerson(arguments);
-    ContactPresenter presenter = new ContactPresenterFactory(() -> person).get();
+    ContactPresenter presenter = ContactPresenterFactory.newInstance(person);
     ContactPresenterMembersInjector.injectUserSession(presenter, app.appDataProvider.get());
     StyledPresenterInjector.injectStyler(presenter, app.locationTrackerProvider.get());
     ContactPresenterMembersInjector.injectReadOnly(presenter, editing);

@@ -38,11 +38,10 @@ import app.verification.VerificationPagerAdapter;
 import app.verification.VerificationPagerAdapterFactory;
 import app.verification.VerificationPresenter;
 import app.verification.VerificationPresenterFactory;
-import app.verification2.VerificationPresenterInjector;
+import app.verification2.VerificationPresenterProvider;
 
 import androidx.preference.PreferenceManager;
 
-import app.notification.NotificationHelper;
 
 import dagger.internal.DoubleCheck;
 
@@ -71,9 +70,7 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
 
   private final Provider<NavigationPresenter> navigationPresenterProvider;
 
-  private final Provider<RegistrationUploader> registrationUploaderProvider;
-
-  private final Provider<TimeoutRegistrationTask> timeoutRegistrationTaskProvider;
+  private final Provider<app.verification2.VerificationPresenter> registerPresenterProvider;
 
   VerificationComponentImpl(DaggerAppComponent app, VerificationComponent.VerificationModule module) {
     super(app, module);
@@ -85,11 +82,16 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
         reregisteringProvider);
     this.navigationPresenterProvider = NavigationPresenterFactory.create(app.locationTrackerProvider,
         verificationPresenterProvider);
-    this.registrationUploaderProvider = RegistrationUploaderFactory.create(
+    Provider<RegistrationUploader> registrationUploaderProvider = RegistrationUploaderFactory.create(
         app.apiServiceFactoryProvider, app.ioSchedulerInstanceProvider,
         app.mainSchedulerInstanceProvider, app.contextProvider);
-    this.timeoutRegistrationTaskProvider = TimeoutRegistrationTaskFactory.create(app.contextProvider,
-        app.compactRecordBuilderProvider);
+    Provider<TimeoutRegistrationTask> timeoutRegistrationTaskProvider =
+        TimeoutRegistrationTaskFactory.create(app.contextProvider, app.compactRecordBuilderProvider);
+    this.registerPresenterProvider = DaggerAppComponent.typed(VerificationPresenterProvider.create(
+        app.locationTrackerProvider, verificationPresenterProvider, app.contextProvider,
+        app.appDataProvider, app.deviceInfoProvider, registrationUploaderProvider,
+        app.appPreferencesProvider, app.networkManagerProvider, app.compactRecordBuilderProvider,
+        timeoutRegistrationTaskProvider));
   }
 
   @Override
@@ -113,25 +115,6 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
     return presenter;
   }
 
-  /**
-   * The register page's presenter, filled the way app.verification2.VerificationPresenterProvider
-   * fills it.
-   */
-  private app.verification2.VerificationPresenter newRegisterPresenter() {
-    app.verification2.VerificationPresenter presenter = new app.verification2.VerificationPresenter();
-    StyledPresenterInjector.injectStyler(presenter, app.locationTrackerProvider.get());
-    VerificationBaseFragmentMembersInjector.injectPresenter(presenter, verificationPresenterProvider.get());
-    VerificationPresenterInjector.injectContext(presenter, app.contextProvider.get());
-    VerificationPresenterInjector.injectUserManager(presenter, app.appDataProvider.get());
-    VerificationPresenterInjector.injectConfig(presenter, app.deviceInfoProvider.get());
-    VerificationPresenterInjector.injectRequestGateway(presenter, registrationUploaderProvider.get());
-    VerificationPresenterInjector.injectPreferences(presenter, app.appPreferencesProvider.get());
-    VerificationPresenterInjector.injectNetworkManager(presenter, app.networkManagerProvider.get());
-    VerificationPresenterInjector.injectSummaryFormatter(presenter, app.compactRecordBuilderProvider.get());
-    VerificationPresenterInjector.injectVerifier(presenter, timeoutRegistrationTaskProvider.get());
-    return presenter;
-  }
-
   @Override
   public VerificationActivateSubcomponent activateSubcomponent(
       VerificationActivateSubcomponent.VerificationActivateFragmentModule fragmentModule) {
@@ -152,7 +135,7 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
       @Override
       public void injectMembers(VerificationRegisterFragment instance) {
         VerificationRegisterFragmentInjector.injectRegistrationIntentFactory(instance, app.emailIntentFactoryProvider.get());
-        VerificationRegisterFragmentInjector.injectRegisterPresenter(instance, newRegisterPresenter());
+        VerificationRegisterFragmentInjector.injectRegisterPresenter(instance, registerPresenterProvider.get());
         VerificationRegisterFragmentInjector.injectResourceProvider(instance, resourceProvider.get());
         VerificationRegisterFragmentInjector.injectValidatorProvider(instance, app.validationRulesProvider.get());
         // The stored state cleared before a new registration: the default shared preferences

@@ -5,6 +5,8 @@ import com.jalmetix.common.location.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
+import location2.LatLngMapper;
+
 /**
  * Polygon and path tests on the app's own LatLng; the work is done by the maps utility library.
  */
@@ -14,21 +16,17 @@ public final class PolyUtil {
     }
 
     public static boolean containsLocation(LatLng point, List<LatLng> polygon, boolean geodesic) {
-        return com.google.maps.android.PolyUtil.containsLocation(toMaps(point), toMaps(polygon), geodesic);
+        return com.google.maps.android.PolyUtil.containsLocation(LatLngMapper.toGoogleLatLng(point), toMaps(polygon), geodesic);
     }
 
     public static boolean isLocationOnPath(LatLng point, List<LatLng> polyline, boolean geodesic) {
-        return com.google.maps.android.PolyUtil.isLocationOnPath(toMaps(point), toMaps(polyline), geodesic);
-    }
-
-    static com.google.android.gms.maps.model.LatLng toMaps(LatLng latLng) {
-        return new com.google.android.gms.maps.model.LatLng(latLng.latitude, latLng.longitude);
+        return com.google.maps.android.PolyUtil.isLocationOnPath(LatLngMapper.toGoogleLatLng(point), toMaps(polyline), geodesic);
     }
 
     static List<com.google.android.gms.maps.model.LatLng> toMaps(List<LatLng> latLngs) {
         List<com.google.android.gms.maps.model.LatLng> result = new ArrayList<>(latLngs.size());
         for (LatLng latLng : latLngs) {
-            result.add(toMaps(latLng));
+            result.add(LatLngMapper.toGoogleLatLng(latLng));
         }
         return result;
     }

@@ -71,9 +71,4 @@ public class MoreInfoFragment extends BaseInfoFragment {
                 break;
         }
     }
-
-    @Override
-    public Fragment getFragment() {
-        return this;
-    }
 }

@@ -34,7 +34,7 @@ public class VerificationPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The page order sets the positions used by setPageEnabled, so index 2 is the result page in
+     * The page order sets the positions used by goToPage, so index 2 is the result page in
      * both flows.
      */
     private void buildFragments() {

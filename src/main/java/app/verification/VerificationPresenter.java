@@ -63,7 +63,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         String requestDate = this.preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
         if (requestDate != null) {
             // Once a request date is saved, page 2 is disabled.
-            view.setPageEnabled(2, false);
+            view.goToPage(2, false);
         }
         // Navigation is shown only during re-registration.
         view.setNavigationVisible(isReregistration);

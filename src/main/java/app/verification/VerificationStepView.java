@@ -6,6 +6,6 @@ import presenter.PresenterView;
  * Lets the presenter enable or disable verification pages and show or hide navigation.
  */
 public interface VerificationStepView extends PresenterView {
-    void setPageEnabled(int position, boolean enabled);
+    void goToPage(int position, boolean enabled);
     void setNavigationVisible(boolean value);
 }

@@ -131,7 +131,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     public void onBackPressed() {
         // The tab bar host must be prepared before another activity is launched over it.
         if (getBaseActivity() instanceof TabBarActivity) {
-            ((TabBarActivity) getBaseActivity()).prepareForActivityLaunch();
+            ((TabBarActivity) getBaseActivity()).prepareForModal();
         }
         Intent intent = AlarmMountainRescueActivity.createIntent(getActivity());
         activityLauncher.launch(intent, this::onMountainRescueResult, getBaseActivity().getLaunchOptions());

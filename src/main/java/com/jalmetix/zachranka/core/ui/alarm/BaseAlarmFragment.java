@@ -468,11 +468,6 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
     }
 
     @Override
-    public BaseActivity getPresenter() {
-        return getBaseActivity();
-    }
-
-    @Override
     public Fragment getFragment() {
         return this;
     }

@@ -132,9 +132,4 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
         final Handler regionHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         regionHandler.postDelayed(BaseImportantInfoActivity::postUpdateEvent, 200);
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

@@ -211,9 +211,4 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locati
     protected void resetAedPartnerBackground() {
     }
 
-    @Override
-    public BaseActivity getPresenter() {
-        return getBaseActivity();
-    }
-
 }

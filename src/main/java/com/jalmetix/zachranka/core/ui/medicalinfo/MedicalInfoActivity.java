@@ -94,9 +94,4 @@ public class MedicalInfoActivity extends BaseActivity implements MedicalInfoView
     public void onItemChanged(final CheckboxRecyclerViewAdapter adapter, final SelectableItem item) {
         presenter.updateSetting((MedicalInfoItem2) item.getOption(), item.isSelected());
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

@@ -879,9 +879,4 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     public void showBirthYear(Integer birthYear) {
         this.birthYearEditTextLayout.editText.setText(birthYear != null ? String.valueOf(birthYear) : null);
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

@@ -191,13 +191,4 @@ public class BasePoiCategoryFragment extends BaseFragment implements LocatorView
         areaFilterLauncher.launch(PoiCategoryFilterActivity.newIntent(getBaseActivity(), selectedArea.getId(), ids, filterType), this::onAreasPicked);
     }
 
-    @Override
-    public Fragment getFragment() {
-        return this;
-    }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return getBaseActivity();
-    }
 }

@@ -125,9 +125,4 @@ public class PositionActivity extends BaseActivity implements PositionView {
     public void showCoordinates(final double latitude, final double longitude) {
         coordinatesTextView.setText(String.format(Locale.US, "%.5f, %.5f", latitude, longitude));
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

@@ -224,9 +224,4 @@ public class ReportProblemActivity extends BaseActivity implements SupportEmailV
 			DialogFactory.createDialog(this).title(R.string.reportproblem_alertmessagesentfailure).content(R.string.reportproblem_alertmessagesentfailuremessage).positiveText(R.string.general_alertactionok).show();
 		}
 	}
-
-	@Override
-	public BaseActivity getPresenter() {
-		return this;
-	}
 }

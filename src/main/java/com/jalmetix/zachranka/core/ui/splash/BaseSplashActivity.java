@@ -175,11 +175,6 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 		getSplashPresenter().onAlarmClicked();
 	}
 
-	@Override
-	public BaseActivity getPresenter() {
-		return this;
-	}
-
 	/**
 	 * Sets the window background to the splash background, so no other colour shows around the
 	 * layout.

@@ -418,21 +418,13 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
     }
 
     /**
-     * Dismisses the maintenance HUDs, so none stays over a modal screen started from a tab.
+     * Dismisses the maintenance HUDs, so none stays over a screen started from a tab.
      */
     public void prepareForModal()
     {
         loadingHud.dismiss();
         successHud.dismiss();
         errorHud.dismiss();
-    }
-
-    /**
-     * The same as prepareForModal, for any other screen started over the tab bar.
-     */
-    public void prepareForActivityLaunch()
-    {
-        prepareForModal();
     }
 
     public void setTabBarNavigator(Country tabBarNavigator)

@@ -246,9 +246,4 @@ public class TourActivity extends BaseActivity implements TourView {
         stepViews.add(new ArrayList<>(Arrays.asList(welcomeTextView, finishButton)));
         return stepViews;
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

@@ -109,11 +109,6 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
         finishActivity();
     }
 
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
-
     public String getPhoneNumber() {
         return phoneNumber;
     }
@@ -149,14 +144,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
         goToPage(3, true);
     }
 
-    /**
-     * The presenter's name for goToPage.
-     */
     @Override
-    public void setPageEnabled(int pageNumber, boolean animated) {
-        goToPage(pageNumber, animated);
-    }
-
     public void goToPage(int pageNumber, boolean animated) {
         switch (pageNumber) {
             case 0:

@@ -212,9 +212,4 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
             titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
-
-    @Override
-    public BaseActivity getPresenter() {
-        return this;
-    }
 }

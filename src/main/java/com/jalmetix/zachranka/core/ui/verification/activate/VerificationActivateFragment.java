@@ -144,11 +144,6 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public androidx.fragment.app.Fragment getFragment() {
-        return this;
-    }
-
-    @Override
     public base.BaseActivity getPresenter() {
         return getVerificationActivity();
     }

@@ -118,16 +118,6 @@ public class VerificationNextStepsFragment extends BaseFragment implements Navig
 	}
 
 	@Override
-	public androidx.fragment.app.Fragment getFragment() {
-		return this;
-	}
-
-	@Override
-	public BaseActivity getPresenter() {
-		return getBaseActivity();
-	}
-
-	@Override
 	public BaseActivity getBaseActivity() {
 		// The fragment must be hosted by a BaseActivity, or the cast fails. Before attach or after
 		// detach this returns null.

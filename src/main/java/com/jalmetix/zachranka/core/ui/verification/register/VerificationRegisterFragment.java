@@ -376,11 +376,6 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public BaseActivity getPresenter() {
-        return getBaseActivity();
-    }
-
-    @Override
     public void playAlarm(int raw) {
         stopMediaPlayer();
 
