@@ -17,13 +17,18 @@ public final class StandInServers {
 
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer().start();
-        for (long key : HOSTS) System.setProperty("hidden." + key, server.getBaseUrl());
-        for (long key : TOKENS) System.setProperty("hidden." + key, "local");
-        System.setProperty("hidden.-8612012060315843791", "emergency");
-        System.setProperty("hidden.-8612012661611265231", "emergency-test");
-        System.setProperty("hidden.-8612013301561392335", "v1");
+        pointRegion(server, HOSTS, TOKENS, -8612012060315843791L, -8612012661611265231L, -8612013301561392335L);
         System.setProperty("ngsos.baseUrl", server.getBaseUrl() + "/mobile-app/v1/");
         System.setProperty("ngsos.hubUrl", server.getBaseUrl() + "/hub/incidents/");
         return server;
+    }
+
+    /** Points a region's hidden host settings (hosts, tokens, the two service paths and the version) at the server. */
+    public static void pointRegion(StandInServer server, long[] hosts, long[] tokens, long path, long testPath, long version) {
+        for (long key : hosts) System.setProperty("hidden." + key, server.getBaseUrl());
+        for (long key : tokens) System.setProperty("hidden." + key, "local");
+        System.setProperty("hidden." + path, "emergency");
+        System.setProperty("hidden." + testPath, "emergency-test");
+        System.setProperty("hidden." + version, "v1");
     }
 }

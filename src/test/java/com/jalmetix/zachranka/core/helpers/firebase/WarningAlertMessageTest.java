@@ -19,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 import com.jalmetix.zachranka.hu.App;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
-import app.realm2.IntraRealmSource;
+import app.realm2.IntraRealmSourceFactory;
 import events.MaintenanceMessage;
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
@@ -76,11 +75,7 @@ public class WarningAlertMessageTest {
 
     /** What the app's own alert store holds. */
     private List<LocalNotification> stored() throws Exception {
-        IntraRealmSource source = new IntraRealmSource();
-        Field context = IntraRealmSource.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(source, app);
-        return new NotificationRepository(source, app).getAllNotifications();
+        return new NotificationRepository(IntraRealmSourceFactory.create(() -> app).get(), app).getAllNotifications();
     }
 
     /** Starts each screen the previous one starts until the wanted one is up. */

@@ -62,7 +62,7 @@ public class LocatorTest {
     }
 
     /** The device's position as its providers report it; with enabled false, location is off. */
-    private static void locate(double lat, double lng, boolean enabled) {
+    public static void locate(double lat, double lng, boolean enabled) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             shadowOf(lm).setProviderEnabled(provider, enabled);

@@ -9,11 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,16 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
-import app.di4.GsonBuilderProvider;
-import app.di4.GsonProvider;
 import app.model3.AppRegion;
-import preferences.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,36 +56,20 @@ public class PoiTest {
     public void setUp() throws Exception {
         server = StandInServers.start();
         // Lower Austria's hosts (settings in the order of the default region's) point at the stand-in too
-        for (long key : new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L}) {
-            System.setProperty("hidden." + key, server.getBaseUrl());
-        }
-        for (long key : new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L}) {
-            System.setProperty("hidden." + key, "local");
-        }
-        System.setProperty("hidden.-8612009126853180623", "emergency");
-        System.setProperty("hidden.-8612009753918405839", "emergency-test");
-        System.setProperty("hidden.-8612010247839644879", "v1");
+        StandInServers.pointRegion(server,
+                new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L},
+                new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L},
+                -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = new Location(provider);
-            location.setLatitude(48.2047);
-            location.setLongitude(15.6256);
-            location.setAccuracy(5);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).setProviderEnabled(provider, true);
-            shadowOf(lm).simulateLocation(location);
-        }
+        LocatorTest.locate(48.2047, 15.6256, true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         // The user has picked Lower Austria, whose locator tab lists the AEDs
-        new AppPreferences(app, GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder()))
-                .put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.LOWER_AUSTRIA);
+        app.store.put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.LOWER_AUSTRIA);
         place(1, "AED Rathaus", "Rathausplatz 1, St. Poelten", 48.2045, 15.6260, "8:00-18:00");
         place(2, "AED Bahnhof", "Bahnhofplatz 1, St. Poelten", 48.2080, 15.6240, "9:00-17:00");
         place(3, "AED Landhaus", "Landhausplatz 1, St. Poelten", 48.2010, 15.6340, null);

@@ -22,10 +22,7 @@ import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.hu.App;
 
-import app.di4.GsonBuilderProvider;
-import app.di4.GsonProvider;
 import app.text.DefaultTextResolver;
-import preferences.AppPreferences;
 import rescue.regions.Country;
 import rescue.regions.SlovakRegion;
 
@@ -86,7 +83,7 @@ public class ZachrankaAppWidgetProviderTest {
         }
         View widget = shadowOf(manager).getViewFor(7);
         // The widget is drawn from the stored display number: the High Tatras' mountain-rescue number, not Budapest's.
-        String shown = new AppPreferences(app, GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder())).get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber");
+        String shown = app.store.get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber");
         assertEquals(new DefaultTextResolver().resolveDefaultText(SlovakRegion.HIGH_TATRAS), shown);
         assertNotEquals(new DefaultTextResolver().resolveDefaultText(Country.HUNGARY), shown);
         assertNotNull(((BitmapDrawable) ((ImageView) widget.findViewById(R.id.imageview_layoutwidget_alarmcontrol)).getDrawable()).getBitmap());

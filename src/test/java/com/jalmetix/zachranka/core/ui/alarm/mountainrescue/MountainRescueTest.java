@@ -8,11 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +17,7 @@ import android.widget.TextView;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
+import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
@@ -53,11 +51,7 @@ public class MountainRescueTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
-        for (long key : HOSTS) System.setProperty("hidden." + key, server.getBaseUrl());
-        for (long key : TOKENS) System.setProperty("hidden." + key, "local");
-        System.setProperty("hidden.-8612013589324201167", "emergency");
-        System.setProperty("hidden.-8612014104720276687", "emergency-test");
-        System.setProperty("hidden.-8612014482677398735", "v1");
+        StandInServers.pointRegion(server, HOSTS, TOKENS, -8612013589324201167L, -8612014104720276687L, -8612014482677398735L);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
@@ -75,17 +69,7 @@ public class MountainRescueTest {
 
     /** The device's position in the High Tatras, as its providers report it. */
     private static void locate() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location location = new Location(provider);
-            location.setLatitude(49.17);
-            location.setLongitude(20.13);
-            location.setAccuracy(5);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).setProviderEnabled(provider, true);
-            shadowOf(lm).simulateLocation(location);
-        }
+        LocatorTest.locate(49.17, 20.13, true);
     }
 
     /** Lets the screens and the app's background work play out while the position keeps coming. */
