@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -83,6 +84,10 @@ public class FirstAidTest {
         return tabBar;
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -100,32 +105,49 @@ public class FirstAidTest {
     }
 
     @Test
-    public void topicOpensItsGuideAndItsStepsInOrder() throws Exception {
+    @Config(qualifiers = "h1600dp") // a screen tall enough for a step's every row
+    public void guidesReadAsOrderedInstructionsFromFirstStepToTheCall() throws Exception {
+        checkGuide(R.id.layout_firstaid_unconsciousness, "Unconsciousness", 8, "Check for a response", "Call and stay with the person");
+        checkGuide(R.id.layout_firstaid_burns, "Burns", 4, "Stop the burning", "Cover and call");
+    }
+
+    /** Opens a topic's guide, lists its steps, then walks its step screens by their next buttons to the last one, which asks to call. */
+    private static void checkGuide(int topic, String title, int steps, String first, String last) throws Exception {
         TabBarActivity tabBar = firstAidTab();
-        click(tabBar, R.id.layout_firstaid_bleeding);
+        click(tabBar, topic);
         FirstAidInfoActivity guide = open(tabBar, FirstAidInfoActivity.class);
-        assertEquals("Bleeding", ((TextView) guide.findViewById(R.id.navbar_title)).getText().toString());
+        assertEquals(title, text(guide, R.id.navbar_title));
         ListView list = guide.findViewById(R.id.listview);
-        assertEquals(9 + 3 + 1, list.getCount());
-        for (int step = 1; step <= 9; step++) {
-            View row = list.getAdapter().getView(step + 2, null, list);
-            assertEquals("Bleeding: step " + step, ((TextView) row.findViewById(R.id.label_header)).getText().toString());
+        assertEquals(steps + 3 + 1, list.getCount());
+        List<String> titles = new ArrayList<>();
+        for (int step = 1; step <= steps; step++) {
+            titles.add(((TextView) list.getAdapter().getView(step + 2, null, list).findViewById(R.id.label_header)).getText().toString());
         }
+        System.out.println(title + " guide: " + titles);
+        assertEquals(first, titles.get(0));
+        assertEquals(last, titles.get(steps - 1));
         list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
         Activity step = open(guide, FirstAidInfoStepActivity.class);
-        for (int next = 2; next <= 3; next++) {
+        for (int number = 1; ; number++) {
             List<String> shown = texts(step.getWindow().getDecorView(), new ArrayList<>());
             System.out.println("step screen: " + shown);
-            assertTrue(shown.contains("Bleeding: step " + (next - 1)));
-            ListView stepList = step.findViewById(R.id.listview);
-            stepList.getChildAt(5).findViewById(R.id.button).performClick();
+            // Title, instruction and its detail: real texts, none a numbered placeholder
+            assertEquals(Arrays.asList(title, titles.get(number - 1)), shown.subList(0, 2));
+            assertTrue(shown.size() >= 5);
+            for (String text : shown) assertTrue(text, !text.matches(".*[Ss]tep \\d.*"));
+            if (number == steps) {
+                assertTrue(shown.toString(), String.join(" ", shown.subList(2, shown.size())).toLowerCase().contains("call the emergency number"));
+                assertTrue(!shown.contains("Next step"));
+                break;
+            }
+            assertTrue(shown.contains("Next step"));
+            ((ListView) step.findViewById(R.id.listview)).getChildAt(5).findViewById(R.id.button).performClick();
             step = open(step, FirstAidInfoStepActivity.class);
         }
-        assertTrue(texts(step.getWindow().getDecorView(), new ArrayList<>()).contains("Bleeding: step 3"));
     }
 
     @Test
-    public void interactiveHelpReachesTheResuscitationWithMetronomeArrowsAndAlarm() throws Exception {
+    public void interactiveHelpAnswersLeadWhereTheirWordsSay() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         // The sound engine's stand-in: every sound (res/raw/metronome.wav) plays with default media info
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -133,16 +155,30 @@ public class FirstAidTest {
         TabBarActivity tabBar = firstAidTab();
         click(tabBar, R.id.button_firstaid_interactivehelp);
         Activity conscious = open(tabBar, InteractiveHelpDecisionActivity.class);
+        assertEquals(Arrays.asList("Does the person respond?", "No"), Arrays.asList(text(conscious, R.id.label_question), text(conscious, R.id.button_no)));
         click(conscious, R.id.button_no);
         Activity breathing = open(conscious, InteractiveHelpDecisionActivity.class);
-        assertEquals(breathing.getString(R.string.firstaid_inthelp_dychani_question),
-                ((TextView) breathing.findViewById(R.id.label_question)).getText().toString());
+        assertEquals(Arrays.asList("Is the person breathing normally?", "Yes", "No"),
+                Arrays.asList(text(breathing, R.id.label_question), text(breathing, R.id.button_yes), text(breathing, R.id.button_no)));
+
+        // Breathing but unconscious: the recovery position, then the call
+        click(breathing, R.id.button_yes);
+        Activity recovery = open(breathing, InteractiveHelpSingleButtonActivity.class);
+        assertEquals("Recovery position", text(recovery, R.id.label_header));
+        assertTrue(text(recovery, R.id.label_subheader).contains("Then call the emergency number"));
+        assertEquals("Call the emergency number", text(recovery, R.id.button));
+        click(recovery, R.id.button);
+        assertTrue(open(recovery, TabBarActivity.class).findViewById(R.id.linearlayout_tabbar_alarm).isSelected());
+
+        // Not breathing: chest compressions with the metronome, or the call
         click(breathing, R.id.button_no);
         Activity options = open(breathing, InteractiveHelpOptionsActivity.class);
+        assertEquals(Arrays.asList("Call the emergency number", "Start chest compressions"),
+                Arrays.asList(text(options, R.id.button_first), text(options, R.id.button_second)));
         click(options, R.id.button_second);
         Activity resuscitation = open(options, InteractiveHelpSingleButtonActivity.class);
-        assertEquals(resuscitation.getString(R.string.firstaid_inthelp_resuscitation_header),
-                ((TextView) resuscitation.findViewById(R.id.label_header)).getText().toString());
+        assertEquals("Chest compressions", text(resuscitation, R.id.label_header));
+        assertTrue(text(resuscitation, R.id.label_subheader).contains("in time with the metronome"));
 
         assertEquals(1, players.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
