@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the Android libraries (AARs) and compiles the app's and their resources with aapt:
-# classes go to target/classes, R to target/generated-sources/r, the resource table to target/app.ap_.
+# classes go to target/classes, R to target/generated-sources/r, the resource table and src/main/assets to
+# target/app.ap_.
 # $1: the build's classpath (for tools/Jetify.java, which maps the support-library names of the
 # libraries that predate AndroidX to AndroidX).
 set -euo pipefail
@@ -24,7 +25,7 @@ for aar in $T/aars/*.aar; do
 done
 java -cp "$1" tools/Jetify.java $T/classes/com/afollestad $T/classes/me/zhanghai
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/app.ap_ \
   --extra-packages "$extra"
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

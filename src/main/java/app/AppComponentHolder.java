@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 
 import app.alerts.AppData;
+import app.alerts.PoiRepository;
 import app.di2.ComponentFactory;
 
 import javax.inject.Inject;
@@ -35,6 +36,9 @@ public abstract class AppComponentHolder extends Application {
 
     @Inject
     public AppLifecycleObserver lifecycleObserver;
+
+    @Inject
+    public PoiRepository poiRepository;
 
     public static AppComponentHolder getInstance() {
         return instance;
@@ -65,6 +69,7 @@ public abstract class AppComponentHolder extends Application {
         super.onCreate();
         inject();
         migrate();
+        poiRepository.seedBundledData();
         remoteConfig.init();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }

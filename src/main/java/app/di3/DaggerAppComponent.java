@@ -306,7 +306,7 @@ public final class DaggerAppComponent implements ComponentFactory {
   }
 
   /**
-   * Fills the fields of the application: the three stores of the holder, then App's own four.
+   * Fills the fields of the application: the holder's, then App's own four.
    */
   @Override
   public void injectDependencies(AppComponentHolder app) {
@@ -314,6 +314,7 @@ public final class DaggerAppComponent implements ComponentFactory {
     app.userStorage = appDataProvider.get();
     app.remoteConfig = maintenanceConfigProvider.get();
     app.lifecycleObserver = appLifecycleObserverProvider.get();
+    app.poiRepository = poiRepositoryProvider.get();
     if (app instanceof App) {
       new AppMembersInjector(deviceInfoProvider, alarmCancellerProvider,
           persistenceCompatibilityProvider, userMigrationProvider).injectMembers((App) app);

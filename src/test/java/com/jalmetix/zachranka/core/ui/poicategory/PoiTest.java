@@ -76,9 +76,9 @@ public class PoiTest {
         place(4, "AED Krems", "Obere Landstrasse 1, Krems", 48.4100, 15.6000, "0:00-24:00");
     }
 
-    /** A defibrillator as the server lists it, in category 1 (AED) and region 1. */
+    /** A defibrillator as the server lists it, in category 1 (AED): id 4 in Krems (region 2), id 5 in Budapest, others in St. Poelten (region 1). */
     private void place(int id, String title, String address, double lat, double lng, String hours) {
-        String region = id == 4 ? "{\"id\":2,\"name\":\"Krems\"}" : "{\"id\":1,\"name\":\"St. Poelten\"}";
+        String region = id == 4 ? "{\"id\":2,\"name\":\"Krems\"}" : id == 5 ? "{\"id\":1,\"name\":\"Budapest\"}" : "{\"id\":1,\"name\":\"St. Poelten\"}";
         JsonObject p = JsonParser.parseString("{\"enabled\":true,\"categories\":[{\"id\":1,\"name\":\"AED\"}],"
                 + "\"region\":" + region + ",\"phone\":\"+3611234567\"}").getAsJsonObject();
         p.addProperty("id", id);
@@ -105,7 +105,7 @@ public class PoiTest {
     }
 
     /** Launcher, splash, tab bar, then the locator tab, which in Lower Austria is the AED list. */
-    private static TabBarActivity openAeds() throws InterruptedException {
+    private static TabBarActivity openLocatorTab() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -150,9 +150,69 @@ public class PoiTest {
         return texts(content);
     }
 
+    /** In Budapest, with the default region (Hungary) picked, the locator tab shows Hungary's tiles. */
+    private TabBarActivity openLocatorTabInBudapest() throws InterruptedException {
+        ((App) RuntimeEnvironment.getApplication()).store.put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.HUNGARY);
+        LocatorTest.locate(47.4979, 19.0402, true);
+        return openLocatorTab();
+    }
+
+    /** Taps a tile of the locator tab and opens the category list it asks for. */
+    private static PoiCategoryActivity openTile(TabBarActivity tabBar, int tile) throws InterruptedException {
+        tabBar.findViewById(tile).performClick();
+        PoiCategoryActivity list = Robolectric.buildActivity(PoiCategoryActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
+        settle(2);
+        return list;
+    }
+
+    /** The texts of each listed place, one list per row. */
+    private static List<List<String>> rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview_poicategory_items);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    private static List<String> titles(Activity screen) {
+        List<String> titles = new ArrayList<>();
+        for (List<String> row : rows(screen)) titles.add(row.get(0));
+        return titles;
+    }
+
+    @Test
+    public void inBudapestTheAedTileListsTheBundledAedsThenTheServersAndAPlaceOpensItsDetail() throws Exception {
+        place(5, "AED Vaci utca", "Vaci utca 10, 1052 Budapest", 47.4930, 19.0530, "0:00-24:00");
+        TabBarActivity tabBar = openLocatorTabInBudapest();
+        PoiCategoryActivity aeds;
+        // Holding the server back, the list shows the places that the app brings along
+        synchronized (server) {
+            aeds = openTile(tabBar, R.id.layout_locator_aed);
+            assertEquals(List.of("Sample AED, Deak Ferenc ter", "Sample AED, Nyugati ter"), titles(aeds));
+        }
+        // The server's list replaces them; the distances come with the list's next position
+        List<String> served = List.of("AED Vaci utca", "Vaci utca 10, 1052 Budapest", "1.1 km");
+        for (int i = 0; i < 20 && !rows(aeds).contains(served); i++) settle(1);
+        assertTrue(rows(aeds).toString(), rows(aeds).contains(served));
+        List<String> detail = openDetail(aeds, "AED Vaci utca");
+        assertTrue(detail.toString(), detail.contains("Vaci utca 10, 1052 Budapest"));
+    }
+
+    @Test
+    public void theHospitalsTileOpensTheHospitals() throws Exception {
+        TabBarActivity tabBar = openLocatorTabInBudapest();
+        // Holding the server back, as its list (AEDs only) would replace the bundled hospitals
+        synchronized (server) {
+            PoiCategoryActivity hospitals = openTile(tabBar, R.id.layout_locator_hospitals);
+            assertEquals(hospitals.getString(R.string.h3_locator_hospitals), ((TextView) hospitals.findViewById(R.id.textview_poicategory_title)).getText().toString());
+            assertEquals(List.of("Sample hospital, Ulloi ut", "Sample hospital, Vaci ut"), titles(hospitals));
+        }
+    }
+
     @Test
     public void theAedsAreDownloadedAndStoredAndTheDetailShowsAddressAndHours() throws Exception {
-        TabBarActivity screen = openAeds();
+        TabBarActivity screen = openLocatorTab();
         RecyclerView list = screen.findViewById(R.id.recyclerview_poicategory_items);
         assertEquals(4, list.getAdapter().getItemCount());
         List<String> detail = openDetail(screen, "AED Rathaus");
@@ -163,7 +223,7 @@ public class PoiTest {
 
     @Test
     public void theMapClustersTheNearAedsAndATappedMarkersInfoWindowOpensItsDetail() throws Exception {
-        TabBarActivity tabBar = openAeds();
+        TabBarActivity tabBar = openLocatorTab();
         tabBar.findViewById(R.id.button_poicategory_map).performClick();
         PoiMapActivity map = Robolectric.buildActivity(PoiMapActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
         ViewGroup markers = (ViewGroup) ((ViewGroup) map.findViewById(R.id.fragment_poimap_map)).getChildAt(0);
@@ -187,7 +247,7 @@ public class PoiTest {
 
     @Test
     public void theAreaFilterHidesTheUnselectedAreasPlaces() throws Exception {
-        TabBarActivity tabBar = openAeds();
+        TabBarActivity tabBar = openLocatorTab();
         tabBar.findViewById(R.id.button_poicategory_list).performClick();
         Intent request = shadowOf(tabBar).getNextStartedActivity();
         Activity filter = Robolectric.buildActivity(
@@ -208,7 +268,7 @@ public class PoiTest {
 
     @Test
     public void aPlaceWithoutOpeningHoursShowsItsOtherItems() throws Exception {
-        List<String> detail = openDetail(openAeds(), "AED Landhaus");
+        List<String> detail = openDetail(openLocatorTab(), "AED Landhaus");
         assertTrue(detail.toString(), detail.contains("Landhausplatz 1, St. Poelten"));
         assertTrue(detail.toString(), detail.contains("+3611234567"));
         assertFalse(detail.toString(), detail.contains(RuntimeEnvironment.getApplication().getString(R.string.poidetail_headlineopeninghours)));
