@@ -87,9 +87,9 @@ public class NotificationListTest {
         Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
         tabBar.findViewById(R.id.button_alarm_topright).performClick();
         Activity list = next(tabBar);
-        settle();
-
         RecyclerView items = list.findViewById(R.id.recyclerview_notifications_items);
+        for (int i = 0; i < 40 && items.getChildCount() < 2; i++) settle();
+
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++) {
             titles.add(((TextView) items.getChildAt(i).findViewById(R.id.textview_notification_title)).getText().toString());

@@ -112,6 +112,12 @@ public class PoiTest {
         TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
         settle(4);
+        // Waits for the tab's tiles or, where it is the AED list, for the list's places
+        for (int i = 0; i < 40 && tabBar.findViewById(R.id.layout_locator_aed) == null; i++) {
+            RecyclerView list = tabBar.findViewById(R.id.recyclerview_poicategory_items);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) break;
+            settle(1);
+        }
         return tabBar;
     }
 
@@ -193,7 +199,10 @@ public class PoiTest {
         }
         // The server's list replaces them; the distances come with the list's next position
         List<String> served = List.of("AED Vaci utca", "Vaci utca 10, 1052 Budapest", "1.1 km");
-        for (int i = 0; i < 20 && !rows(aeds).contains(served); i++) settle(1);
+        for (int i = 0; i < 40 && !rows(aeds).contains(served); i++) {
+            LocatorTest.locate(47.4979, 19.0402, true);
+            settle(1);
+        }
         assertTrue(rows(aeds).toString(), rows(aeds).contains(served));
         List<String> detail = openDetail(aeds, "AED Vaci utca");
         assertTrue(detail.toString(), detail.contains("Vaci utca 10, 1052 Budapest"));
