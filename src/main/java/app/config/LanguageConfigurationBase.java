@@ -40,14 +40,14 @@ abstract class LanguageConfigurationBase extends RegionLanguages {
 
     @Override // app.config.RegionLanguages
     public Language2 getPrimaryLanguage() {
-        // The primary language is the value stored as fallback, and the secondary is the one
-        // stored as initial.
-        return this.fallback;
+        // The primary language is the one the app starts in (initial); the secondary is the
+        // fallback.
+        return this.initial;
     }
 
     @Override // app.config.RegionLanguages
     public Language2 getSecondaryLanguage() {
-        return this.initial;
+        return this.fallback;
     }
 
     @Override
@@ -59,7 +59,7 @@ abstract class LanguageConfigurationBase extends RegionLanguages {
         // implementation with the same four values is equal.
         if (o instanceof RegionLanguages) {
             RegionLanguages that = (RegionLanguages) o;
-            return this.initial.equals(that.getSecondaryLanguage()) && this.fallback.equals(that.getPrimaryLanguage()) && this.user.equals(that.getAvailableLanguages()) && this.app.equals(that.getAllLanguages());
+            return this.initial.equals(that.getPrimaryLanguage()) && this.fallback.equals(that.getSecondaryLanguage()) && this.user.equals(that.getAvailableLanguages()) && this.app.equals(that.getAllLanguages());
         }
         return false;
     }

@@ -39,9 +39,9 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
                 return;
             }
             writer.beginObject();
-            // The key initial holds getSecondaryLanguage and fallback holds getPrimaryLanguage,
-            // matching the constructor argument order.
-            writer.name("initial");
+            // The key fallback holds getSecondaryLanguage and initial holds getPrimaryLanguage,
+            // the constructor's second and first arguments.
+            writer.name("fallback");
             if (languageConfiguration.getSecondaryLanguage() == null) {
                 writer.nullValue();
             } else {
@@ -52,7 +52,7 @@ abstract class LanguageConfigurationValue extends LanguageConfigurationBase {
                 }
                 adapter.write(writer, languageConfiguration.getSecondaryLanguage());
             }
-            writer.name("fallback");
+            writer.name("initial");
             if (languageConfiguration.getPrimaryLanguage() == null) {
                 writer.nullValue();
             } else {

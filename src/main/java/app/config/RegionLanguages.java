@@ -14,8 +14,9 @@ import java.util.List;
 public abstract class RegionLanguages {
 
     /**
-     * Arguments are passed straight through in the same order; a swapped pair of lists would
-     * compile but reverse all versus available.
+     * Arguments are passed straight through in the same order: the first-named language is the
+     * primary one, which the app starts in. The last list, the languages the region offers, is the
+     * one getAllLanguages gives (and the language pickers list).
      */
     public static RegionLanguages create(Language2 primaryLanguage,
                                          Language2 secondaryLanguage,

@@ -31,7 +31,7 @@ import hu.mentok.eletmento.R;
 public class AppStartTest {
 
     /** Starts the launcher, lets the start route play out and prints the splash screen and its texts. */
-    static SplashActivity start() {
+    public static SplashActivity start() {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent splashIntent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());

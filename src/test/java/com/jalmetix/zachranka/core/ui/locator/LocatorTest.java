@@ -123,11 +123,11 @@ public class LocatorTest {
         TabBarActivity tabBar = openLocator();
         runFor(4, 50.0755, 14.4378, true);
         assertEquals("50° 4' 31\" N 14° 26' 16\" E", text(tabBar, R.id.textview_locator_coordinates));
-        assertEquals("CZECHIA", text(tabBar, R.id.textview_locator_address));
+        assertEquals(tabBar.getString(R.string.general_countryczechia).toUpperCase(), text(tabBar, R.id.textview_locator_address));
 
         runFor(4, 47.4979, 19.0402, true);
         assertEquals("47° 29' 52\" N 19° 2' 24\" E", text(tabBar, R.id.textview_locator_coordinates));
-        assertEquals("HUNGARY", text(tabBar, R.id.textview_locator_address));
+        assertEquals(tabBar.getString(R.string.general_countryhungary).toUpperCase(), text(tabBar, R.id.textview_locator_address));
     }
 
     @Test
@@ -168,9 +168,9 @@ public class LocatorTest {
         runFor(2, 50.0755, 14.4378, true);
         List<String> rows = rows(position.findViewById(R.id.recyclerview_position_items));
         assertEquals("50° 4' 31\" N 14° 26' 16\" E", rows.get(0));
-        assertEquals("Accuracy: 5 m", rows.get(1));
+        assertEquals(position.getString(R.string.position_accuracy) + ": 5 m", rows.get(1));
         assertEquals(position.getString(R.string.general_countryczechia), rows.get(2)); // the geocoder knows no address here
-        assertEquals("Emergency number: 112", rows.get(3));
+        assertEquals(position.getString(R.string.position_emergencynumber) + ": 112", rows.get(3));
         assertEquals("what3words: meababa.doaguko.goubaibou", rows.get(4));
     }
 

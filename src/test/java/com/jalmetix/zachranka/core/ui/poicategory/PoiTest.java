@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import language.LanguageManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -211,6 +213,6 @@ public class PoiTest {
         List<String> detail = openDetail(openAeds(), "AED Landhaus");
         assertTrue(detail.toString(), detail.contains("Landhausplatz 1, St. Poelten"));
         assertTrue(detail.toString(), detail.contains("+3611234567"));
-        assertFalse(detail.toString(), detail.contains(RuntimeEnvironment.getApplication().getString(R.string.poidetail_headlineopeninghours)));
+        assertFalse(detail.toString(), detail.contains(LanguageManager.wrapContext(RuntimeEnvironment.getApplication()).getString(R.string.poidetail_headlineopeninghours)));
     }
 }

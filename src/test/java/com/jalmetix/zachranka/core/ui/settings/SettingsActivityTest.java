@@ -1,12 +1,13 @@
 package com.jalmetix.zachranka.core.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model3.Language2;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
+import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.hu.App;
+import com.jalmetix.zachranka.hu.AppStartTest;
+
+import java.util.concurrent.TimeUnit;
 
 import language.LanguageManager;
 
@@ -25,11 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import hu.mentok.eletmento.R;
+import standin.StandInServer;
+import standin.StandInServers;
 
-/** Settings as the profile tab opens them for a registered user. */
+/** The app's language: the region's primary one on a fresh install, then the one chosen in Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -58,16 +71,67 @@ public class SettingsActivityTest {
         return false;
     }
 
+    /** Chooses the language in Settings and confirms; returns the splash screen the app restarts with. */
+    private static SplashActivity choose(String language) throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, BaseSettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = settings.findViewById(R.id.recycler_settings_languages);
+        languageRow(list, language).performClick();
+        assertEquals(3, list.getAdapter().getItemCount()); // the region's languages: Magyar, English, Українська
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        return Robolectric.buildActivity(SplashActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    /** The tab bar that the splash screen's route opens for a registered user. */
+    private static TabBarActivity tabBar(SplashActivity splash) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    private static String headline(SplashActivity splash) {
+        return ((TextView) splash.findViewById(R.id.textview_splash_headline)).getText().toString();
+    }
+
+    @Test
+    public void aFreshInstallStartsInHungarianAndEnglishChosenInSettingsIsShownAndSynced() throws Exception {
+        StandInServer server = StandInServers.start();
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        try {
+            SplashActivity splash = AppStartTest.start();
+            assertEquals("Segítség vészhelyzetben", headline(splash));
+            splash.findViewById(R.id.button_splash_startapp).performClick();
+            ShadowLooper.idleMainLooper();
+            VerificationActivity form = Robolectric.buildActivity(VerificationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(holds(form.getWindow().getDecorView(), "Regisztráció"));
+            assertEquals("NÉV", ((EditTextLayout) form.findViewById(R.id.edittextlayout_verificationregister_name)).textInputLayout.getHint().toString());
+            app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+            assertTrue(holds(tabBar(AppStartTest.start()).getWindow().getDecorView(), "Ismeretlen hely"));
+
+            splash = choose("English");
+            assertEquals("Help in an emergency", headline(splash));
+            TabBarActivity tabBar = tabBar(splash);
+            assertTrue(holds(tabBar.getWindow().getDecorView(), "Location unknown"));
+            // Medical information, changed and left, syncs the user
+            tabBar.findViewById(R.id.linearlayout_tabbar_profile).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            tabBar.findViewById(R.id.layout_profile_medicalinfo).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ActivityController<MedicalInfoActivity> medicalInfo = Robolectric.buildActivity(MedicalInfoActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup();
+            ((EditText) medicalInfo.get().findViewById(R.id.edittext_medicalinfo_other)).setText("Penicillin allergy");
+            medicalInfo.get().findViewById(R.id.layout_medicalinfo_back).performClick();
+            medicalInfo.pause().stop().destroy();
+            RegistrationTest.await(() -> !server.syncedUsers().isEmpty());
+            assertEquals("en", server.syncedUsers().get(0).language());
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void switchingToUkrainianShowsTheNextScreenInUkrainian() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, BaseSettingsActivity.createIntent(app)).setup().get();
-        languageRow(settings.findViewById(R.id.recycler_settings_languages), settings.getString(R.string.general_languagenativeukrainian)).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-        assertEquals("Допомога в надзвичайній ситуації",
-                ((TextView) splash.findViewById(R.id.textview_splash_headline)).getText().toString());
+        assertEquals("Допомога в надзвичайній ситуації", headline(choose("Українська")));
     }
 }

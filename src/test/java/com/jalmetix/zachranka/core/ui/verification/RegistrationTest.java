@@ -96,7 +96,7 @@ public class RegistrationTest {
     }
 
     /** Lets the app's background requests finish and the main looper run until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
