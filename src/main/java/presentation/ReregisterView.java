@@ -26,7 +26,11 @@ public interface ReregisterView extends MvpView {
 
     void showConfirmSmsDialog();
 
-    void startVerificationIntent(String name, String phone);
+    /**
+     * Opens the SMS app with the recipients and the text filled in; reports back through
+     * onIntentFinished.
+     */
+    void startVerificationIntent(String recipients, String body);
 
     void submitCredentials();
 

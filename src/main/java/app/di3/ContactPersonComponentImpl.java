@@ -14,8 +14,9 @@ import app.contact.ContactPresenterMembersInjector;
 import presenter.StyledPresenterInjector;
 
 /**
- * Scope of the contact person screen. A person passed in is edited (edit mode, read-only form
- * setters); without one a new contact is filled in. The picker flag enables the import.
+ * Scope of the contact person screen. Without a person passed in, a new contact is filled in
+ * (edit mode: save and the address book shown, the entries taken as they are); a person passed in
+ * can be deleted, or changed and saved on back. The picker flag enables the import.
  */
 final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivity>
     implements ContactPersonComponent {
@@ -29,7 +30,7 @@ final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivi
   @Override
   public void injectProvider(ContactPersonActivity instance) {
     ContactPerson person = ContactPersonProvider.provideContactPerson(arguments);
-    boolean editing = !NewContactPersonProvider.provideIsNewPerson(arguments);
+    boolean editing = NewContactPersonProvider.provideIsNewPerson(arguments);
     ContactPresenter presenter = ContactPresenterFactory.newInstance(person);
     ContactPresenterMembersInjector.injectUserSession(presenter, app.appDataProvider.get());
     StyledPresenterInjector.injectStyler(presenter, app.locationTrackerProvider.get());

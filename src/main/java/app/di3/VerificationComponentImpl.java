@@ -72,6 +72,8 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
 
   private final Provider<app.verification2.VerificationPresenter> registerPresenterProvider;
 
+  private final Provider<RegistrationUploader> registrationUploaderProvider;
+
   VerificationComponentImpl(DaggerAppComponent app, VerificationComponent.VerificationModule module) {
     super(app, module);
     this.reregisteringProvider = DaggerAppComponent.typed(ReregisteringProvider.create(module));
@@ -82,7 +84,7 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
         reregisteringProvider);
     this.navigationPresenterProvider = NavigationPresenterFactory.create(app.locationTrackerProvider,
         verificationPresenterProvider);
-    Provider<RegistrationUploader> registrationUploaderProvider = RegistrationUploaderFactory.create(
+    this.registrationUploaderProvider = RegistrationUploaderFactory.create(
         app.apiServiceFactoryProvider, app.ioSchedulerInstanceProvider,
         app.mainSchedulerInstanceProvider, app.contextProvider);
     Provider<TimeoutRegistrationTask> timeoutRegistrationTaskProvider =
@@ -168,7 +170,10 @@ final class VerificationComponentImpl extends ActivityScope<VerificationActivity
         ReregisterFragmentMembersInjector.setStringProvider(instance, resourceProvider.get());
         ReregisterFragmentMembersInjector.setValidationRules(instance, app.validationRulesProvider.get());
         ReregisterFragmentMembersInjector.setTracker(instance, app.appAnalyticsProvider.get());
-        ReregisterFragmentMembersInjector.setPresenter(instance, new ReregisterPresenter(app.appDataProvider.get()));
+        ReregisterFragmentMembersInjector.setPresenter(instance, new ReregisterPresenter(app.contextProvider.get(),
+            app.appDataProvider.get(), app.deviceInfoProvider.get(), app.networkManagerProvider.get(),
+            registrationUploaderProvider.get(), app.compactRecordBuilderProvider.get(),
+            app.appPreferencesProvider.get()));
       }
     };
   }

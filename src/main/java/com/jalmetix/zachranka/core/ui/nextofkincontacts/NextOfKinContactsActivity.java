@@ -78,12 +78,15 @@ public class NextOfKinContactsActivity extends BaseActivity {
     }
 
     /**
-     * position -1 adds a new contact.
+     * position -1 adds a new contact, which can be filled from the address book or, through the
+     * picker, from one of the contacts already listed.
      */
     private void openContact(final int position, final ContactPerson contactPerson) {
         final Intent intent = new Intent(this, ContactPersonActivity.class);
         if (contactPerson != null) {
             intent.putExtra("contactPerson", contactPerson);
+        } else {
+            intent.putExtra("contactPersonPicker", true);
         }
         contactLauncher.launch(intent, result -> onContactResult(position, result));
     }

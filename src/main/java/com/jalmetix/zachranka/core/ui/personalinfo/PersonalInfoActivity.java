@@ -493,8 +493,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     }
 
     /**
-     * Any dismissal, including after a yes, reports the email as not public. The order the two
-     * callbacks run in is set by the dialog library.
+     * No, like any other cancelling of the dialog, reports the email as not public. Yes closes the
+     * dialog without cancelling it, so the email stays public.
      */
     private void onEmailPublicDismissed(DialogInterface dialog) {
         presenter.onEmailPublicDisabled();
@@ -505,8 +505,8 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
     }
 
     /**
-     * As with the email prompt, dismissal always clears the identification number, whichever
-     * button was pressed.
+     * As with the email prompt, cancel, like any other cancelling of the dialog, clears the
+     * identification number; after agree it is kept.
      */
     private void onIdentificationNumberDismissed(DialogInterface dialog) {
         presenter.onIdentificationNumberCleared();
@@ -664,7 +664,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
                 .positiveText(R.string.general_alertactionyes)
                 .negativeText(R.string.general_alertactionno)
                 .onPositive(this::onEmailPublicConfirmed)
-                .dismissListener(this::onEmailPublicDismissed)
+                .cancelListener(this::onEmailPublicDismissed)
                 .show();
     }
 
@@ -676,7 +676,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoVi
                 .positiveText(R.string.general_alertactionagree)
                 .negativeText(R.string.general_alertactioncancel)
                 .onPositive(this::onIdentificationNumberConfirmed)
-                .dismissListener(this::onIdentificationNumberDismissed)
+                .cancelListener(this::onIdentificationNumberDismissed)
                 .show();
     }
 

@@ -97,7 +97,7 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
 
     public void saveVerificationData() {
         if(emailAddress != null) {
-            userStore.setEmail(TextSanitizer.sanitize(emailAddress).trim());
+            userStore.setName(TextSanitizer.sanitize(emailAddress).trim());
         }
         if(phoneNumber != null) {
             userStore.setPhone(PhoneNumberFormatter.normalizePhoneNumber(phoneNumber));
@@ -230,6 +230,18 @@ public abstract class BaseVerificationActivity extends BaseActivity implements V
             animator.start();
         } else {
             pager.setCurrentItem(targetPage, false);
+        }
+    }
+
+    /**
+     * The screen's title (set while it is injected) is shown in the toolbar's title view, once
+     * that view is bound.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (titleTextView != null) {
+            titleTextView.setText(title);
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,12 +28,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmetix.zachranka.core.compatibility.hawk.AESEncryptionNative;
+import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.di4.GsonBuilderProvider;
 import app.di4.GsonProvider;
@@ -150,6 +155,58 @@ public class ProfileTest {
         assertNull(app.userStorage.getUser().height());
     }
 
+    /** Types the e-mail and goes on with the keyboard's next key, where the form asks whether to make it public. */
+    private static void enterEmail(Activity screen, String email) {
+        field(screen, R.id.edittextlayout_personalinfo_email).setText(email);
+        field(screen, R.id.edittextlayout_personalinfo_email).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        settle();
+    }
+
+    /** Answers the dialog showing last, after checking that it asks the question with the given title. */
+    private static void answer(Activity screen, int title, DialogAction action) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(title), dialog.getTitleView().getText().toString());
+        dialog.getActionButton(action).performClick();
+        settle();
+    }
+
+    /** Leaves the personal info screen and waits until the user synced last has the e-mail. */
+    private void leaveAndAwaitSync(ActivityController<? extends Activity> screen, String email) {
+        screen.get().findViewById(R.id.layout_personalinfo_back).performClick();
+        for (int i = 0; i < 10 && (server.syncedUsers().isEmpty()
+                || !java.util.Objects.equals(email, server.syncedUsers().get(0).email())); i++) settle();
+        assertEquals(email, server.syncedUsers().get(0).email());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEmailMadePublicIsSentWithTheNextSyncAndAPrivateOneIsNot() throws Exception {
+        ActivityController<? extends Activity> first = openTile(R.id.layout_profile_personalinfo);
+        enterEmail(first.get(), "anna@example.com");
+        answer(first.get(), R.string.personalinfo_alertemailpublic, DialogAction.POSITIVE);
+        // Once agreed, the use of the identification number is not asked again when its field is tapped
+        answer(first.get(), R.string.personalinfo_alertidentificationnumberusage, DialogAction.POSITIVE);
+        EditText number = field(first.get(), R.id.edittextlayout_personalinfo_identificationnumber);
+        number.setText("123456788");
+        field(first.get(), R.id.edittextlayout_personalinfo_email).requestFocus();
+        number.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        leaveAndAwaitSync(first, "anna@example.com");
+        MaterialDialog lastQuestion = (MaterialDialog) ShadowDialog.getLatestDialog();
+
+        // Reopened with nothing changed, the form does not ask again
+        ActivityController<? extends Activity> again = openTile(R.id.layout_profile_personalinfo);
+        assertSame(lastQuestion, ShadowDialog.getLatestDialog());
+        enterEmail(again.get(), "anna.kovacs@example.com");
+        answer(again.get(), R.string.personalinfo_alertemailpublic, DialogAction.NEGATIVE);
+        leaveAndAwaitSync(again, null);
+
+        assertEquals("anna.kovacs@example.com", app.userStorage.getUser().email());
+        assertEquals("123456788", app.userStorage.getUser().identificationNumber());
+    }
+
     /** Stand-in for the phone's address book with one contact. */
     public static class AddressBook extends ContentProvider {
         @Override public boolean onCreate() { return true; }
@@ -172,17 +229,27 @@ public class ProfileTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Taps add on the contacts list, lets fill the contact screen, saves it and hands its result back. */
-    private static void addContact(Activity list, java.util.function.Consumer<Activity> fill) throws Exception {
-        list.findViewById(R.id.button_nextofkincontacts_add).performClick();
+    /** Taps the view on the contacts list, lets act on the contact screen it opens until that closes, and hands its result back. */
+    private static void onContact(Activity list, View opener, java.util.function.Consumer<Activity> act) throws Exception {
+        opener.performClick();
         Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity contact = startNext(list).get();
-        fill.accept(contact);
-        contact.findViewById(R.id.button_contactperson_save).performClick();
+        act.accept(contact);
         settle();
         assertTrue(contact.isFinishing());
         shadowOf(list).receiveResult(request, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
         settle();
+    }
+
+    /** Taps add on the contacts list, lets fill the new contact (saved or filled from the address book, nothing to delete) and saves it. */
+    private static void addContact(Activity list, java.util.function.Consumer<Activity> fill) throws Exception {
+        onContact(list, list.findViewById(R.id.button_nextofkincontacts_add), contact -> {
+            assertEquals(View.VISIBLE, contact.findViewById(R.id.button_contactperson_save).getVisibility());
+            assertEquals(View.VISIBLE, contact.findViewById(R.id.button_contactperson_chooseaddressbook).getVisibility());
+            assertEquals(View.GONE, contact.findViewById(R.id.button_contactperson_delete).getVisibility());
+            fill.accept(contact);
+            contact.findViewById(R.id.button_contactperson_save).performClick();
+        });
     }
 
     @Test
@@ -210,6 +277,42 @@ public class ProfileTest {
         assertEquals("Eva Szabo", app.userStorage.getUser().contacts().get(0).name());
         assertEquals("Bela Nagy", app.userStorage.getUser().contacts().get(1).name());
         assertTrue(app.userStorage.getUser().contacts().get(1).phone().endsWith("36209876543"));
+    }
+
+    @Test
+    public void aNewContactIsFilledFromAListedOneThroughThePickerAndAListedOneIsDeleted() throws Exception {
+        app.userStorage.setContacts(Collections.singletonList(
+                ContactPerson.DEFAULT.withName("Eva Szabo").withPhone("+36301112233").withEmail("eva@example.com")));
+        Activity list = openTile(R.id.layout_profile_nextofkincontact).get();
+
+        addContact(list, contact -> {
+            View picker = contact.findViewById(R.id.button_contactperson_nokpicker);
+            assertEquals(View.VISIBLE, picker.getVisibility());
+            picker.performClick();
+            Intent pick = shadowOf(contact).peekNextStartedActivityForResult().intent;
+            Activity contacts = Robolectric.buildActivity(NextOfKinContactPickerActivity.class, pick).setup().get();
+            RecyclerView items = contacts.findViewById(R.id.recyclerview_nextofkincontactpicker_items);
+            items.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(contact).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+            settle();
+            assertEquals("Eva Szabo", field(contact, R.id.edittextlayout_contactperson_name).getText().toString());
+            assertEquals("eva@example.com", field(contact, R.id.edittextlayout_contactperson_email).getText().toString());
+            field(contact, R.id.edittextlayout_contactperson_name).setText("Peter Szabo");
+        });
+        RecyclerView items = list.findViewById(R.id.recyclerview_nextofkincontacts_items);
+        onContact(list, items.findViewHolderForAdapterPosition(0).itemView, contact -> {
+            assertEquals(View.GONE, contact.findViewById(R.id.button_contactperson_save).getVisibility());
+            contact.findViewById(R.id.button_contactperson_delete).performClick();
+            settle();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        });
+
+        // What is left is the new contact, with the picked one's phone and e-mail
+        assertEquals(1, app.userStorage.getUser().contacts().size());
+        ContactPerson left = app.userStorage.getUser().contacts().get(0);
+        assertEquals("Peter Szabo", left.name());
+        assertTrue(left.phone().endsWith("36301112233"));
+        assertEquals("eva@example.com", left.email());
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.jalmetix.zachranka.core.ui.verification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
@@ -128,6 +132,7 @@ public class RegistrationTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertEquals(Boolean.TRUE, app.userStorage.getUser().isRegistered());
         assertEquals("Anna Kovacs", app.userStorage.getUser().name());
+        assertNull(app.userStorage.getUser().email());
         assertEquals(tel, app.userStorage.getUser().phone());
         await(() -> !server.syncedUsers().isEmpty());
         click(R.id.button_verificationresult_continue);
@@ -155,16 +160,68 @@ public class RegistrationTest {
         assertTrue(server.registeredUsers().isEmpty());
     }
 
-    @Test
-    public void aWrongCodeIsRefused() throws Exception {
-        openVerification();
-        register("Anna Kovacs", "+36301234567");
-        String code = server.lastSms(awaitCodeScreen()).replaceAll("\\D", "");
+    /** Enters a code one off the one the server sent by SMS; the code screen refuses it. */
+    private void enterAWrongCode(String tel) {
+        String code = server.lastSms(tel).replaceAll("\\D", "");
         ((EditTextLayout) view(R.id.edittextlayout_verificationactivate_code)).editText
                 .setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         click(R.id.button_verificationactivate_activate);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.verificationactivate_alertinvalidcode), dialog.getTitleView().getText().toString());
-        assertNotEquals(Boolean.TRUE, ((App) RuntimeEnvironment.getApplication()).userStorage.getUser().isRegistered());
+        dialog.dismiss();
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheSentOneActivatesTheAccount() throws Exception {
+        openVerification();
+        register("Bela Nagy", "+36209876543");
+        String tel = awaitCodeScreen();
+        enterAWrongCode(tel);
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertNotEquals(Boolean.TRUE, app.userStorage.getUser().isRegistered());
+        receiveSms(server.lastSms(tel));
+        assertEquals(Boolean.TRUE, app.userStorage.getUser().isRegistered());
+        assertEquals("Bela Nagy", app.userStorage.getUser().name());
+        assertNull(app.userStorage.getUser().email());
+    }
+
+    /** The region's number for registrations by SMS, hidden in the code like its hosts; a test number here. */
+    private static final long REGION_SMS_NUMBER = -8612013370280869071L;
+
+    @Test
+    public void aRegisteredUserReregistersFromTheProfileWithANewNameAndPhone() throws Exception {
+        System.setProperty("hidden." + REGION_SMS_NUMBER, "+36301110000");
+        // The screen's sounds play as media that Robolectric can open
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+        String oldPhone = app.userStorage.getUser().phone();
+        TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        tabBar.findViewById(R.id.linearlayout_tabbar_profile).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tabBar.findViewById(R.id.layout_profile_user).performClick();
+        controller = Robolectric.buildActivity(VerificationActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.verification_titleregistereduser),
+                ((TextView) activity.findViewById(R.id.textview_verification_title)).getText().toString());
+
+        ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_name)).editText.setText("Anna Szabo");
+        ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_phone)).editText.setText("+36701234567");
+        click(R.id.button_verificationreregister_verifyagain);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // The SMS app opens with the registration, addressed to the region's number
+        Intent sms = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("smsto:+36301110000", sms.getDataString());
+        shadowOf(activity).receiveResult(sms, Activity.RESULT_OK, null);
+
+        String tel = awaitCodeScreen();
+        assertEquals("Anna Szabo", server.registeredUsers().get(tel).get("body/userName"));
+        enterAWrongCode(tel);
+        assertEquals(oldPhone, app.userStorage.getUser().phone());
+        receiveSms(server.lastSms(tel));
+        assertEquals("Anna Szabo", app.userStorage.getUser().name());
+        assertEquals(tel, app.userStorage.getUser().phone());
+        assertNotEquals(oldPhone, tel);
     }
 }
