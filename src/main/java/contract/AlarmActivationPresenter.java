@@ -6,7 +6,8 @@ import hu.mentok.eletmento.R;
 
 /**
  * The alarm activation screen's presenter: the alarm flow of BaseAlarmActivationPresenter, with
- * the success sound as the sound that completes a test.
+ * the activation sound as the sound that completes a test; the success and error sounds of the
+ * sending are not it, so their end leaves the screen open for the call and the test-call dialog.
  */
 public class AlarmActivationPresenter extends BaseAlarmActivationPresenter {
 
@@ -15,6 +16,6 @@ public class AlarmActivationPresenter extends BaseAlarmActivationPresenter {
 
     @Override
     protected int getCompletedStatus() {
-        return R.raw.alarm_success;
+        return R.raw.alarm_activation;
     }
 }

@@ -94,7 +94,7 @@ public enum Country implements Area2 {
             case GERMANY: return ConfigurativeRegistry.germanyConfig;
             case HUNGARY: return ConfigurativeRegistry.hungaryConfig;
             case ITALY: return ConfigurativeRegistry.italyConfig;
-            case SLOVAKIA: return ConfigurativeRegistry.slovakiaConfig;
+            case SLOVAKIA: return ConfigurativeRegistry.slovakiaConfig.withArea(this);
             case SLOVENIA: return ConfigurativeRegistry.sloveniaConfig;
             case SPAIN: return ConfigurativeRegistry.spainConfig;
             default: return null;

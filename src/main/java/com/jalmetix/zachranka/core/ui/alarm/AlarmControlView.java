@@ -37,7 +37,7 @@ public class AlarmControlView extends View {
     private boolean showsDots = true;
     private float progress = 0;
     private float density;
-    private String phoneNumber = ConfigurativeRules.unrestrictedConfiguration.network().getEmergencyNumber();
+    private String phoneNumber = ConfigurativeRules.unrestrictedConfiguration.area().getSubtitle();
     private Drawable drawable;
     private AlarmControlListener listener;
     private CountDownTimer countDownTimer;
@@ -91,6 +91,12 @@ public class AlarmControlView extends View {
     private void drawCenter(Canvas canvas, int width, int height, float paintRadius) {
         int textSize = getContext().getResources().getDimensionPixelSize(getTextSize());
         paint.setTextSize(Math.min(paintRadius * 2 / 3, textSize));
+        // A number wider than the disc's inner chord (1.6 radii) is scaled down to fit it, as a
+        // mountain-rescue number is in the small widget.
+        float textWidth = paint.measureText(phoneNumber.toUpperCase());
+        if (textWidth > paintRadius * 1.6f) {
+            paint.setTextSize(paint.getTextSize() * paintRadius * 1.6f / textWidth);
+        }
         paint.setColor(ContextCompat.getColor(getContext(), testMode ? R.color.zachranka_orange : R.color.zachranka_red));
         // Raises the text by 4 dp for numbers longer than five characters and 2 dp otherwise,
         // leaving room for the phone icon below; with no icon there is no shift.

@@ -58,7 +58,7 @@ public abstract class EmergencyWidget extends BaseAppWidgetProvider {
             heightPixels = (int)context.getResources().getDimension(R.dimen.height_widget_min);
         }
 
-        String emergencyPhoneDisplayNumber = settings.get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", ConfigurativeRules.unrestrictedConfiguration.network().getEmergencyNumber());
+        String emergencyPhoneDisplayNumber = settings.get("com.jalmetix.zachranka.hu.alarm.emergencyPhoneDisplayNumber", ConfigurativeRules.unrestrictedConfiguration.area().getSubtitle());
         // computeRowCount compares this value against dp thresholds.
         int rowCount = computeRowCount(heightPixels);
 

@@ -172,6 +172,14 @@ public class LocatorTest {
         assertEquals(position.getString(R.string.general_countryczechia), rows.get(2)); // the geocoder knows no address here
         assertEquals("Emergency number: 112", rows.get(3));
         assertEquals("what3words: meababa.doaguko.goubaibou", rows.get(4));
+
+        // Bratislava lies outside every mountain range and has the country's number; the High Tatras have the mountain rescue's.
+        runFor(4, 48.1486, 17.1077, true);
+        rows = rows(position.findViewById(R.id.recyclerview_position_items));
+        assertEquals(position.getString(R.string.general_countryslovakia), rows.get(2));
+        assertEquals("Emergency number: 112", rows.get(3));
+        runFor(4, 49.17, 20.13, true);
+        assertEquals("Emergency number: 18300", rows(position.findViewById(R.id.recyclerview_position_items)).get(3));
     }
 
     @Test

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,6 +34,8 @@ import app.text.DefaultTextResolver;
 import rescue.regions.Country;
 import rescue.regions.SlovakRegion;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
@@ -90,5 +104,40 @@ public class ZachrankaAppWidgetProviderTest {
 
         widget.findViewById(R.id.framelayout_layoutwidget_wrapper).performClick();
         assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A widget placed before any position is known: the host starts the configuration screen that
+     * the widget's provider info names, and the widget draws the configured emergency number.
+     */
+    @Test
+    @Config(shadows = TextOnBitmapCanvas.class)
+    public void aNewWidgetShowsTheEmergencyNumberAndNoAddress() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ComponentName provider = new ComponentName(app, ZachrankaAppWidgetProvider.class);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        shadowOf(manager).bindAppWidgetId(8, provider);
+        PackageManager pm = app.getPackageManager();
+        XmlResourceParser info = pm.getReceiverInfo(provider, PackageManager.GET_META_DATA).loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        while (info.next() != XmlResourceParser.START_TAG) ;
+        String configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure");
+        assertEquals(ZachrankaAppWidgetActivity.class.getName(), configure);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(new ComponentName(app, configure))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8);
+        ZachrankaAppWidgetActivity configuration = Robolectric.buildActivity(ZachrankaAppWidgetActivity.class, intent).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(configuration).getResultCode());
+        Bitmap drawn = ((BitmapDrawable) ((ImageView) shadowOf(manager).getViewFor(8).findViewById(R.id.imageview_layoutwidget_alarmcontrol)).getDrawable()).getBitmap();
+        assertTrue(shadowOf(drawn).getDescription(), Arrays.asList(shadowOf(drawn).getDescription().split("\n")).contains("text 112"));
+    }
+
+    /** Writes the text drawn on a canvas into its bitmap's description, so that the number drawn into the widget's picture can be read. */
+    @Implements(Canvas.class)
+    public static class TextOnBitmapCanvas extends ShadowLegacyCanvas {
+        @Implementation
+        @Override
+        protected void drawText(String text, float x, float y, Paint paint) {
+            super.drawText(text, x, y, paint);
+            appendDescription("\ntext " + text);
+        }
     }
 }

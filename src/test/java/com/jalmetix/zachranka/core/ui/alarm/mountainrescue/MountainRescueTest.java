@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalmetix.zachranka.core.ui.alarm.AlarmTest;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import hu.mentok.eletmento.R;
@@ -52,7 +52,7 @@ public class MountainRescueTest {
     public void setUp() throws Exception {
         server = StandInServers.start();
         StandInServers.pointRegion(server, HOSTS, TOKENS, -8612013589324201167L, -8612014104720276687L, -8612014482677398735L);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AlarmTest.playOwnSounds();
         App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
