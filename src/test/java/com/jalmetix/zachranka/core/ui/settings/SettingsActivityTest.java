@@ -129,9 +129,15 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void switchingToUkrainianShowsTheNextScreenInUkrainian() throws InterruptedException {
+    public void switchingToUkrainianShowsTheTabBarTheAlarmTabAndSettingsInUkrainian() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
-        assertEquals("Допомога в надзвичайній ситуації", headline(choose("Українська")));
+        SplashActivity splash = choose("Українська");
+        assertEquals("Допомога в надзвичайній ситуації", headline(splash));
+        View tabBar = tabBar(splash).getWindow().getDecorView();
+        assertTrue(holds(tabBar, "Профіль") && holds(tabBar, "Інфо"));
+        assertTrue(holds(tabBar, "Місцезнаходження невідоме"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, BaseSettingsActivity.createIntent(app)).setup().get();
+        assertEquals("Налаштування", ((TextView) settings.findViewById(R.id.textview_settings_title)).getText().toString());
     }
 }
