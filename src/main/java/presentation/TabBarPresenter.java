@@ -1,9 +1,14 @@
 package presentation;
 
+import androidx.annotation.Keep;
+
 import app.areas.LocalNotification;
 import app.model3.DeepLinkTarget;
 
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarPresenter;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The tab bar's presenter: the routing of BaseTabBarPresenter plus the first-aid tab and the
@@ -17,6 +22,18 @@ public class TabBarPresenter extends BaseTabBarPresenter {
     public void onFirstAidTabSelected() {
         if (currentRoute != DeepLinkTarget.FIRST_AID) {
             navigateTo(DeepLinkTarget.FIRST_AID);
+        }
+    }
+
+    /**
+     * An alert that arrived and was stored (app.alerts.NotificationRepository) is shown in a
+     * dialog while the tab bar is active.
+     */
+    @Keep
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LocalNotification notification) {
+        if (isViewAttached()) {
+            getView().onNotificationReceived(notification);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.alerts;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
@@ -14,11 +16,13 @@ import javax.inject.Singleton;
 
 import app.areas.LocalNotification;
 import app.listing.NotificationListTask;
+import app.message.BooleanMessage;
 import app.model3.AlertType;
 import app.model3.AppRegion;
 import app.realm2.IntraRealmSource;
 
 import callback.ApiCallback;
+import callback.ArrayCallback;
 
 import errors.ErrorReporter;
 
@@ -29,10 +33,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The alerts (local notifications) of each region, stored in that region's intra Realm. Alerts
  * arrive by push and are persisted one by one; the server's list fills a region that holds none.
- * Everything returned is an unmanaged copy, newest first.
+ * Everything returned is an unmanaged copy, newest first. After each store a BooleanMessage tells
+ * the open screens (true: the alerts changed; false: only which were displayed), and an alert
+ * stored as displayed, one that arrived while the app is open, is posted itself for the tab bar's
+ * dialog. LOCAL alerts are scheduled as they are stored.
  */
 @Singleton
 public class NotificationRepository {
@@ -127,7 +136,41 @@ public class NotificationRepository {
         return Completable.fromAction(() -> {
             notification.setWasDisplayed(wasDisplayed);
             writeNotifications(Collections.singletonList(notification), replace, region);
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).doOnComplete(() -> {
+            EventBus.getDefault().post(new BooleanMessage(true));
+            if (wasDisplayed) {
+                EventBus.getDefault().post(notification);
+            }
+        });
+    }
+
+    /**
+     * The badges count the stored alerts not yet displayed; a reset stores them all as displayed.
+     */
+    public BadgeCounter getBadgeCounter() {
+        return () -> markDisplayed(getAllNotifications());
+    }
+
+    public interface BadgeCounter {
+        /**
+         * Clears the badges' count; runs on the io scheduler and refreshes the badges when done.
+         */
+        void reset();
+    }
+
+    /**
+     * Stores those of the alerts not yet displayed as displayed, on the io scheduler.
+     */
+    public void markDisplayed(List<LocalNotification> notifications) {
+        Completable.fromAction(() -> {
+            for (LocalNotification notification : notifications) {
+                if (!notification.isWasDisplayed()) {
+                    notification.setWasDisplayed(true);
+                    writeNotifications(Collections.singletonList(notification), true, notification.region);
+                }
+            }
+        }).subscribeOn(Schedulers.io()).doOnComplete(() -> EventBus.getDefault().post(new BooleanMessage(false)))
+                .subscribe(new ArrayCallback());
     }
 
     private void writeNotifications(List<LocalNotification> notifications, boolean replace, AppRegion region) throws Throwable {
@@ -136,17 +179,43 @@ public class NotificationRepository {
             realm.executeTransaction(r -> {
                 for (LocalNotification notification : notifications) {
                     if (replace) {
-                        r.where(LocalNotification.class)
+                        RealmResults<LocalNotification> stored = r.where(LocalNotification.class)
                                 .equalTo("id", notification.getId())
                                 .equalTo("notificationType", notification.getNotificationTypeCode())
-                                .findAll()
-                                .deleteAllFromRealm();
+                                .findAll();
+                        // An alert once displayed stays so when a new copy (the server's) replaces it.
+                        notification.setWasDisplayed(notification.isWasDisplayed() || (!stored.isEmpty() && stored.get(0).isWasDisplayed()));
+                        stored.deleteAllFromRealm();
                     }
                     r.insert(notification);
                 }
             });
         } finally {
             realm.close();
+        }
+        for (LocalNotification notification : notifications) {
+            scheduleAlarms(notification, region);
+        }
+    }
+
+    /**
+     * Sets an alarm for each key of a LOCAL alert whose time is still ahead: the first at the fire
+     * date, each repeat repeat_interval seconds after the one before. Request codes and intents are
+     * the ones AlarmCanceller rebuilds to cancel them; NotificationLocalReceiver gets the broadcast.
+     */
+    private void scheduleAlarms(LocalNotification notification, AppRegion region) {
+        if (notification.getNotificationType() != AlertType.LOCAL) {
+            return;
+        }
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        notification.region = region;
+        List<String> keys = notification.getAllKeys();
+        for (int i = 0; i < keys.size(); i++) {
+            long time = notification.getFireDate().getTime() + i * notification.getRepeatInterval() * 1000L;
+            if (time > System.currentTimeMillis()) {
+                alarmManager.set(AlarmManager.RTC_WAKEUP, time, PendingIntent.getBroadcast(context, notification.hashOf(keys.get(i)),
+                        notification.createIntent(context, keys.get(i)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            }
         }
     }
 
@@ -165,6 +234,7 @@ public class NotificationRepository {
                     .subscribeOn(Schedulers.io())
                     .map(items -> {
                         writeNotifications(items, true, region);
+                        EventBus.getDefault().post(new BooleanMessage(true));
                         List<LocalNotification> refreshed = getStoredNotifications(region);
                         sortNewestFirst(refreshed);
                         return refreshed;

@@ -49,5 +49,6 @@ final class AlarmFragmentScope implements AlarmFragmentSubcomponent {
     BaseAlarmFragment_MembersInjector.injectDependency(instance, resourceProvider.get());
     BaseAlarmFragment_MembersInjector.injectAnalytics(instance, app.appAnalyticsProvider.get());
     AlarmFragment_MembersInjector.injectPresenter(instance, alarmPresenterProvider.get());
+    AlarmFragment_MembersInjector.injectNotificationsHelper(instance, app.notificationRepositoryProvider.get());
   }
 }

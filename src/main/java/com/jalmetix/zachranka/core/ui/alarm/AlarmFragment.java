@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import alarm.AlarmView;
 
+import app.alerts.NotificationRepository;
+
 import app.search.Area2;
 
 import base.ActivityLauncher;
@@ -57,6 +59,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     @BindView(R.id.badgeview_alarm_notifications)
     BadgeView notificationsBadge;
     AlarmPresenter presenter;
+    NotificationRepository notificationsHelper;
 
     private ActivityLauncher<Intent, ActivityResult> activityLauncher;
 
@@ -90,7 +93,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
 
     @OnClick
     public void onNotifications() {
-        analytics.getGeneralAnalytics().emergencyAlertsAlarmClicked();
+        notificationsHelper.getBadgeCounter().reset();
         startActivity(NotificationsActivity.createIntent(getActivity()));
     }
 

@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.core.ui.alarm;
 
+import app.alerts.NotificationRepository;
+
 import dagger.MembersInjector;
 
 public final class AlarmFragment_MembersInjector {
@@ -9,5 +11,9 @@ public final class AlarmFragment_MembersInjector {
    */
   public static void injectPresenter(AlarmFragment instance, AlarmPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  public static void injectNotificationsHelper(AlarmFragment instance, NotificationRepository notificationsHelper) {
+    instance.notificationsHelper = notificationsHelper;
   }
 }

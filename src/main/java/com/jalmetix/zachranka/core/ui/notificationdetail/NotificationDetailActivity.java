@@ -9,6 +9,8 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import app.AppComponentHolder;
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
@@ -21,7 +23,7 @@ import hu.mentok.eletmento.R;
 
 /**
  * One notification: title, date and message, and a button to its web page when it has one. The
- * notification is looked up by its primary key in the region it came from.
+ * notification is looked up by its primary key in the region it came from, and counts as seen.
  */
 public class NotificationDetailActivity extends BaseActivity {
 
@@ -59,6 +61,8 @@ public class NotificationDetailActivity extends BaseActivity {
             finish();
             return;
         }
+        // Seen now: the badges count only alerts not yet displayed.
+        repository.markDisplayed(Collections.singletonList(notification));
 
         final TextView titleTextView = findViewById(R.id.textview_notificationdetail_title);
         final TextView dateTextView = findViewById(R.id.textview_notificationdetail_date);

@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
 import app.model3.AppRegionSettings;
 
+import base.ActivityLauncher;
 import base.BaseActivity;
 
 import hu.mentok.eletmento.R;
@@ -31,7 +34,8 @@ import scheduling.AppSchedulers;
 
 /**
  * The received notifications of the chosen region with the ones the server lists, newest first;
- * a tap opens the detail.
+ * a tap opens the detail. The areas button opens the choice of alert areas, which stores and
+ * syncs the choice itself; a saved choice reloads the list.
  */
 public class NotificationsActivity extends BaseActivity {
 
@@ -39,6 +43,7 @@ public class NotificationsActivity extends BaseActivity {
     AppRegionSettings regionSettings;
 
     private final NotificationsAdapter adapter = new NotificationsAdapter();
+    private final ActivityLauncher<Intent, ActivityResult> areasLauncher = ActivityLauncher.register(this);
     private TextView emptyTextView;
     private Disposable loading;
 
@@ -67,10 +72,23 @@ public class NotificationsActivity extends BaseActivity {
         itemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsRecyclerView.setAdapter(adapter);
         findViewById(R.id.layout_notifications_back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        findViewById(R.id.button_notifications_areas).setOnClickListener(v -> areasLauncher.launch(NotificationAreasActivity.createIntent(this), this::onAreasResult));
+        loadNotifications();
+    }
 
+    private void loadNotifications() {
+        if (loading != null) {
+            loading.dispose();
+        }
         loading = repository.getNotifications(regionSettings.getAppRegion(), true)
                 .observeOn(AppSchedulers.main())
                 .subscribe(this::showNotifications, error -> showNotifications(new ArrayList<>()));
+    }
+
+    private void onAreasResult(final ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            loadNotifications();
+        }
     }
 
     @Override

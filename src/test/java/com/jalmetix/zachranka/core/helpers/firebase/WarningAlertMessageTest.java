@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,12 +17,15 @@ import android.os.Process;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationListTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -34,20 +38,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
+import app.notification.AlarmCancellerFactory;
 import app.realm2.IntraRealmSourceFactory;
 import events.MaintenanceMessage;
 import hu.mentok.eletmento.R;
+import io.realm.RealmList;
 import standin.StandInServer;
 import standin.StandInServers;
 
 /** Push messages as Firebase hands them to the app's messaging service, as a registered user. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningAlertMessageTest {
-    private static final String[] WARNING = {"id", "41", "type", "2", "region", "HU", "title", "Storm warning", "body", "Strong wind expected"};
+    public static final String[] WARNING = {"id", "41", "type", "2", "region", "HU", "title", "Storm warning", "body", "Strong wind expected"};
     private StandInServer server;
     private final App app = (App) RuntimeEnvironment.getApplication();
 
@@ -100,7 +108,10 @@ public class WarningAlertMessageTest {
         }
     }
 
-    /** The app in the background: Firebase shows the push in the tray; tapping it opens the alert's detail. */
+    /**
+     * The app in the background: Firebase shows the push in the tray; tapping it opens the alert's
+     * detail, which counts it as seen.
+     */
     @Test
     public void warningAlertShowsANotificationAndOpensItsDetail() throws Exception {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
@@ -117,10 +128,12 @@ public class WarningAlertMessageTest {
         Activity detail = follow(shadowOf(shown().get(0).contentIntent).getSavedIntent(), NotificationDetailActivity.class);
         assertEquals("Storm warning", ((TextView) detail.findViewById(R.id.textview_notificationdetail_title)).getText().toString());
         assertEquals("Strong wind expected", ((TextView) detail.findViewById(R.id.textview_notificationdetail_message)).getText().toString());
+        settle();
         assertEquals("Storm warning", stored().get(0).getTitle());
+        assertTrue(stored().get(0).isWasDisplayed());
     }
 
-    private static void receive(String... keyValues) throws InterruptedException {
+    public static void receive(String... keyValues) throws InterruptedException {
         Bundle data = new Bundle();
         for (int i = 0; i < keyValues.length; i += 2) data.putString(keyValues[i], keyValues[i + 1]);
         Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
@@ -166,21 +179,43 @@ public class WarningAlertMessageTest {
     }
 
     /**
-     * A repeating local alert whose alarm goes off with the app in the background. Nothing in the
-     * app schedules the alarm, so the broadcast carries the intent the alert builds for its first
-     * repeat, as AlarmManager would deliver it: the receiver shows the alert and stores it unseen.
+     * A repeating local alert from the server's list, due in an hour: the app stores and schedules
+     * it as it starts, once for the fire date and once per repeat (60 s apart). The user leaves the
+     * app; when the first alarm goes off the receiver shows the alert and stores it unseen. The
+     * alarm canceller finds and cancels every alarm that was set.
      */
     @Test
-    public void localAlertAlarmShowsTheAlertInTheBackground() throws Exception {
-        receive("id", "7", "type", "0", "region", "HU", "title", "Check your kit", "body", "Monthly reminder",
-                "repeats", "true", "repeat_interval", "60", "repeat_count", "2");
-        LocalNotification alert = stored().get(0);
-        app.sendBroadcast(alert.createIntent(app, alert.getAllKeys().get(1)));
+    public void localAlertFromTheServerIsScheduledAndShownInTheBackground() throws Exception {
+        LocalNotification local = new LocalNotification();
+        local.setId(7);
+        local.setTitle("Check your kit");
+        local.setMessage("Monthly reminder");
+        local.setAreas(new RealmList<>());
+        local.setRepeats(true);
+        local.setRepeatInterval(60);
+        local.setRepeatCount(2);
+        long due = (System.currentTimeMillis() / 1000 + 3600) * 1000;
+        local.setFireDate(new Date(due));
+        server.addNotification(local);
+        NotificationListTest.createProviders();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        settle();
+        launcher.pause().stop();
+        settle();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        List<Long> times = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) times.add(alarm.getTriggerAtMs());
+        Collections.sort(times);
+        assertEquals(Arrays.asList(due, due + 60000, due + 120000), times);
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         settle();
 
         assertEquals(1, shown().size());
         assertEquals("Check your kit", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(1, stored().size());
         assertFalse(stored().get(0).isWasDisplayed());
+        AlarmCancellerFactory.create(() -> app).get().cancelAlarms(stored().get(0));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 }

@@ -10,26 +10,30 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.areas.AreaInfo;
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
 import standin.StandInServers;
 
-/** The choice of warning-alert areas, as a registered user. */
+/** The choice of warning-alert areas, as a registered user opens it from the alert list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAreasTest {
     private StandInServer server;
@@ -70,19 +74,28 @@ public class NotificationAreasTest {
         settle();
     }
 
-    /** No screen of the app starts this one yet, so it is started as Android would start its intent. */
+    /** From the alert list the user opens the area choice, picks two areas and saves them. */
     @Test
-    public void twoChosenAreasAreReturnedAndKept() throws Exception {
-        Activity screen = Robolectric.buildActivity(NotificationAreasActivity.class, NotificationAreasActivity.createIntent(app)).setup().get();
+    public void twoAreasChosenFromTheAlertListAreStoredAndSynced() throws Exception {
+        TabBarActivity tabBar = FirstAidTest.tabBar();
+        tabBar.findViewById(R.id.button_alarm_topright).performClick();
+        NotificationsActivity list = FirstAidTest.open(tabBar, NotificationsActivity.class);
+        list.findViewById(R.id.button_notifications_areas).performClick();
+        NotificationAreasActivity screen = FirstAidTest.open(list, NotificationAreasActivity.class);
         settle();
         click(screen, "Budapest");
         click(screen, "Somogy");
         screen.findViewById(R.id.button_notificationareas_save).performClick();
         settle();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
 
         HashSet<Integer> chosen = new HashSet<>(Arrays.asList(18, 16));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(chosen, shadowOf(screen).getResultIntent().getSerializableExtra("areas"));
         assertEquals(chosen, app.userStorage.getUser().notificationAreas());
+        Set<Integer> synced = new HashSet<>();
+        for (AreaInfo area : server.syncedUsers().get(server.syncedUsers().size() - 1).areaInfos()) {
+            if (area.getSelected()) synced.add(area.getAreaId());
+        }
+        assertEquals(chosen, synced);
     }
 }

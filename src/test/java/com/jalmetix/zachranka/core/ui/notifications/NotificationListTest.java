@@ -6,17 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.jalmetix.zachranka.core.helpers.firebase.FirebaseMessagingService;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.jalmetix.zachranka.core.helpers.firebase.WarningAlertMessageTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +61,15 @@ public class NotificationListTest {
         }
     }
 
+    /**
+     * Android creates the manifest's providers at the start; Robolectric leaves them to the test:
+     * Firebase's, and the process lifecycle's, through which the app sees itself start and stop.
+     */
+    public static void createProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "hu.mentok.eletmento.firebaseinitprovider");
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
     /** Starts the screen the given one starts (skipping permission requests). */
     private static Activity next(Activity screen) throws Exception {
         settle();
@@ -67,24 +78,27 @@ public class NotificationListTest {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
+    /**
+     * The server's alert fired ten minutes ago and is unseen, so the alarm tab's badge counts it at
+     * the start; opening the list (which also shows the push that arrived meanwhile) clears it.
+     */
     @Test
-    public void listShowsTheStoredAlertsAndTheOnesTheServerLists() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("id", "41");
-        data.putString("type", "2");
-        data.putString("region", "HU");
-        data.putString("title", "Storm warning");
-        data.putString("body", "Strong wind expected");
-        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+    public void listShowsTheStoredAlertsAndTheOnesTheServerListsAndClearsTheBadge() throws Exception {
         LocalNotification listed = new LocalNotification();
         listed.setId(7);
         listed.setNotificationType(2);
         listed.setTitle("Flood warning");
         listed.setMessage("The river is rising");
         listed.setAreas(new RealmList<>());
+        listed.setFireDate(new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10)));
         server.addNotification(listed);
 
+        createProviders();
         Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        settle();
+        View badge = tabBar.findViewById(R.id.badgeview_alarm_notifications);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
         tabBar.findViewById(R.id.button_alarm_topright).performClick();
         Activity list = next(tabBar);
         settle();
@@ -97,5 +111,6 @@ public class NotificationListTest {
         System.out.println("list: " + titles);
         assertEquals(2, titles.size());
         assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning"));
+        assertEquals(View.GONE, badge.getVisibility());
     }
 }

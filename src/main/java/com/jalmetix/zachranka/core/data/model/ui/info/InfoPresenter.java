@@ -23,10 +23,12 @@ import presenter.StyledPresenter;
 
 import app.alerts.IntraListRepository;
 import app.alerts.NotificationRepository;
+import app.areas.LocalNotification;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.model3.AlertType;
+import app.timeutil.DateUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -80,10 +82,16 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
   private void refreshWarningAlerts() {
     List<AlertType> alertTypeList = Arrays.asList(AlertType.GLOBAL, AlertType.WARNING_ALERT,
         AlertType.MOUNTAIN_RESCUE);
-    categoryStore.findNotificationsByType(alertTypeList);
+    LocalNotification newest = null;
+    for (LocalNotification alert : categoryStore.findNotificationsByType(alertTypeList)) {
+      // The alerts come newest first; one stays active for a day (86400 s) after it fires.
+      if (newest == null && DateUtils.fromDate(alert.getFireDate()).plusSeconds(86400L).isAfter(DateUtils.now())) {
+        newest = alert;
+      }
+    }
     if (isViewAttached()) {
-      // The lookup result is not shown; the view always gets no notification.
-      getView().showInfo(null);
+      // The newest active alert is shown; null, when there is none, shows the empty tile.
+      getView().showInfo(newest);
     }
   }
 

@@ -2,10 +2,13 @@ package com.jalmetix.zachranka.core.data.model.ui.info;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalmetix.zachranka.core.helpers.firebase.WarningAlertMessageTest;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
@@ -20,9 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.areas.Region;
+import app.timeutil.DateParser;
+import app.timeutil.DateUtils;
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
 import standin.StandInServers;
@@ -90,5 +96,25 @@ public class InfoTabTest {
         assertEquals(Arrays.asList(screen.getString(R.string.h3_back), screen.getString(R.string.h3_importantinfo_title),
                 screen.getString(R.string.importantinfo_alerttermsofusetitle), screen.getString(R.string.h3_importantinfo_privacypolicy),
                 screen.getString(R.string.h3_importantinfo_registeredinfo)), shown);
+    }
+
+    /**
+     * Warning alerts pushed while the info tab is open: a dialog shows each; the tab's tile shows
+     * the title of the newest one still active (a day after it fired, an alert no longer is).
+     */
+    @Test
+    public void alertPushedWhileTheTabBarIsOpenShowsADialogAndTheTileItsTitle() throws Exception {
+        TabBarActivity tabBar = FirstAidTest.tabBar();
+        tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        WarningAlertMessageTest.receive("id", "40", "type", "2", "region", "HU", "title", "Fog warning", "body", "Low visibility",
+                "created", DateParser.format(DateUtils.now().minusDays(2)));
+        assertEquals("Fog warning", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontentempty).getVisibility());
+        WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
+
+        assertEquals("Storm warning", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        assertEquals("STORM WARNING", ((TextView) tabBar.findViewById(R.id.textview_info_warningalertstitle)).getText().toString());
+        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontent).getVisibility());
     }
 }
