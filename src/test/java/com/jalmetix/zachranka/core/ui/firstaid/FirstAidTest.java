@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +41,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import app.model3.Language2;
 import hu.mentok.eletmento.R;
+import language.LanguageManager;
 
 /** The first-aid tab, its guides and the interactive help, as a registered user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAidTest {
+
+    /** The guides are read in English, as chosen in Settings (the region starts in Hungarian). */
+    @Before
+    public void chooseEnglish() {
+        LanguageManager.setLanguage(RuntimeEnvironment.getApplication(), Language2.ENGLISH);
+    }
 
     /** A registered user (stored through AppData) starts the app from the launcher and lands on the tab bar. */
     public static TabBarActivity tabBar() throws Exception {

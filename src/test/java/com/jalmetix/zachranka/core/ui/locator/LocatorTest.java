@@ -177,9 +177,9 @@ public class LocatorTest {
         runFor(4, 48.1486, 17.1077, true);
         rows = rows(position.findViewById(R.id.recyclerview_position_items));
         assertEquals(position.getString(R.string.general_countryslovakia), rows.get(2));
-        assertEquals("Emergency number: 112", rows.get(3));
+        assertEquals(position.getString(R.string.position_emergencynumber) + ": 112", rows.get(3));
         runFor(4, 49.17, 20.13, true);
-        assertEquals("Emergency number: 18300", rows(position.findViewById(R.id.recyclerview_position_items)).get(3));
+        assertEquals(position.getString(R.string.position_emergencynumber) + ": 18300", rows(position.findViewById(R.id.recyclerview_position_items)).get(3));
     }
 
     @Test
