@@ -9,11 +9,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import io.realm.annotations.LinkingObjects;
 
@@ -55,7 +57,7 @@ public class Realm {
     }
 
     public synchronized void delete(Class<? extends RealmModel> clazz) {
-        table(clazz).clear();
+        remove(new ArrayList<>(table(clazz)));
     }
 
     public synchronized void insert(Collection<? extends RealmModel> objects) {
@@ -93,12 +95,30 @@ public class Realm {
         return tables.computeIfAbsent(clazz, c -> new ArrayList<>());
     }
 
-    synchronized void remove(Object object) {
-        List<Object> rows = table(object.getClass());
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) == object) {
-                rows.remove(i);
-                return;
+    synchronized void remove(Collection<?> objects) {
+        Set<Object> deleted = Collections.newSetFromMap(new IdentityHashMap<>());
+        deleted.addAll(objects);
+        for (List<Object> rows : tables.values()) rows.removeIf(deleted::contains);
+        unlink(deleted);
+    }
+
+    /** As the engine does for deleted objects: links to them read null and lists drop them. */
+    private void unlink(Set<Object> deleted) {
+        for (List<Object> rows : tables.values()) {
+            for (Object row : rows) {
+                for (Class<?> c = row.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers())) continue;
+                        field.setAccessible(true);
+                        try {
+                            Object value = field.get(row);
+                            if (value != null && deleted.contains(value)) field.set(row, null);
+                            if (value instanceof RealmList) ((RealmList<?>) value).removeIf(deleted::contains);
+                        } catch (IllegalAccessException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                }
             }
         }
     }

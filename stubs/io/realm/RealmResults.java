@@ -22,7 +22,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean deleteAllFromRealm() {
-        for (E row : rows) realm.remove(row);
+        realm.remove(rows);
         boolean deleted = !rows.isEmpty();
         rows.clear();
         return deleted;
