@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import app.areas.LocalNotification;
 import app.model3.DeepLinkTarget;
+import app.notification.NotificationHelper;
 
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarPresenter;
 
@@ -16,7 +17,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TabBarPresenter extends BaseTabBarPresenter {
 
-    public TabBarPresenter() {
+    private final NotificationHelper notificationHelper;
+
+    public TabBarPresenter(NotificationHelper notificationHelper) {
+        this.notificationHelper = notificationHelper;
     }
 
     public void onFirstAidTabSelected() {
@@ -27,13 +31,14 @@ public class TabBarPresenter extends BaseTabBarPresenter {
 
     /**
      * An alert that arrived and was stored (app.alerts.NotificationRepository) is shown in a
-     * dialog while the tab bar is active.
+     * dialog while the tab bar is active; while another screen is over it, in the tray, as
+     * NotificationLocalReceiver shows an alert that arrives in the background.
      */
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocalNotification notification) {
-        if (isViewAttached()) {
-            getView().onNotificationReceived(notification);
+        if (isViewAttached() && !getView().onNotificationReceived(notification)) {
+            notificationHelper.show(notification);
         }
     }
 

@@ -159,14 +159,23 @@ public class NotificationRepository {
     }
 
     /**
-     * Stores those of the alerts not yet displayed as displayed, on the io scheduler.
+     * Stores those of the alerts not yet displayed as displayed, on the io scheduler. Only the
+     * stored record's flag is set, so a newer copy stored meanwhile (the list's refresh) stays.
      */
     public void markDisplayed(List<LocalNotification> notifications) {
         Completable.fromAction(() -> {
             for (LocalNotification notification : notifications) {
                 if (!notification.isWasDisplayed()) {
-                    notification.setWasDisplayed(true);
-                    writeNotifications(Collections.singletonList(notification), true, notification.region);
+                    Realm realm = realmSource.createRealm(notification.region);
+                    try {
+                        realm.executeTransaction(r -> {
+                            for (LocalNotification stored : findStored(r, notification)) {
+                                stored.setWasDisplayed(true);
+                            }
+                        });
+                    } finally {
+                        realm.close();
+                    }
                 }
             }
         }).subscribeOn(Schedulers.io()).doOnComplete(() -> EventBus.getDefault().post(new BooleanMessage(false)))
@@ -179,10 +188,7 @@ public class NotificationRepository {
             realm.executeTransaction(r -> {
                 for (LocalNotification notification : notifications) {
                     if (replace) {
-                        RealmResults<LocalNotification> stored = r.where(LocalNotification.class)
-                                .equalTo("id", notification.getId())
-                                .equalTo("notificationType", notification.getNotificationTypeCode())
-                                .findAll();
+                        RealmResults<LocalNotification> stored = findStored(r, notification);
                         // An alert once displayed stays so when a new copy (the server's) replaces it.
                         notification.setWasDisplayed(notification.isWasDisplayed() || (!stored.isEmpty() && stored.get(0).isWasDisplayed()));
                         stored.deleteAllFromRealm();
@@ -196,6 +202,16 @@ public class NotificationRepository {
         for (LocalNotification notification : notifications) {
             scheduleAlarms(notification, region);
         }
+    }
+
+    /**
+     * The stored records of the alert: those of the same id and type.
+     */
+    private static RealmResults<LocalNotification> findStored(Realm realm, LocalNotification notification) {
+        return realm.where(LocalNotification.class)
+                .equalTo("id", notification.getId())
+                .equalTo("notificationType", notification.getNotificationTypeCode())
+                .findAll();
     }
 
     /**

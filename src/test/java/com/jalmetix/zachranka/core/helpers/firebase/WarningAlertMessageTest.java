@@ -81,9 +81,13 @@ public class WarningAlertMessageTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    private NotificationRepository repository() {
+        return new NotificationRepository(IntraRealmSourceFactory.create(() -> app).get(), app);
+    }
+
     /** What the app's own alert store holds. */
     private List<LocalNotification> stored() throws Exception {
-        return new NotificationRepository(IntraRealmSourceFactory.create(() -> app).get(), app).getAllNotifications();
+        return repository().getAllNotifications();
     }
 
     /** Starts each screen the previous one starts until the wanted one is up. */
@@ -182,7 +186,9 @@ public class WarningAlertMessageTest {
      * A repeating local alert from the server's list, due in an hour: the app stores and schedules
      * it as it starts, once for the fire date and once per repeat (60 s apart). The user leaves the
      * app; when the first alarm goes off the receiver shows the alert and stores it unseen. The
-     * alarm canceller finds and cancels every alarm that was set.
+     * alarm canceller finds and cancels every alarm that was set. Back in the app, the badge
+     * reset's copies are taken before the list's refresh stores the server's newer copy and are
+     * stored after it: the newer copy stays, seen.
      */
     @Test
     public void localAlertFromTheServerIsScheduledAndShownInTheBackground() throws Exception {
@@ -217,5 +223,15 @@ public class WarningAlertMessageTest {
         assertFalse(stored().get(0).isWasDisplayed());
         AlarmCancellerFactory.create(() -> app).get().cancelAlarms(stored().get(0));
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        List<LocalNotification> copies = stored();
+        local.setTitle("Check your kit today");
+        server.addNotification(local);
+        repository().getNotifications(copies.get(0).region, true).subscribe();
+        settle();
+        repository().markDisplayed(copies);
+        settle();
+        assertEquals("Check your kit today", stored().get(0).getTitle());
+        assertTrue(stored().get(0).isWasDisplayed());
     }
 }

@@ -30,6 +30,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.model3.AlertType;
 import app.timeutil.DateUtils;
 
+import org.threeten.bp.LocalDateTime;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.info.di.InfoView;
@@ -84,8 +86,10 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
         AlertType.MOUNTAIN_RESCUE);
     LocalNotification newest = null;
     for (LocalNotification alert : categoryStore.findNotificationsByType(alertTypeList)) {
-      // The alerts come newest first; one stays active for a day (86400 s) after it fires.
-      if (newest == null && DateUtils.fromDate(alert.getFireDate()).plusSeconds(86400L).isAfter(DateUtils.now())) {
+      // The alerts come newest first; one is active in the alarm badge's window
+      // (AlarmPresenter.updateBadge): from 5 minutes after it fires until a day later, ends included.
+      LocalDateTime fireDate = DateUtils.fromDate(alert.getFireDate()).plusMinutes(5L);
+      if (newest == null && !fireDate.isAfter(DateUtils.now()) && !fireDate.plusSeconds(86400L).isBefore(DateUtils.now())) {
         newest = alert;
       }
     }

@@ -1,7 +1,12 @@
 package com.jalmetix.zachranka.core.data.model.ui.info;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,7 +105,8 @@ public class InfoTabTest {
 
     /**
      * Warning alerts pushed while the info tab is open: a dialog shows each; the tab's tile shows
-     * the title of the newest one still active (a day after it fired, an alert no longer is).
+     * the title of the newest one active, as the alarm badge counts it (from 5 minutes after it
+     * fired until a day later). With another screen over the tab bar, an alert goes to the tray.
      */
     @Test
     public void alertPushedWhileTheTabBarIsOpenShowsADialogAndTheTileItsTitle() throws Exception {
@@ -112,9 +118,15 @@ public class InfoTabTest {
         assertEquals("Fog warning", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
         assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontentempty).getVisibility());
         WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
-
         assertEquals("Storm warning", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
-        assertEquals("STORM WARNING", ((TextView) tabBar.findViewById(R.id.textview_info_warningalertstitle)).getText().toString());
+        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontentempty).getVisibility());
+        getInstrumentation().callActivityOnPause(tabBar); // another screen over the tab bar
+        WarningAlertMessageTest.receive("id", "42", "type", "2", "region", "HU", "title", "Flood warning", "body", "The river is rising",
+                "created", DateParser.format(DateUtils.now().minusMinutes(10)));
+
+        List<Notification> tray = shadowOf((NotificationManager) tabBar.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("Flood warning", tray.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("FLOOD WARNING", ((TextView) tabBar.findViewById(R.id.textview_info_warningalertstitle)).getText().toString());
         assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontent).getVisibility());
     }
 }
