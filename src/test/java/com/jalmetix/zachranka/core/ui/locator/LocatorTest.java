@@ -102,7 +102,7 @@ public class LocatorTest {
     }
 
     /** The texts of a list's rows, each row's texts joined by a space. */
-    private static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         List<String> rows = new ArrayList<>();

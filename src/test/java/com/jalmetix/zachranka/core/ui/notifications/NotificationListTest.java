@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalmetix.zachranka.core.helpers.firebase.WarningAlertMessageTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class NotificationListTest {
         tabBar.findViewById(R.id.button_alarm_topright).performClick();
         Activity list = next(tabBar);
         RecyclerView items = list.findViewById(R.id.recyclerview_notifications_items);
-        for (int i = 0; i < 40 && items.getChildCount() < 2; i++) settle();
+        RegistrationTest.await(() -> items.getChildCount() >= 2);
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++) {

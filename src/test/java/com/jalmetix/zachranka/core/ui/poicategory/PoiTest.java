@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import app.model3.AppRegion;
@@ -115,11 +117,11 @@ public class PoiTest {
         tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
         settle(4);
         // Waits for the tab's tiles or, where it is the AED list, for the list's places
-        for (int i = 0; i < 40 && tabBar.findViewById(R.id.layout_locator_aed) == null; i++) {
+        RegistrationTest.await(() -> {
             RecyclerView list = tabBar.findViewById(R.id.recyclerview_poicategory_items);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) break;
-            settle(1);
-        }
+            return tabBar.findViewById(R.id.layout_locator_aed) != null
+                    || list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
         return tabBar;
     }
 
@@ -168,24 +170,18 @@ public class PoiTest {
     /** Taps a tile of the locator tab and opens the category list it asks for. */
     private static PoiCategoryActivity openTile(TabBarActivity tabBar, int tile) throws InterruptedException {
         tabBar.findViewById(tile).performClick();
-        PoiCategoryActivity list = Robolectric.buildActivity(PoiCategoryActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
+        PoiCategoryActivity list = FirstAidTest.open(tabBar, PoiCategoryActivity.class);
         settle(2);
         return list;
     }
 
-    /** The texts of each listed place, one list per row. */
-    private static List<List<String>> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerview_poicategory_items);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
-        return rows;
-    }
-
     private static List<String> titles(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview_poicategory_items);
+        int count = LocatorTest.rows(list).size(); // lays the rows out
         List<String> titles = new ArrayList<>();
-        for (List<String> row : rows(screen)) titles.add(row.get(0));
+        for (int i = 0; i < count; i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.textview_poicategoryitem_title)).getText().toString());
+        }
         return titles;
     }
 
@@ -200,12 +196,10 @@ public class PoiTest {
             assertEquals(List.of("Sample AED, Deak Ferenc ter", "Sample AED, Nyugati ter"), titles(aeds));
         }
         // The server's list replaces them; the distances come with the list's next position
-        List<String> served = List.of("AED Vaci utca", "Vaci utca 10, 1052 Budapest", "1.1 km");
-        for (int i = 0; i < 40 && !rows(aeds).contains(served); i++) {
+        RegistrationTest.await(() -> {
             LocatorTest.locate(47.4979, 19.0402, true);
-            settle(1);
-        }
-        assertTrue(rows(aeds).toString(), rows(aeds).contains(served));
+            return LocatorTest.rows(aeds.findViewById(R.id.recyclerview_poicategory_items)).contains("AED Vaci utca Vaci utca 10, 1052 Budapest 1.1 km");
+        });
         List<String> detail = openDetail(aeds, "AED Vaci utca");
         assertTrue(detail.toString(), detail.contains("Vaci utca 10, 1052 Budapest"));
     }
@@ -239,7 +233,7 @@ public class PoiTest {
         PoiMapActivity map = Robolectric.buildActivity(PoiMapActivity.class, shadowOf(tabBar).getNextStartedActivity()).setup().get();
         ViewGroup markers = (ViewGroup) ((ViewGroup) map.findViewById(R.id.fragment_poimap_map)).getChildAt(0);
         // The markers are clustered and drawn on background threads
-        for (int i = 0; i < 40 && markers.getChildCount() < 2; i++) settle(1);
+        RegistrationTest.await(() -> markers.getChildCount() >= 2);
         settle(1);
         // The three in St. Poelten are one cluster marker (untitled), Krems has its own
         List<CharSequence> titles = new ArrayList<>();

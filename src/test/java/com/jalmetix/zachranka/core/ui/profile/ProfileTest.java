@@ -33,6 +33,7 @@ import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.time.Duration;
@@ -172,11 +173,9 @@ public class ProfileTest {
     }
 
     /** Leaves the personal info screen and waits until the user synced last has the e-mail. */
-    private void leaveAndAwaitSync(ActivityController<? extends Activity> screen, String email) {
+    private void leaveAndAwaitSync(ActivityController<? extends Activity> screen, String email) throws InterruptedException {
         screen.get().findViewById(R.id.layout_personalinfo_back).performClick();
-        for (int i = 0; i < 10 && (server.syncedUsers().isEmpty()
-                || !java.util.Objects.equals(email, server.syncedUsers().get(0).email())); i++) settle();
-        assertEquals(email, server.syncedUsers().get(0).email());
+        RegistrationTest.await(() -> !server.syncedUsers().isEmpty() && java.util.Objects.equals(email, server.syncedUsers().get(0).email()));
         screen.pause().stop().destroy();
     }
 
