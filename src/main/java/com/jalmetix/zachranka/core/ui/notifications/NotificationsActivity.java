@@ -100,6 +100,8 @@ public class NotificationsActivity extends BaseActivity {
     }
 
     private void showNotifications(final List<LocalNotification> notifications) {
+        // What the list shows counts as seen, also the alerts that its refresh has just brought
+        repository.markDisplayed(notifications);
         adapter.setItems(notifications);
         emptyTextView.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -71,6 +71,18 @@ public class NotificationListTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
+    /** A warning alert on the server's list, fired ten minutes ago. */
+    private static LocalNotification listed(int id, String title) {
+        LocalNotification listed = new LocalNotification();
+        listed.setId(id);
+        listed.setNotificationType(2);
+        listed.setTitle(title);
+        listed.setMessage("Take care");
+        listed.setAreas(new RealmList<>());
+        listed.setFireDate(new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10)));
+        return listed;
+    }
+
     /** Starts the screen the given one starts (skipping permission requests). */
     private static Activity next(Activity screen) throws Exception {
         settle();
@@ -81,18 +93,12 @@ public class NotificationListTest {
 
     /**
      * The server's alert fired ten minutes ago and is unseen, so the alarm tab's badge counts it at
-     * the start; opening the list (which also shows the push that arrived meanwhile) clears it.
+     * the start; opening the list (which also shows the push that arrived meanwhile and an alert
+     * that only its refresh brings) clears it.
      */
     @Test
     public void listShowsTheStoredAlertsAndTheOnesTheServerListsAndClearsTheBadge() throws Exception {
-        LocalNotification listed = new LocalNotification();
-        listed.setId(7);
-        listed.setNotificationType(2);
-        listed.setTitle("Flood warning");
-        listed.setMessage("The river is rising");
-        listed.setAreas(new RealmList<>());
-        listed.setFireDate(new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10)));
-        server.addNotification(listed);
+        server.addNotification(listed(7, "Flood warning"));
 
         createProviders();
         Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
@@ -100,18 +106,19 @@ public class NotificationListTest {
         View badge = tabBar.findViewById(R.id.badgeview_alarm_notifications);
         assertEquals(View.VISIBLE, badge.getVisibility());
         WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
+        server.addNotification(listed(8, "Fog warning"));
         tabBar.findViewById(R.id.button_alarm_topright).performClick();
         Activity list = next(tabBar);
         RecyclerView items = list.findViewById(R.id.recyclerview_notifications_items);
-        RegistrationTest.await(() -> items.getChildCount() >= 2);
+        RegistrationTest.await(() -> items.getChildCount() >= 3);
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++) {
             titles.add(((TextView) items.getChildAt(i).findViewById(R.id.textview_notification_title)).getText().toString());
         }
         System.out.println("list: " + titles);
-        assertEquals(2, titles.size());
-        assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning"));
-        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(3, titles.size());
+        assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning") && titles.contains("Fog warning"));
+        RegistrationTest.await(() -> badge.getVisibility() == View.GONE);
     }
 }
