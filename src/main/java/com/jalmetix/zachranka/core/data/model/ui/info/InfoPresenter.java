@@ -86,9 +86,9 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
         AlertType.MOUNTAIN_RESCUE);
     LocalNotification newest = null;
     for (LocalNotification alert : categoryStore.findNotificationsByType(alertTypeList)) {
-      // The alerts come newest first; one is active in the alarm badge's window
-      // (AlarmPresenter.updateBadge): from 5 minutes after it fires until a day later, ends included.
-      LocalDateTime fireDate = DateUtils.fromDate(alert.getFireDate()).plusMinutes(5L);
+      // The alerts come newest first; one is active from when it fires until a day later, ends
+      // included (the alarm badge's day, without the badge's 5 minutes, which the dialog covers).
+      LocalDateTime fireDate = DateUtils.fromDate(alert.getFireDate());
       if (newest == null && !fireDate.isAfter(DateUtils.now()) && !fireDate.plusSeconds(86400L).isBefore(DateUtils.now())) {
         newest = alert;
       }

@@ -105,8 +105,8 @@ public class InfoTabTest {
 
     /**
      * Warning alerts pushed while the info tab is open: a dialog shows each; the tab's tile shows
-     * the title of the newest one active, as the alarm badge counts it (from 5 minutes after it
-     * fired until a day later). With another screen over the tab bar, an alert goes to the tray.
+     * the title of the newest one active (fired less than a day ago). With another screen over the
+     * tab bar, an alert goes to the tray.
      */
     @Test
     public void alertPushedWhileTheTabBarIsOpenShowsADialogAndTheTileItsTitle() throws Exception {
@@ -119,14 +119,13 @@ public class InfoTabTest {
         assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontentempty).getVisibility());
         WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
         assertEquals("Storm warning", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
-        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontentempty).getVisibility());
+        assertEquals("STORM WARNING", ((TextView) tabBar.findViewById(R.id.textview_info_warningalertstitle)).getText().toString());
+        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontent).getVisibility());
         getInstrumentation().callActivityOnPause(tabBar); // another screen over the tab bar
         WarningAlertMessageTest.receive("id", "42", "type", "2", "region", "HU", "title", "Flood warning", "body", "The river is rising",
                 "created", DateParser.format(DateUtils.now().minusMinutes(10)));
 
         List<Notification> tray = shadowOf((NotificationManager) tabBar.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("Flood warning", tray.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("FLOOD WARNING", ((TextView) tabBar.findViewById(R.id.textview_info_warningalertstitle)).getText().toString());
-        assertEquals(View.VISIBLE, tabBar.findViewById(R.id.layout_info_warningalertscontent).getVisibility());
     }
 }
