@@ -104,6 +104,7 @@ public class Realm {
 
     /** As the engine does for deleted objects: links to them read null and lists drop them. */
     private void unlink(Set<Object> deleted) {
+        if (deleted.isEmpty()) return;
         for (List<Object> rows : tables.values()) {
             for (Object row : rows) {
                 for (Class<?> c = row.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {

@@ -21,6 +21,7 @@ import com.google.android.gms.common.api.Status;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmTest;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import hu.mentok.eletmento.R;
 import standin.StandInServer;
@@ -191,8 +191,8 @@ public class RegistrationTest {
     @Test
     public void aRegisteredUserReregistersFromTheProfileWithANewNameAndPhone() throws Exception {
         System.setProperty("hidden." + REGION_SMS_NUMBER, "+36301110000");
-        // The screen's sounds play as media that Robolectric can open
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // The screen plays the app's own sounds
+        AlarmTest.playOwnSounds();
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
         String oldPhone = app.userStorage.getUser().phone();

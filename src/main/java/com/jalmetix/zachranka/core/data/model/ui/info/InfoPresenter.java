@@ -89,8 +89,9 @@ public class InfoPresenter extends StyledPresenter<InfoView> {
       // The alerts come newest first; one is active from when it fires until a day later, ends
       // included (the alarm badge's day, without the badge's 5 minutes, which the dialog covers).
       LocalDateTime fireDate = DateUtils.fromDate(alert.getFireDate());
-      if (newest == null && !fireDate.isAfter(DateUtils.now()) && !fireDate.plusSeconds(86400L).isBefore(DateUtils.now())) {
+      if (!fireDate.isAfter(DateUtils.now()) && !fireDate.plusSeconds(86400L).isBefore(DateUtils.now())) {
         newest = alert;
+        break;
       }
     }
     if (isViewAttached()) {
