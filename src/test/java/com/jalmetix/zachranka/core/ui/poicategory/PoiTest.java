@@ -224,6 +224,7 @@ public class PoiTest {
         assertTrue(detail.toString(), detail.contains("Rathausplatz 1, St. Poelten"));
         assertTrue(detail.toString(), detail.contains(screen.getString(R.string.poidetail_headlineopeninghours)));
         assertTrue(detail.toString(), detail.contains("8:00-18:00"));
+        assertTrue(detail.toString(), detail.contains("Navigáció"));
     }
 
     @Test

@@ -104,11 +104,14 @@ public class SettingsActivityTest {
             VerificationActivity form = Robolectric.buildActivity(VerificationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertTrue(holds(form.getWindow().getDecorView(), "Regisztráció"));
+            assertEquals("Regisztráció", ((TextView) form.findViewById(R.id.button_verificationregister_verify)).getText().toString());
+            assertEquals("Felhasználási feltételek", ((TextView) form.findViewById(R.id.button_verificationregister_termsofuse)).getText().toString());
             assertEquals("NÉV", ((EditTextLayout) form.findViewById(R.id.edittextlayout_verificationregister_name)).textInputLayout.getHint().toString());
             app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
             assertTrue(holds(tabBar(AppStartTest.start()).getWindow().getDecorView(), "Ismeretlen hely"));
 
             splash = choose("English");
+            assertEquals("Szeretne nyelvet váltani?", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
             assertEquals("Help in an emergency", headline(splash));
             TabBarActivity tabBar = tabBar(splash);
             assertTrue(holds(tabBar.getWindow().getDecorView(), "Location unknown"));
@@ -123,6 +126,12 @@ public class SettingsActivityTest {
             medicalInfo.pause().stop().destroy();
             RegistrationTest.await(() -> !server.syncedUsers().isEmpty());
             assertEquals("en", server.syncedUsers().get(0).language());
+            tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals("Info", ((TextView) tabBar.findViewById(R.id.textview_info_headline)).getText().toString());
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, BaseSettingsActivity.createIntent(app)).setup().get();
+            languageRow(settings.findViewById(R.id.recycler_settings_languages), "Magyar").performClick();
+            assertEquals("Do you want to change the language?", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         } finally {
             server.stop();
         }

@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmetix.zachranka.core.data.model.request.ngsos.NgSosIncident;
@@ -130,6 +131,9 @@ public class AlarmDeafTest {
     @Test
     public void cancellingWithoutAnOptionSendsNothing() throws Exception {
         AlarmDeafActivity deaf = deafScreen(FirstAidTest.tabBar());
+        assertEquals("Mégse", ((TextView) deaf.findViewById(R.id.button_alarmdeaf_cancel)).getText().toString());
+        assertEquals("Csevegés", ((TextView) deaf.findViewById(R.id.button_alarmdeaf_chat)).getText().toString());
+        assertEquals("Riasztás küldése", ((TextView) deaf.findViewById(R.id.button_alarmdeaf_activate)).getText().toString());
         click(deaf, R.id.button_alarmdeaf_cancel);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

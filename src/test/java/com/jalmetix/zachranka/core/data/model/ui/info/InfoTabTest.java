@@ -71,6 +71,8 @@ public class InfoTabTest {
         tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = tabBar.findViewById(R.id.recycler_info);
+        // The tab's heading names the tab
+        assertEquals("Infó", ((TextView) tabBar.findViewById(R.id.textview_info_headline)).getText().toString());
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
