@@ -385,7 +385,7 @@ public class PersonalInfoPresenter extends StyledPresenter<PersonalInfoView> {
         if (emailChanged) {
             emailPublicPending = publicEmail;
             if (isViewAttached()) {
-                userManager.setIdentificationNumber(email);
+                userManager.setEmail(email);
 
                 preferences.put("com.jalmetix.zachranka.hu.personalInfo.emailPublic", email);
 

@@ -20,6 +20,13 @@ public interface Area2 {
 
     Country getSortOrder();
 
+    /**
+     * The phone settings of the area's country.
+     */
+    default Country getPhoneSettings() {
+        return getSortOrder();
+    }
+
     @ServiceLevels
     int type();
 

@@ -60,7 +60,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
     public void bindView(VerificationView view) {
         super.attachView(view);
 
-        String requestDate = this.preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
+        Object requestDate = this.preferences.get("com.jalmetix.zachranka.hu.verification.requestDate");
         if (requestDate != null) {
             // Once a request date is saved, page 2 is disabled.
             view.goToPage(2, false);

@@ -322,8 +322,8 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
         // No stored phone: fall back to the default phone of the unrestricted configuration
         Configurative byDefault = ConfigurativeRules.unrestrictedConfiguration;
           // A null default phone leaves the shown phone as null.
-          phone = byDefault.area().getSubtitle() != null ?
-                  PhoneNumberFormatter.toInternationalNumber(byDefault.area().getSubtitle()) : null;
+          phone = byDefault.area().getPhoneSettings().getDefaultPhone() != null ?
+                  PhoneNumberFormatter.toInternationalNumber(byDefault.area().getPhoneSettings().getDefaultPhone()) : null;
       } else {
         phone = PhoneNumberFormatter.toInternationalNumber(user.phone());
       }

@@ -14,25 +14,34 @@ import java.util.List;
  * A whole country as an area (type 0, the widest level), keyed by its ISO 3166 alpha-2 code.
  */
 public enum Country implements Area2 {
-    AUSTRIA("AT", R.string.general_countryaustria),
-    CZECHIA("CZ", R.string.general_countryczechia),
-    GERMANY("DE", R.string.general_countrygermany),
-    HUNGARY("HU", R.string.general_countryhungary),
-    ITALY("IT", R.string.general_countryitaly),
-    SLOVAKIA("SK", R.string.general_countryslovakia),
-    SLOVENIA("SI", R.string.general_countryslovenia),
-    SPAIN("ES", R.string.general_countryspain);
+    AUSTRIA("AT", R.string.general_countryaustria, "+43"),
+    CZECHIA("CZ", R.string.general_countryczechia, "+420"),
+    GERMANY("DE", R.string.general_countrygermany, "+49"),
+    HUNGARY("HU", R.string.general_countryhungary, "+36"),
+    ITALY("IT", R.string.general_countryitaly, "+39"),
+    SLOVAKIA("SK", R.string.general_countryslovakia, "+421"),
+    SLOVENIA("SI", R.string.general_countryslovenia, "+386"),
+    SPAIN("ES", R.string.general_countryspain, "+34");
 
     private final String code;
     private final int descriptionRes;
+    private final String defaultPhone;
 
-    Country(String code, int descriptionRes) {
+    Country(String code, int descriptionRes, String defaultPhone) {
         this.code = code;
         this.descriptionRes = descriptionRes;
+        this.defaultPhone = defaultPhone;
     }
 
     public String getCode() {
         return code;
+    }
+
+    /**
+     * The start of a phone number in the country: its international calling code.
+     */
+    public String getDefaultPhone() {
+        return defaultPhone;
     }
 
     /**

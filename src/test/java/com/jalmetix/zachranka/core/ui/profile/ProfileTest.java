@@ -184,6 +184,7 @@ public class ProfileTest {
         ActivityController<? extends Activity> first = openTile(R.id.layout_profile_personalinfo);
         enterEmail(first.get(), "anna@example.com");
         answer(first.get(), R.string.personalinfo_alertemailpublic, DialogAction.POSITIVE);
+        assertNull(app.userStorage.getUser().identificationNumber());
         // Once agreed, the use of the identification number is not asked again when its field is tapped
         answer(first.get(), R.string.personalinfo_alertidentificationnumberusage, DialogAction.POSITIVE);
         EditText number = field(first.get(), R.id.edittextlayout_personalinfo_identificationnumber);
@@ -200,6 +201,7 @@ public class ProfileTest {
         assertSame(lastQuestion, ShadowDialog.getLatestDialog());
         enterEmail(again.get(), "anna.kovacs@example.com");
         answer(again.get(), R.string.personalinfo_alertemailpublic, DialogAction.NEGATIVE);
+        assertEquals("123456788", app.userStorage.getUser().identificationNumber());
         leaveAndAwaitSync(again, null);
 
         assertEquals("anna.kovacs@example.com", app.userStorage.getUser().email());

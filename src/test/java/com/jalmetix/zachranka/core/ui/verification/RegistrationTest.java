@@ -125,6 +125,8 @@ public class RegistrationTest {
     @Test
     public void newUserRegistersAndTheSmsCodeActivatesTheAccount() throws Exception {
         openVerification();
+        // The phone field starts with the country's calling code
+        assertEquals("+36", ((EditTextLayout) view(R.id.edittextlayout_verificationregister_phone)).editText.getText().toString());
         register("Anna Kovacs", "+36301234567");
         String tel = awaitCodeScreen();
         assertEquals("Anna Kovacs", server.registeredUsers().get(tel).get("body/userName"));
@@ -172,10 +174,13 @@ public class RegistrationTest {
     }
 
     @Test
-    public void aWrongCodeIsRefusedAndTheSentOneActivatesTheAccount() throws Exception {
+    public void afterARestartOnTheCodePageAWrongCodeIsRefusedAndTheSentOneActivatesTheAccount() throws Exception {
         openVerification();
         register("Bela Nagy", "+36209876543");
         String tel = awaitCodeScreen();
+        // The app is closed on the code page and started again
+        controller.pause().stop().destroy();
+        openVerification();
         enterAWrongCode(tel);
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotEquals(Boolean.TRUE, app.userStorage.getUser().isRegistered());
@@ -188,14 +193,13 @@ public class RegistrationTest {
     /** The region's number for registrations by SMS, hidden in the code like its hosts; a test number here. */
     private static final long REGION_SMS_NUMBER = -8612013370280869071L;
 
-    @Test
-    public void aRegisteredUserReregistersFromTheProfileWithANewNameAndPhone() throws Exception {
+    /** A registered user re-registers from the profile as Anna Szabo; returns the phone sent once the code screen shows. */
+    private String reregister() throws Exception {
         System.setProperty("hidden." + REGION_SMS_NUMBER, "+36301110000");
         // The screen plays the app's own sounds
         AlarmTest.playOwnSounds();
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
-        String oldPhone = app.userStorage.getUser().phone();
         TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         tabBar.findViewById(R.id.linearlayout_tabbar_profile).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -217,11 +221,28 @@ public class RegistrationTest {
 
         String tel = awaitCodeScreen();
         assertEquals("Anna Szabo", server.registeredUsers().get(tel).get("body/userName"));
+        return tel;
+    }
+
+    @Test
+    public void aRegisteredUserReregistersFromTheProfileWithANewNameAndPhone() throws Exception {
+        String tel = reregister();
+        App app = (App) RuntimeEnvironment.getApplication();
+        String oldPhone = "+36301234567";
         enterAWrongCode(tel);
         assertEquals(oldPhone, app.userStorage.getUser().phone());
         receiveSms(server.lastSms(tel));
         assertEquals("Anna Szabo", app.userStorage.getUser().name());
         assertEquals(tel, app.userStorage.getUser().phone());
         assertNotEquals(oldPhone, tel);
+    }
+
+    @Test
+    public void aReregistrationClosedOnTheCodePageOpensThereAgain() throws Exception {
+        String tel = reregister();
+        // Android starts the screen again when the app, closed on it, is opened again
+        controller.recreate();
+        activity = controller.get();
+        enterAWrongCode(tel);
     }
 }
