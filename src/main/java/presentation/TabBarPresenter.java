@@ -2,11 +2,15 @@ package presentation;
 
 import androidx.annotation.Keep;
 
+import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
 import app.model3.DeepLinkTarget;
 import app.notification.NotificationHelper;
 
+import com.jalmetix.zachranka.core.ui.alarm.AlarmPresenter;
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarPresenter;
+
+import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -18,9 +22,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TabBarPresenter extends BaseTabBarPresenter {
 
     private final NotificationHelper notificationHelper;
+    private final NotificationRepository notificationRepository;
 
-    public TabBarPresenter(NotificationHelper notificationHelper) {
+    public TabBarPresenter(NotificationHelper notificationHelper, NotificationRepository notificationRepository) {
         this.notificationHelper = notificationHelper;
+        this.notificationRepository = notificationRepository;
     }
 
     public void onFirstAidTabSelected() {
@@ -32,13 +38,15 @@ public class TabBarPresenter extends BaseTabBarPresenter {
     /**
      * An alert that arrived and was stored (app.alerts.NotificationRepository) is shown in a
      * dialog while the tab bar is active; while another screen is over it, in the tray, as
-     * NotificationLocalReceiver shows an alert that arrives in the background.
+     * NotificationLocalReceiver shows an alert that arrives in the background, and like it stored
+     * as not displayed, so that its tap opens the detail and the badges count it until then.
      */
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocalNotification notification) {
         if (isViewAttached() && !getView().onNotificationReceived(notification)) {
             notificationHelper.show(notification);
+            notificationRepository.markDisplayed(Collections.singletonList(notification), false);
         }
     }
 
@@ -58,10 +66,20 @@ public class TabBarPresenter extends BaseTabBarPresenter {
     }
 
     /**
-     * This tab bar shows no unread counter, so there is nothing to refresh.
+     * The info tab's badge shows how many alerts are not yet seen, the alarm tab's count; none
+     * hides it.
      */
     @Override
     protected void refreshBadge() {
+        int count = 0;
+        for (LocalNotification notification : notificationRepository.getAllNotifications()) {
+            if (AlarmPresenter.countsOnBadge(notification)) {
+                count++;
+            }
+        }
+        if (isViewAttached()) {
+            getView().showTitle(count == 0 ? null : "" + count);
+        }
     }
 
     /**

@@ -27,6 +27,11 @@ public interface TabBarView extends MvpView {
      */
     boolean onNotificationReceived(LocalNotification notification);
 
+    /**
+     * Shows the title on the info tab's badge; null hides the badge.
+     */
+    void showTitle(String title);
+
     void showMaintenanceLoading();
 
     void onMaintenanceSuccess();

@@ -19,6 +19,7 @@ import app.listing.NotificationListTask;
 import app.message.BooleanMessage;
 import app.model3.AlertType;
 import app.model3.AppRegion;
+import app.notification.AlarmCanceller;
 import app.realm2.IntraRealmSource;
 
 import callback.ApiCallback;
@@ -41,7 +42,8 @@ import org.greenrobot.eventbus.EventBus;
  * Everything returned is an unmanaged copy, newest first. After each store a BooleanMessage tells
  * the open screens (true: the alerts changed; false: only which were displayed), and an alert
  * stored as displayed, one that arrived while the app is open, is posted itself for the tab bar's
- * dialog. LOCAL alerts are scheduled as they are stored.
+ * dialog. LOCAL alerts are scheduled as they are stored; a copy that a new one replaces takes its
+ * alarms along.
  */
 @Singleton
 public class NotificationRepository {
@@ -50,11 +52,13 @@ public class NotificationRepository {
 
     private final IntraRealmSource realmSource;
     private final Context context;
+    private final AlarmCanceller alarmCanceller;
 
     @Inject
-    public NotificationRepository(IntraRealmSource realmSource, Context context) {
+    public NotificationRepository(IntraRealmSource realmSource, Context context, AlarmCanceller alarmCanceller) {
         this.realmSource = realmSource;
         this.context = context;
+        this.alarmCanceller = alarmCanceller;
     }
 
     /**
@@ -159,18 +163,25 @@ public class NotificationRepository {
     }
 
     /**
-     * Stores those of the alerts not yet displayed as displayed, on the io scheduler. Only the
-     * stored record's flag is set, so a newer copy stored meanwhile (the list's refresh) stays.
+     * Stores those of the alerts not yet displayed as displayed, on the io scheduler.
      */
     public void markDisplayed(List<LocalNotification> notifications) {
+        markDisplayed(notifications, true);
+    }
+
+    /**
+     * Stores the displayed flag of those of the alerts whose flag differs, on the io scheduler. Only
+     * the stored record's flag is set, so a newer copy stored meanwhile (the list's refresh) stays.
+     */
+    public void markDisplayed(List<LocalNotification> notifications, boolean wasDisplayed) {
         Completable.fromAction(() -> {
             for (LocalNotification notification : notifications) {
-                if (!notification.isWasDisplayed()) {
+                if (notification.isWasDisplayed() != wasDisplayed) {
                     Realm realm = realmSource.createRealm(notification.region);
                     try {
                         realm.executeTransaction(r -> {
                             for (LocalNotification stored : findStored(r, notification)) {
-                                stored.setWasDisplayed(true);
+                                stored.setWasDisplayed(wasDisplayed);
                             }
                         });
                     } finally {
@@ -191,6 +202,10 @@ public class NotificationRepository {
                         RealmResults<LocalNotification> stored = findStored(r, notification);
                         // An alert once displayed stays so when a new copy (the server's) replaces it.
                         notification.setWasDisplayed(notification.isWasDisplayed() || (!stored.isEmpty() && stored.get(0).isWasDisplayed()));
+                        // The stored copy's alarms go with it; the new copy sets its own below.
+                        for (LocalNotification old : stored) {
+                            alarmCanceller.cancelAlarms(old);
+                        }
                         stored.deleteAllFromRealm();
                     }
                     r.insert(notification);

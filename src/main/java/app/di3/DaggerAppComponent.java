@@ -227,7 +227,7 @@ public final class DaggerAppComponent implements ComponentFactory {
     rootComponentProvider = DoubleCheck.provider(
         () -> new app.alerts.RootComponent(intraRealmSourceProvider.get(), appDataProvider.get()));
     notificationRepositoryProvider = DoubleCheck.provider(
-        () -> new NotificationRepository(intraRealmSourceProvider.get(), contextProvider.get()));
+        () -> new NotificationRepository(intraRealmSourceProvider.get(), contextProvider.get(), alarmCancellerProvider.get()));
     incidentCacheProvider = DoubleCheck.provider(
         () -> new IncidentCache(appPreferencesProvider.get(), gsonProvider.get()));
     defaultComponentProvider = DoubleCheck.provider(DefaultComponent::new);

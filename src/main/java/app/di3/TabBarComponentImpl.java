@@ -82,7 +82,7 @@ final class TabBarComponentImpl extends ActivityScope<TabBarActivity> implements
 
   /** The tab bar's presenter; route and params come from the module. */
   private TabBarPresenter newTabBarPresenter() {
-    TabBarPresenter presenter = new TabBarPresenter(app.notificationHelperProvider.get());
+    TabBarPresenter presenter = new TabBarPresenter(app.notificationHelperProvider.get(), app.notificationRepositoryProvider.get());
     BaseTabBarPresenterMembersInjector.injectNavigator(presenter, app.appRegionSettingsProvider.get());
     BaseTabBarPresenterMembersInjector.injectInteractor(presenter, app.syncRequestManagerProvider.get());
     BaseTabBarPresenterMembersInjector.injectRepository(presenter, app.locationTrackerProvider.get());

@@ -174,11 +174,14 @@ public class LocatorPresenter extends StyledPresenter<LocatorView>
             return;
         }
 
+        // A saved selection still the whole set it started from means the user chose no areas, so
+        // it takes the downloaded regions too.
+        boolean untouched = !hasChanges();
         currentIds = new HashSet<>(repository.findRegionsByCategory(selectedArea));
 
         // An empty saved selection is seeded with all regions of the category, so the first result
         // shows "no changes".
-        if (savedIds.isEmpty()) {
+        if (savedIds.isEmpty() || untouched) {
             savedIds = new HashSet<>(currentIds);
         }
 

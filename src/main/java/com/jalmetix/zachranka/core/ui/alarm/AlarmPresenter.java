@@ -33,8 +33,7 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmView> {
         // Counts alert notifications whose shifted fire time lies within the last day
         ArrayList<LocalNotification> alarms = new ArrayList<>();
         for (LocalNotification alarm : this.alarms.getAllNotifications()) {
-            LocalDateTime fireDate = DateUtils.fromDate(alarm.getFireDate()).plusMinutes(5L);
-            if (!alarm.isWasDisplayed() && ((fireDate.isBefore(DateUtils.now()) || fireDate.isEqual(DateUtils.now())) && ((fireDate.plusSeconds(86400L).isAfter(DateUtils.now()) || fireDate.plusSeconds(86400L).isEqual(DateUtils.now())) && (alarm.getNotificationType() == AlertType.WARNING_ALERT || alarm.getNotificationType() == AlertType.GLOBAL || alarm.getNotificationType() == AlertType.MOUNTAIN_RESCUE)))) {
+            if (countsOnBadge(alarm)) {
                 alarms.add(alarm);
             }
         }
@@ -48,6 +47,15 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmView> {
                 this.getView().showTitle("" + alarms.size());
             }
         }
+    }
+
+    /**
+     * Whether the alert counts on the badge, as updateBadge describes; the tab bar's info badge
+     * counts the same alerts.
+     */
+    public static boolean countsOnBadge(LocalNotification alarm) {
+        LocalDateTime fireDate = DateUtils.fromDate(alarm.getFireDate()).plusMinutes(5L);
+        return !alarm.isWasDisplayed() && ((fireDate.isBefore(DateUtils.now()) || fireDate.isEqual(DateUtils.now())) && ((fireDate.plusSeconds(86400L).isAfter(DateUtils.now()) || fireDate.plusSeconds(86400L).isEqual(DateUtils.now())) && (alarm.getNotificationType() == AlertType.WARNING_ALERT || alarm.getNotificationType() == AlertType.GLOBAL || alarm.getNotificationType() == AlertType.MOUNTAIN_RESCUE)));
     }
 
     public void onResumed() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -196,6 +197,16 @@ public abstract class BaseTabBarActivity extends BaseActivity implements TabBarV
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void showTitle(String title)
+    {
+        infoBadge.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        if (title != null)
+        {
+            infoBadge.setTitle(title);
+        }
     }
 
     @Override

@@ -14,12 +14,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationListTest;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.ArrayList;
@@ -46,6 +52,8 @@ import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
 import app.notification.AlarmCancellerFactory;
 import app.realm2.IntraRealmSourceFactory;
+import app.timeutil.DateParser;
+import app.timeutil.DateUtils;
 import events.MaintenanceMessage;
 import hu.mentok.eletmento.R;
 import io.realm.RealmList;
@@ -82,7 +90,7 @@ public class WarningAlertMessageTest {
     }
 
     private NotificationRepository repository() {
-        return new NotificationRepository(IntraRealmSourceFactory.create(() -> app).get(), app);
+        return new NotificationRepository(IntraRealmSourceFactory.create(() -> app).get(), app, AlarmCancellerFactory.create(() -> app).get());
     }
 
     /** What the app's own alert store holds. */
@@ -137,6 +145,38 @@ public class WarningAlertMessageTest {
         assertTrue(stored().get(0).isWasDisplayed());
     }
 
+    /** The warning with one more key and value. */
+    private static String[] warningWith(String key, String value) {
+        String[] message = Arrays.copyOf(WARNING, WARNING.length + 2);
+        message[WARNING.length] = key;
+        message[WARNING.length + 1] = value;
+        return message;
+    }
+
+    /**
+     * The app open with Settings over the tab bar: the push, sent ten minutes ago, goes to the tray
+     * and is stored unseen, so the info tab's badge counts it; tapping it opens the alert's detail.
+     */
+    @Test
+    public void pushWhileSettingsCoversTheTabBarGoesToTheTrayAndItsTapOpensTheDetail() throws Exception {
+        Activity splash = follow(new Intent(app, LauncherActivity.class), SplashActivity.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ActivityController<TabBarActivity> tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        tabBar.get().findViewById(R.id.linearlayout_tabbar_profile).performClick();
+        settle();
+        tabBar.get().findViewById(R.id.layout_profile_settings).performClick();
+        tabBar.pause().stop();
+        FirstAidTest.open(tabBar.get(), SettingsActivity.class);
+        receive(warningWith("created", DateParser.format(DateUtils.now().minusMinutes(10))));
+
+        assertEquals(1, shown().size());
+        View badge = tabBar.get().findViewById(R.id.badgeview_tabbar_info);
+        RegistrationTest.await(() -> badge.getVisibility() == View.VISIBLE
+                && "1".equals(((TextView) badge.findViewById(R.id.textview_badgeview_title)).getText().toString()));
+        Activity detail = follow(shadowOf(shown().get(0).contentIntent).getSavedIntent(), NotificationDetailActivity.class);
+        assertEquals("Storm warning", ((TextView) detail.findViewById(R.id.textview_notificationdetail_title)).getText().toString());
+    }
+
     public static void receive(String... keyValues) throws InterruptedException {
         Bundle data = new Bundle();
         for (int i = 0; i < keyValues.length; i += 2) data.putString(keyValues[i], keyValues[i + 1]);
@@ -151,10 +191,7 @@ public class WarningAlertMessageTest {
      */
     @Test
     public void alertForAnAreaNotChosenIsStored() throws Exception {
-        String[] message = Arrays.copyOf(WARNING, WARNING.length + 2);
-        message[WARNING.length] = "areas";
-        message[WARNING.length + 1] = "[99]";
-        receive(message);
+        receive(warningWith("areas", "[99]"));
 
         assertTrue(shown().isEmpty());
         assertEquals(1, stored().size());
@@ -180,6 +217,16 @@ public class WarningAlertMessageTest {
         assertEquals(1, listener.received.size());
         assertTrue(shown().isEmpty());
         assertTrue(stored().isEmpty());
+    }
+
+    /** The times of the alarms that are set, earliest first. */
+    private List<Long> alarmTimes() {
+        List<Long> times = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            times.add(alarm.getTriggerAtMs());
+        }
+        Collections.sort(times);
+        return times;
     }
 
     /**
@@ -210,10 +257,7 @@ public class WarningAlertMessageTest {
         settle();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        List<Long> times = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) times.add(alarm.getTriggerAtMs());
-        Collections.sort(times);
-        assertEquals(Arrays.asList(due, due + 60000, due + 120000), times);
+        assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes());
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         settle();
 
@@ -233,5 +277,18 @@ public class WarningAlertMessageTest {
         settle();
         assertEquals("Check your kit today", stored().get(0).getTitle());
         assertTrue(stored().get(0).isWasDisplayed());
+    }
+
+    /** A local alert sent again with one repeat instead of two: only the new copy's alarms stay set. */
+    @Test
+    public void localAlertSentAgainWithFewerRepeatsKeepsOnlyTheNewCopysAlarms() throws Exception {
+        long due = (System.currentTimeMillis() / 1000 + 3600) * 1000;
+        String[] push = {"id", "7", "type", "0", "region", "HU", "title", "Check your kit", "repeats", "true", "repeat_interval", "60",
+                "created", DateParser.format(DateUtils.fromDate(new Date(due))), "repeat_count", "2"};
+        receive(push);
+        assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes());
+        push[push.length - 1] = "1";
+        receive(push);
+        assertEquals(Arrays.asList(due, due + 60000), alarmTimes());
     }
 }

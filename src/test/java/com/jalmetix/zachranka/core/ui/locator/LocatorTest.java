@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.locator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.AppRegion;
 
+import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterActivity;
 import com.jalmetix.zachranka.core.ui.position.PositionActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.ArrayList;
@@ -200,5 +204,57 @@ public class LocatorTest {
         runFor(2, 0, 0, false);
         assertEquals(AppRegion.CZECHIA, ((App) RuntimeEnvironment.getApplication()).store.get("com.jalmetix.zachranka.hu.locator.poiAppRegion"));
         assertEquals(LocatorCzechiaFragment.class, tabBar.getSupportFragmentManager().findFragmentById(R.id.framelayout_tabbar_container).getClass());
+    }
+
+    /**
+     * The user in Baden with Lower Austria picked, whose locator tab is the AED list, and its hosts
+     * at the stand-in; the server lists an AED in St. Poelten and one in Baden, an area that the
+     * bundled places lack.
+     */
+    private void inBaden() {
+        StandInServers.pointRegion(server,
+                new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L},
+                new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L},
+                -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
+        ((App) RuntimeEnvironment.getApplication()).store.put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.LOWER_AUSTRIA);
+        locate(48.0069, 16.2308, true);
+        aed(1, "AED Rathaus", "{\"id\":1,\"name\":\"St. Poelten\"}", 48.2045, 15.6260);
+        aed(2, "AED Baden", "{\"id\":3,\"name\":\"Baden\"}", 48.0069, 16.2308);
+    }
+
+    private void aed(int id, String title, String area, double lat, double lng) {
+        server.addItem("poi", JsonParser.parseString("{\"id\":" + id + ",\"title\":\"" + title + "\",\"enabled\":true,\"categories\":[{\"id\":1,\"name\":\"AED\"}],"
+                + "\"region\":" + area + ",\"latitude\":" + lat + ",\"longitude\":" + lng + "}"));
+    }
+
+    private static String places(Activity screen) {
+        return rows(screen.findViewById(R.id.recyclerview_poicategory_items)).toString();
+    }
+
+    @Test
+    public void inBadenTheFirstListAfterTheDownloadShowsTheServersPlacesOfAreasTheBundledOnesLack() throws Exception {
+        inBaden();
+        TabBarActivity tabBar = openLocator();
+        RegistrationTest.await(() -> places(tabBar).contains("AED Baden"));
+    }
+
+    /** Areas that the user chooses while the download is under way stay chosen when it arrives. */
+    @Test
+    public void anAreaChoiceMadeBeforeTheDownloadIsKept() throws Exception {
+        inBaden();
+        TabBarActivity tabBar;
+        synchronized (server) {
+            tabBar = openLocator();
+            tabBar.findViewById(R.id.button_poicategory_list).performClick();
+            Intent request = shadowOf(tabBar).getNextStartedActivity();
+            Activity filter = Robolectric.buildActivity(PoiCategoryFilterActivity.class, request).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            RecyclerView areas = filter.findViewById(R.id.recycler_poicategoryfilter);
+            areas.getChildAt(rows(areas).indexOf("Krems")).performClick();
+            filter.findViewById(R.id.button_poicategoryfilter_save).performClick();
+            shadowOf(tabBar).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        }
+        RegistrationTest.await(() -> places(tabBar).contains("AED Rathaus"));
+        assertFalse(places(tabBar).contains("AED Baden"));
     }
 }

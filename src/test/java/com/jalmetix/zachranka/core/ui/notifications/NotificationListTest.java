@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalmetix.zachranka.core.helpers.firebase.WarningAlertMessageTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
@@ -92,33 +93,37 @@ public class NotificationListTest {
     }
 
     /**
-     * The server's alert fired ten minutes ago and is unseen, so the alarm tab's badge counts it at
-     * the start; opening the list (which also shows the push that arrived meanwhile and an alert
-     * that only its refresh brings) clears it.
+     * The server's two alerts fired ten minutes ago and are unseen, so the alarm tab's badge and the
+     * info tab's (which shows 2) count them at the start; opening the list (which also shows the
+     * push that arrived meanwhile and an alert that only its refresh brings) clears and hides both.
      */
     @Test
-    public void listShowsTheStoredAlertsAndTheOnesTheServerListsAndClearsTheBadge() throws Exception {
+    public void listShowsTheStoredAlertsAndTheOnesTheServerListsAndClearsTheBadges() throws Exception {
         server.addNotification(listed(7, "Flood warning"));
+        server.addNotification(listed(9, "Heat warning"));
 
         createProviders();
         Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
         settle();
         View badge = tabBar.findViewById(R.id.badgeview_alarm_notifications);
         assertEquals(View.VISIBLE, badge.getVisibility());
+        View infoBadge = tabBar.findViewById(R.id.badgeview_tabbar_info);
+        assertEquals(View.VISIBLE, infoBadge.getVisibility());
+        assertEquals("2", ((TextView) infoBadge.findViewById(R.id.textview_badgeview_title)).getText().toString());
         WarningAlertMessageTest.receive(WarningAlertMessageTest.WARNING);
         server.addNotification(listed(8, "Fog warning"));
         tabBar.findViewById(R.id.button_alarm_topright).performClick();
         Activity list = next(tabBar);
         RecyclerView items = list.findViewById(R.id.recyclerview_notifications_items);
-        RegistrationTest.await(() -> items.getChildCount() >= 3);
+        RegistrationTest.await(() -> LocatorTest.rows(items).size() >= 4); // laid out on a full screen
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++) {
             titles.add(((TextView) items.getChildAt(i).findViewById(R.id.textview_notification_title)).getText().toString());
         }
         System.out.println("list: " + titles);
-        assertEquals(3, titles.size());
-        assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning") && titles.contains("Fog warning"));
-        RegistrationTest.await(() -> badge.getVisibility() == View.GONE);
+        assertEquals(4, titles.size());
+        assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning") && titles.contains("Fog warning") && titles.contains("Heat warning"));
+        RegistrationTest.await(() -> badge.getVisibility() == View.GONE && infoBadge.getVisibility() == View.GONE);
     }
 }
