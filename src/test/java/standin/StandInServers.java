@@ -23,6 +23,14 @@ public final class StandInServers {
         return server;
     }
 
+    /** Points Lower Austria's hidden host settings (in the order of the default region's) at the server too. */
+    public static void pointLowerAustria(StandInServer server) {
+        pointRegion(server,
+                new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L},
+                new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L},
+                -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
+    }
+
     /** Points a region's hidden host settings (hosts, tokens, the two service paths and the version) at the server. */
     public static void pointRegion(StandInServer server, long[] hosts, long[] tokens, long path, long testPath, long version) {
         for (long key : hosts) System.setProperty("hidden." + key, server.getBaseUrl());

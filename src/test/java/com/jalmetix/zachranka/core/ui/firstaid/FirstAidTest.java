@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.ui.firstaid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jalmetix.zachranka.core.ui.locator.LocatorTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,10 +92,6 @@ public class FirstAidTest {
         tabBar.findViewById(R.id.linearlayout_tabbar_firstaid).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return tabBar;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void click(Activity activity, int id) {

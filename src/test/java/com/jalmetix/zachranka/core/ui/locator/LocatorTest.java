@@ -90,7 +90,7 @@ public class LocatorTest {
         }
     }
 
-    private static TabBarActivity openLocator() {
+    public static TabBarActivity openLocator() {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -101,7 +101,7 @@ public class LocatorTest {
         return tabBar;
     }
 
-    private static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -212,10 +212,7 @@ public class LocatorTest {
      * bundled places lack.
      */
     private void inBaden() {
-        StandInServers.pointRegion(server,
-                new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L},
-                new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L},
-                -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
+        StandInServers.pointLowerAustria(server);
         ((App) RuntimeEnvironment.getApplication()).store.put("com.jalmetix.zachranka.hu.locator.poiAppRegion", AppRegion.LOWER_AUSTRIA);
         locate(48.0069, 16.2308, true);
         aed(1, "AED Rathaus", "{\"id\":1,\"name\":\"St. Poelten\"}", 48.2045, 15.6260);

@@ -20,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
-import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
-import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
@@ -59,11 +57,8 @@ public class PoiTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
-        // Lower Austria's hosts (settings in the order of the default region's) point at the stand-in too
-        StandInServers.pointRegion(server,
-                new long[]{-8612008967939390671L, -8612009599299583183L, -8612009981551672527L, -8612010080335920335L},
-                new long[]{-8612009285766970575L, -8612009444680760527L, -8612009908537228495L, -8612010054566116559L},
-                -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
+        // Lower Austria's hosts point at the stand-in too
+        StandInServers.pointLowerAustria(server);
         App app = (App) RuntimeEnvironment.getApplication();
         app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -110,11 +105,7 @@ public class PoiTest {
 
     /** Launcher, splash, tab bar, then the locator tab, which in Lower Austria is the AED list. */
     private static TabBarActivity openLocatorTab() throws InterruptedException {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        tabBar.findViewById(R.id.linearlayout_tabbar_locator).performClick();
+        TabBarActivity tabBar = LocatorTest.openLocator();
         settle(4);
         // Waits for the tab's tiles or, where it is the AED list, for the list's places
         RegistrationTest.await(() -> {
