@@ -73,7 +73,7 @@ public class ReregisterPresenter extends BasePresenter<ReregisterView> {
     public void onViewShown() {
         User user = userStore.getUser();
         if (isViewAttached() && user != null) {
-            getView().fillFields(user.name() != null ? user.name() : "", user.phone() != null ? user.phone() : "");
+            getView().fillFields(user.name() != null ? user.name() : "", user.phone() != null ? PhoneNumberFormatter.toInternationalNumber(user.phone()) : "");
         }
     }
 

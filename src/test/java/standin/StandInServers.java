@@ -31,6 +31,14 @@ public final class StandInServers {
                 -8612009126853180623L, -8612009753918405839L, -8612010247839644879L);
     }
 
+    /** Points Czechia's hidden host settings (in the order of the default region's) at the server too. */
+    public static void pointCzechia(StandInServer server) {
+        pointRegion(server,
+                new long[]{-8612010393868532943L, -8612010986574019791L, -8612011347351272655L, -8612011579279506639L},
+                new long[]{-8612010711696112847L, -8612010870609902799L, -8612011222797221071L, -8612011553509702863L},
+                -8612010552782322895L, -8612011102538136783L, -8612011708128525519L);
+    }
+
     /** Points a region's hidden host settings (hosts, tokens, the two service paths and the version) at the server. */
     public static void pointRegion(StandInServer server, long[] hosts, long[] tokens, long path, long testPath, long version) {
         for (long key : hosts) System.setProperty("hidden." + key, server.getBaseUrl());

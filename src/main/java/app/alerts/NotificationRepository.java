@@ -204,6 +204,7 @@ public class NotificationRepository {
                         notification.setWasDisplayed(notification.isWasDisplayed() || (!stored.isEmpty() && stored.get(0).isWasDisplayed()));
                         // The stored copy's alarms go with it; the new copy sets its own below.
                         for (LocalNotification old : stored) {
+                            old.region = region;
                             alarmCanceller.cancelAlarms(old);
                         }
                         stored.deleteAllFromRealm();

@@ -156,6 +156,7 @@ public class NotificationHelper {
     }
     public void buildIntentAndShow(LocalNotification n, boolean shouldCancel) {
         Intent i = MainActivityIntents.mainIntent(context);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.putExtras(n.buildExtras());
         showNotification(n, i, shouldCancel);
     }

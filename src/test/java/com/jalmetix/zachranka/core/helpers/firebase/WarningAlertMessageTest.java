@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
@@ -50,6 +51,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.alerts.NotificationRepository;
 import app.areas.LocalNotification;
+import app.di4.GsonBuilderProvider;
+import app.di4.GsonProvider;
+import app.model3.AppRegion;
 import app.notification.AlarmCancellerFactory;
 import app.realm2.IntraRealmSourceFactory;
 import app.timeutil.DateParser;
@@ -103,12 +107,18 @@ public class WarningAlertMessageTest {
         Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         while (!target.isInstance(screen)) {
             settle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            while (next != null && next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity(); // permission requests
+            Intent next = nextStarted(screen);
             System.out.println(screen.getClass().getSimpleName() + " -> " + (next == null ? null : next.getComponent().getClassName()));
             screen = Robolectric.buildActivity(classOf(next), next).setup().get();
         }
         return screen;
+    }
+
+    /** The next screen that the screen started, past permission requests. */
+    private static Intent nextStarted(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(screen).getNextStartedActivity();
+        return next;
     }
 
     @SuppressWarnings("unchecked")
@@ -153,28 +163,53 @@ public class WarningAlertMessageTest {
         return message;
     }
 
+    /** The tab bar that the splash starts once its time is up. */
+    private static ActivityController<TabBarActivity> tabBarAfter(Activity splash) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** Waits until the info tab's badge shows the count, or is hidden for none. */
+    private static void awaitInfoBadge(TabBarActivity tabBar, int count) throws InterruptedException {
+        View badge = tabBar.findViewById(R.id.badgeview_tabbar_info);
+        RegistrationTest.await(() -> count == 0 ? badge.getVisibility() != View.VISIBLE : badge.getVisibility() == View.VISIBLE
+                && ("" + count).equals(((TextView) badge.findViewById(R.id.textview_badgeview_title)).getText().toString()));
+    }
+
     /**
-     * The app open with Settings over the tab bar: the push, sent ten minutes ago, goes to the tray
-     * and is stored unseen, so the info tab's badge counts it; tapping it opens the alert's detail.
+     * The app open with Settings over the tab bar: a warning alert and a global alert, sent ten
+     * minutes ago, go to the tray and are stored unseen, so the info tab's badge counts both. Each
+     * tap starts a new task, so a new tab bar takes the route and opens that alert's detail; its
+     * badge then counts the alert no more.
      */
     @Test
-    public void pushWhileSettingsCoversTheTabBarGoesToTheTrayAndItsTapOpensTheDetail() throws Exception {
-        Activity splash = follow(new Intent(app, LauncherActivity.class), SplashActivity.class);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        ActivityController<TabBarActivity> tabBar = Robolectric.buildActivity(TabBarActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    public void pushesWhileSettingsCoversTheTabBarGoToTheTrayAndEachTapOpensItsDetail() throws Exception {
+        ActivityController<TabBarActivity> tabBar = tabBarAfter(follow(new Intent(app, LauncherActivity.class), SplashActivity.class));
         tabBar.get().findViewById(R.id.linearlayout_tabbar_profile).performClick();
         settle();
         tabBar.get().findViewById(R.id.layout_profile_settings).performClick();
         tabBar.pause().stop();
         FirstAidTest.open(tabBar.get(), SettingsActivity.class);
-        receive(warningWith("created", DateParser.format(DateUtils.now().minusMinutes(10))));
+        String created = DateParser.format(DateUtils.now().minusMinutes(10));
+        receive(warningWith("created", created));
+        receive("id", "42", "type", "1", "region", "HU", "title", "Road closed", "body", "Main road closed", "created", created);
 
-        assertEquals(1, shown().size());
-        View badge = tabBar.get().findViewById(R.id.badgeview_tabbar_info);
-        RegistrationTest.await(() -> badge.getVisibility() == View.VISIBLE
-                && "1".equals(((TextView) badge.findViewById(R.id.textview_badgeview_title)).getText().toString()));
-        Activity detail = follow(shadowOf(shown().get(0).contentIntent).getSavedIntent(), NotificationDetailActivity.class);
-        assertEquals("Storm warning", ((TextView) detail.findViewById(R.id.textview_notificationdetail_title)).getText().toString());
+        assertEquals(2, shown().size());
+        awaitInfoBadge(tabBar.get(), 2);
+        int unseen = 2;
+        for (Notification alert : shown()) {
+            Intent tap = shadowOf(alert.contentIntent).getSavedIntent();
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            ActivityController<TabBarActivity> newTabBar = tabBarAfter(follow(tap, SplashActivity.class));
+            settle();
+            Activity detail = follow(nextStarted(newTabBar.get()), NotificationDetailActivity.class);
+            assertEquals(alert.extras.getString(Notification.EXTRA_TITLE), ((TextView) detail.findViewById(R.id.textview_notificationdetail_title)).getText().toString());
+            settle();
+            newTabBar.pause().resume();
+            awaitInfoBadge(newTabBar.get(), --unseen);
+            newTabBar.pause().stop().destroy();
+        }
+        tabBar.destroy();
     }
 
     public static void receive(String... keyValues) throws InterruptedException {
@@ -219,11 +254,11 @@ public class WarningAlertMessageTest {
         assertTrue(stored().isEmpty());
     }
 
-    /** The times of the alarms that are set, earliest first. */
-    private List<Long> alarmTimes() {
+    /** The times of the alarms that are set for the region's alerts, earliest first. */
+    private List<Long> alarmTimes(AppRegion region) {
         List<Long> times = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            times.add(alarm.getTriggerAtMs());
+            if (region.getCode().equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("region"))) times.add(alarm.getTriggerAtMs());
         }
         Collections.sort(times);
         return times;
@@ -257,7 +292,7 @@ public class WarningAlertMessageTest {
         settle();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes());
+        assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes(AppRegion.HUNGARY));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         settle();
 
@@ -279,16 +314,32 @@ public class WarningAlertMessageTest {
         assertTrue(stored().get(0).isWasDisplayed());
     }
 
-    /** A local alert sent again with one repeat instead of two: only the new copy's alarms stay set. */
+    /**
+     * A local alert that the server first repeats three times, then once: after the next refresh
+     * only the new copy's alarm stays set, in Czechia as in Hungary.
+     */
     @Test
     public void localAlertSentAgainWithFewerRepeatsKeepsOnlyTheNewCopysAlarms() throws Exception {
+        LocalNotification local = new LocalNotification();
+        local.setId(7);
+        local.setTitle("Check your kit");
+        local.setAreas(new RealmList<>());
+        local.setRepeats(true);
+        local.setRepeatInterval(60);
         long due = (System.currentTimeMillis() / 1000 + 3600) * 1000;
-        String[] push = {"id", "7", "type", "0", "region", "HU", "title", "Check your kit", "repeats", "true", "repeat_interval", "60",
-                "created", DateParser.format(DateUtils.fromDate(new Date(due))), "repeat_count", "2"};
-        receive(push);
-        assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes());
-        push[push.length - 1] = "1";
-        receive(push);
-        assertEquals(Arrays.asList(due, due + 60000), alarmTimes());
+        local.setFireDate(new Date(due));
+        JsonObject served = GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder()).toJsonTree(local).getAsJsonObject();
+        server.addItem("notification", served);
+        StandInServers.pointCzechia(server);
+        for (AppRegion region : new AppRegion[]{AppRegion.CZECHIA, AppRegion.HUNGARY}) {
+            served.addProperty("repeat_count", 2);
+            repository().getNotifications(region, true).subscribe();
+            settle();
+            assertEquals(Arrays.asList(due, due + 60000, due + 120000), alarmTimes(region));
+            served.addProperty("repeat_count", 0);
+            repository().getNotifications(region, true).subscribe();
+            settle();
+            assertEquals(Collections.singletonList(due), alarmTimes(region));
+        }
     }
 }

@@ -62,9 +62,6 @@ import standin.StandInServers;
 /** The alarm as a registered user with a known position raises it from the tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
-    /** The Czech region's hidden host settings, pointed at the stand-in as for the default region. */
-    private static final long[] CZECH_HOSTS = {-8612010393868532943L, -8612010986574019791L, -8612011347351272655L, -8612011579279506639L};
-    private static final long[] CZECH_TOKENS = {-8612010711696112847L, -8612010870609902799L, -8612011222797221071L, -8612011553509702863L};
     /** The device's position, Budapest unless a test moves it. */
     private static double[] position;
     private StandInServer server;
@@ -193,7 +190,7 @@ public class AlarmTest {
      */
     @Test
     public void holdingTheAlarmControlCallsAndSendsTheEmergencyMessage() throws Exception {
-        StandInServers.pointRegion(server, CZECH_HOSTS, CZECH_TOKENS, -8612010552782322895L, -8612011102538136783L, -8612011708128525519L);
+        StandInServers.pointCzechia(server);
         position = new double[]{46.2530, 20.1414};
         TabBarActivity tabBar = openTabBar();
         String shown = shownNumber(tabBar.findViewById(R.id.layout_alarm_activationcontrol));

@@ -193,13 +193,10 @@ public class RegistrationTest {
     /** The region's number for registrations by SMS, hidden in the code like its hosts; a test number here. */
     private static final long REGION_SMS_NUMBER = -8612013370280869071L;
 
-    /** A registered user re-registers from the profile as Anna Szabo; returns the phone sent once the code screen shows. */
-    private String reregister() throws Exception {
-        System.setProperty("hidden." + REGION_SMS_NUMBER, "+36301110000");
-        // The screen plays the app's own sounds
-        AlarmTest.playOwnSounds();
+    /** Anna Kovacs, registered with the phone as stored, opens re-registration from the profile. */
+    private void openReregistration(String storedPhone) {
         App app = (App) RuntimeEnvironment.getApplication();
-        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone("+36301234567").withIsRegistered(true));
+        app.userStorage.setUser(app.userStorage.getUser().withName("Anna Kovacs").withPhone(storedPhone).withIsRegistered(true));
         TabBarActivity tabBar = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         tabBar.findViewById(R.id.linearlayout_tabbar_profile).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -209,7 +206,14 @@ public class RegistrationTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.verification_titleregistereduser),
                 ((TextView) activity.findViewById(R.id.textview_verification_title)).getText().toString());
+    }
 
+    /** A registered user re-registers from the profile as Anna Szabo; returns the phone sent once the code screen shows. */
+    private String reregister() throws Exception {
+        System.setProperty("hidden." + REGION_SMS_NUMBER, "+36301110000");
+        // The screen plays the app's own sounds
+        AlarmTest.playOwnSounds();
+        openReregistration("+36301234567");
         ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_name)).editText.setText("Anna Szabo");
         ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_phone)).editText.setText("+36701234567");
         click(R.id.button_verificationreregister_verifyagain);
@@ -235,6 +239,15 @@ public class RegistrationTest {
         assertEquals("Anna Szabo", app.userStorage.getUser().name());
         assertEquals(tel, app.userStorage.getUser().phone());
         assertNotEquals(oldPhone, tel);
+    }
+
+    /** Users registered with a Hungarian and a Czech phone see it on the re-registration form as the profile shows it. */
+    @Test
+    public void theReregistrationFormShowsTheStoredPhoneInItsInternationalForm() {
+        openReregistration("0036209876543");
+        assertEquals("+36209876543", ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_phone)).editText.getText().toString());
+        openReregistration("00420601234567");
+        assertEquals("+420601234567", ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_phone)).editText.getText().toString());
     }
 
     @Test
