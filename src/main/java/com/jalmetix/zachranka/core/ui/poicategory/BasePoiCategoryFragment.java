@@ -49,6 +49,7 @@ public class BasePoiCategoryFragment extends BaseFragment implements LocatorView
 
     private TextView titleTextView;
     private ImageView filterButton;
+    private View filterLabel;
     private View listButton;
     private View backButton;
     private ProgressBar loadingIndicator;
@@ -100,6 +101,7 @@ public class BasePoiCategoryFragment extends BaseFragment implements LocatorView
         super.onViewCreated(view, savedInstanceState);
         titleTextView = view.findViewById(R.id.textview_poicategory_title);
         filterButton = view.findViewById(R.id.button_poicategory_filter);
+        filterLabel = view.findViewById(R.id.textview_poicategory_filter);
         listButton = view.findViewById(R.id.button_poicategory_list);
         backButton = view.findViewById(R.id.layout_poicategory_back);
         loadingIndicator = view.findViewById(R.id.progressbar_poicategory_loading);
@@ -179,6 +181,7 @@ public class BasePoiCategoryFragment extends BaseFragment implements LocatorView
     @Override
     public void setFilterEnabled(final boolean enabled) {
         filterButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        filterLabel.setVisibility(filterButton.getVisibility());
     }
 
     @Override

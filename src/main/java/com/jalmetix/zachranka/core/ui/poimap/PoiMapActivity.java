@@ -181,6 +181,8 @@ public class PoiMapActivity extends BasePoiMapActivity implements OnMapReadyCall
 	public void showActions() {
 		mapTypeButton.setVisibility(View.VISIBLE);
 		myLocationButton.setVisibility(View.VISIBLE);
+		findViewById(R.id.textview_poimap_maptype).setVisibility(View.VISIBLE);
+		findViewById(R.id.textview_poimap_mylocation).setVisibility(View.VISIBLE);
 	}
 	
 	@Override

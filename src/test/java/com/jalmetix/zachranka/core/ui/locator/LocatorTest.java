@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.ui.locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,9 +22,11 @@ import app.model3.AppRegion;
 
 import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterActivity;
 import com.jalmetix.zachranka.core.ui.position.PositionActivity;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivityTest;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
@@ -103,6 +106,11 @@ public class LocatorTest {
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The words shown on the row that holds a button, beside it. */
+    public static List<String> wordsBeside(View button) {
+        return FirstAidTest.texts((View) button.getParent(), new ArrayList<>());
     }
 
     /** The texts of a list's rows, each row's texts joined by a space. */
@@ -190,6 +198,7 @@ public class LocatorTest {
     public void theRegionPickerSwitchesTheLocatorToTheChosenRegion() throws Exception {
         TabBarActivity tabBar = openLocator();
         assertEquals(LocatorHungaryFragment.class, tabBar.getSupportFragmentManager().findFragmentById(R.id.framelayout_tabbar_container).getClass());
+        assertTrue(wordsBeside(tabBar.findViewById(R.id.button_locator_appregionpicker)).contains("Régió kiválasztása"));
         tabBar.findViewById(R.id.button_locator_appregionpicker).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = shadowOf(tabBar).getNextStartedActivityForResult();
@@ -198,12 +207,14 @@ public class LocatorTest {
         RecyclerView regions = picker.findViewById(R.id.recycler_appregionpicker);
         regions.getChildAt(rows(regions).indexOf(picker.getString(R.string.general_appregionczechia))).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(SettingsActivityTest.marked(regions.getChildAt(rows(regions).indexOf(picker.getString(R.string.general_appregionczechia)))));
         picker.findViewById(R.id.button_appregionpicker_save).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(tabBar).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         runFor(2, 0, 0, false);
         assertEquals(AppRegion.CZECHIA, ((App) RuntimeEnvironment.getApplication()).store.get("com.jalmetix.zachranka.hu.locator.poiAppRegion"));
         assertEquals(LocatorCzechiaFragment.class, tabBar.getSupportFragmentManager().findFragmentById(R.id.framelayout_tabbar_container).getClass());
+        assertTrue(wordsBeside(tabBar.findViewById(R.id.button_locator_appregionpicker)).contains("Régió kiválasztása"));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.jalmetix.zachranka.core.ui.notificationareas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import com.jalmetix.zachranka.core.data.model.data.intra.Area;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.Arrays;
@@ -63,15 +66,25 @@ public class NotificationAreasTest {
         }
     }
 
-    private static void click(Activity screen, String title) throws InterruptedException {
+    /** The area's row of the list. */
+    private static View row(Activity screen, String title) {
         RecyclerView rows = screen.findViewById(R.id.recycler_notificationareas);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.textview_itemareaslist_title)).getText().toString().equals(title)) row.performClick();
+            if (((TextView) row.findViewById(R.id.textview_itemareaslist_title)).getText().toString().equals(title)) return row;
         }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static void click(Activity screen, String title) throws InterruptedException {
+        row(screen, title).performClick();
         settle();
+    }
+
+    private static boolean ticked(Activity screen, String title) {
+        return RegistrationTest.ticked(row(screen, title).findViewById(R.id.layout_itemareaslist_checkbox));
     }
 
     /** From the alert list the user opens the area choice, picks two areas and saves them. */
@@ -85,6 +98,9 @@ public class NotificationAreasTest {
         settle();
         click(screen, "Budapest");
         click(screen, "Somogy");
+        // The chosen areas' boxes show their ticks, the other's only its outline
+        assertTrue(ticked(screen, "Budapest") && ticked(screen, "Somogy"));
+        assertFalse(ticked(screen, "Pest"));
         screen.findViewById(R.id.button_notificationareas_save).performClick();
         settle();
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

@@ -186,6 +186,7 @@ public class PoiTest {
             aeds = openTile(tabBar, R.id.layout_locator_aed);
             assertEquals(List.of("Sample AED, Deak Ferenc ter", "Sample AED, Nyugati ter"), titles(aeds));
         }
+        assertTrue(LocatorTest.wordsBeside(aeds.findViewById(R.id.button_poicategory_filter)).contains("Régió"));
         // The server's list replaces them; the distances come with the list's next position
         RegistrationTest.await(() -> {
             LocatorTest.locate(47.4979, 19.0402, true);
@@ -232,6 +233,11 @@ public class PoiTest {
         for (int i = 0; i < markers.getChildCount(); i++) titles.add(markers.getChildAt(i).getContentDescription());
         assertEquals(2, titles.size());
         assertTrue(titles.toString(), titles.contains("AED Krems") && titles.contains(null));
+        // With a position known, the map's buttons show with their words
+        RegistrationTest.await(() -> {
+            LocatorTest.locate(48.2047, 15.6256, true);
+            return LocatorTest.wordsBeside(map.findViewById(R.id.button_poimap_maptype)).containsAll(List.of("Térképtípus", "Saját helyzetem"));
+        });
         markers.getChildAt(titles.indexOf("AED Krems")).performClick();
         ShadowLooper.idleMainLooper();
         View infoWindow = markers.getChildAt(markers.getChildCount() - 1);
@@ -256,6 +262,7 @@ public class PoiTest {
         for (int i = 0; i < areas.getChildCount(); i++) {
             if (texts(areas.getChildAt(i)).contains("Krems")) areas.getChildAt(i).performClick();
         }
+        assertTrue(LocatorTest.wordsBeside(filter.findViewById(R.id.button_poicategoryfilter_clear)).contains("Törlés"));
         filter.findViewById(R.id.button_poicategoryfilter_save).performClick();
         shadowOf(tabBar).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         settle(2);

@@ -1,13 +1,16 @@
 package com.jalmetix.zachranka.core.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,8 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.hu.App;
 import com.jalmetix.zachranka.hu.AppStartTest;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import language.LanguageManager;
@@ -69,6 +74,12 @@ public class SettingsActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Whether a row of a single-choice list shows the mark of the chosen one. */
+    public static boolean marked(View row) {
+        ImageView mark = row.findViewById(R.id.imageview_radiobutton_selector);
+        return mark.isShown() && mark.getDrawable() != null;
     }
 
     /** Chooses the language in Settings and confirms; returns the splash screen the app restarts with. */
@@ -129,7 +140,20 @@ public class SettingsActivityTest {
             tabBar.findViewById(R.id.linearlayout_tabbar_info).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals("Info", ((TextView) tabBar.findViewById(R.id.textview_info_headline)).getText().toString());
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, BaseSettingsActivity.createIntent(app)).setup().get();
+            // The chosen language's row is marked; of the permissions' rows, the granted one is ticked
+            RecyclerView languages = settings.findViewById(R.id.recycler_settings_languages);
+            assertTrue(marked(languageRow(languages, "English")));
+            assertFalse(marked(languageRow(languages, "Magyar")));
+            RecyclerView permissions = settings.findViewById(R.id.recycler_settings_permissions);
+            List<String> ticked = new ArrayList<>();
+            for (int i = 0; i < permissions.getChildCount(); i++) {
+                View row = permissions.getChildAt(i);
+                if (RegistrationTest.ticked(row.findViewById(R.id.layout_checkbox_checkbox))) ticked.add(((TextView) row.findViewById(R.id.textview_checkbox_title)).getText().toString());
+            }
+            assertTrue(permissions.getChildCount() > 1);
+            assertEquals(List.of("Phone calls"), ticked);
             languageRow(settings.findViewById(R.id.recycler_settings_languages), "Magyar").performClick();
             assertEquals("Do you want to change the language?", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         } finally {

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -108,6 +112,21 @@ public class RegistrationTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Whether a checkbox, drawn as its screen draws it, shows its tick; its outline and any tick
+     * must stand out from its fill.
+     */
+    public static boolean ticked(View checkbox) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the tick's animation plays out
+        Canvas canvas = new Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        checkbox.draw(canvas);
+        int fill = shadowOf(canvas).getDrawnCircle(0).paint.getColor();
+        assertTrue(ColorUtils.calculateContrast(shadowOf(canvas).getDrawnCircle(1).paint.getColor(), fill) >= 3);
+        if (shadowOf(canvas).getLinePaintHistoryCount() == 0) return false;
+        assertTrue(ColorUtils.calculateContrast(shadowOf(canvas).getDrawnLine(0).paint.getColor(), fill) >= 3);
+        return true;
+    }
+
     /** Waits for the registration to reach the server and the code screen to show; returns the phone it sent. */
     private String awaitCodeScreen() throws InterruptedException {
         await(() -> !server.registeredUsers().isEmpty() && view(R.id.edittextlayout_verificationactivate_code) != null);
@@ -127,6 +146,8 @@ public class RegistrationTest {
         openVerification();
         // The phone field starts with the country's calling code
         assertEquals("+36", ((EditTextLayout) view(R.id.edittextlayout_verificationregister_phone)).editText.getText().toString());
+        // No loading dot until the registration is sent
+        assertEquals(View.INVISIBLE, view(R.id.layout_verificationregister_loadingindicator).getVisibility());
         register("Anna Kovacs", "+36301234567");
         String tel = awaitCodeScreen();
         assertEquals("Anna Kovacs", server.registeredUsers().get(tel).get("body/userName"));
@@ -142,6 +163,15 @@ public class RegistrationTest {
         click(R.id.button_verificationnextsteps_skip);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTermsCheckboxShowsItsOutlineUntickedAndItsTickAfterATap() throws Exception {
+        openVerification();
+        View terms = view(R.id.layout_verificationregister_checkboxtermsofuse);
+        assertFalse(ticked(terms));
+        click(R.id.layout_verificationregister_termsofuse);
+        assertTrue(ticked(terms));
     }
 
     @Test
@@ -212,6 +242,7 @@ public class RegistrationTest {
 
         ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_name)).editText.setText("Anna Szabo");
         ((EditTextLayout) view(R.id.edittextlayout_verificationreregister_phone)).editText.setText("+36701234567");
+        assertEquals(View.INVISIBLE, view(R.id.layout_verificationreregister_loadingindicator).getVisibility());
         click(R.id.button_verificationreregister_verifyagain);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // The SMS app opens with the registration, addressed to the region's number

@@ -181,6 +181,8 @@ public class PoiCategoryFilterActivity extends BaseActivity implements AreaSelec
         } else {
             clearButton.setVisibility(View.VISIBLE);
         }
+        // The button's word shows and hides with it.
+        findViewById(R.id.textview_poicategoryfilter_clear).setVisibility(clearButton.getVisibility());
     }
 
     @Override

@@ -66,6 +66,8 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
         else {
             clearButton.setVisibility(View.VISIBLE);
         }
+        // The button's word shows and hides with it.
+        findViewById(R.id.textview_warningalertsareas_clear).setVisibility(clearButton.getVisibility());
     }
 
     @Override
@@ -121,6 +123,7 @@ public class WarningAlertsAreasActivity extends BaseActivity implements WarningA
         else {
             clearButton.setVisibility(View.VISIBLE);
         }
+        findViewById(R.id.textview_warningalertsareas_clear).setVisibility(clearButton.getVisibility());
     }
 
     @Override

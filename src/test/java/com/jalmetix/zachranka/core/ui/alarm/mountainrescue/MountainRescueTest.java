@@ -96,6 +96,7 @@ public class MountainRescueTest {
         assertEquals(rescue.getString(R.string.general_slovakiamountainrescuehightatras),
                 ((TextView) rescue.findViewById(R.id.textview_alarmmountainrescue_inforegion)).getText().toString());
         assertEquals("Mégse", ((TextView) rescue.findViewById(R.id.button_alarmmountainrescue_cancel)).getText().toString());
+        assertTrue(LocatorTest.wordsBeside((View) rescue.findViewById(R.id.button_alarmmountainrescue_activatebackground).getParent()).contains("Hegyimentők hívása"));
         rescue.findViewById(R.id.button_alarmmountainrescue_activatebackground).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(rescue).getResultCode());

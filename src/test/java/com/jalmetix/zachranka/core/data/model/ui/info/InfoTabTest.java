@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.data.model.ui.info;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -73,6 +74,8 @@ public class InfoTabTest {
         RecyclerView list = tabBar.findViewById(R.id.recycler_info);
         // The tab's heading names the tab
         assertEquals("Infó", ((TextView) tabBar.findViewById(R.id.textview_info_headline)).getText().toString());
+        // With no alert, the warning-alerts tile names what it opens
+        assertTrue(FirstAidTest.texts(tabBar.findViewById(R.id.layout_info_warningalerts), new ArrayList<>()).contains("Figyelmeztetések"));
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
