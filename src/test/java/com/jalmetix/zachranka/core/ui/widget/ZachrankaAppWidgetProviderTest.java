@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -89,9 +90,12 @@ public class ZachrankaAppWidgetProviderTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).bindAppWidgetId(7, new ComponentName(app, ZachrankaAppWidgetProvider.class));
         assertNull(shadowOf(manager).getViewFor(7));
-        Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
+        ServiceController<AppWidgetLocationService> service = Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
         for (int i = 0; i < 250 && shadowOf(manager).getViewFor(7) == null; i++) {
             if (i % 10 == 2) reportPosition(app);
+            // The location tracker holds a pending request's emitter weakly, so a garbage collection
+            // can drop it; the system starts the service again, as its next widget update would.
+            if (i % 80 == 79) service.startCommand(0, i);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
