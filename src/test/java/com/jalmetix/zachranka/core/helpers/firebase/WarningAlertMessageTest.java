@@ -264,6 +264,18 @@ public class WarningAlertMessageTest {
         return times;
     }
 
+    /** The local alert "Check your kit", due at the time and repeating 60 s apart. */
+    private static LocalNotification repeatingLocal(long due) {
+        LocalNotification local = new LocalNotification();
+        local.setId(7);
+        local.setTitle("Check your kit");
+        local.setAreas(new RealmList<>());
+        local.setRepeats(true);
+        local.setRepeatInterval(60);
+        local.setFireDate(new Date(due));
+        return local;
+    }
+
     /**
      * A repeating local alert from the server's list, due in an hour: the app stores and schedules
      * it as it starts, once for the fire date and once per repeat (60 s apart). The user leaves the
@@ -274,16 +286,10 @@ public class WarningAlertMessageTest {
      */
     @Test
     public void localAlertFromTheServerIsScheduledAndShownInTheBackground() throws Exception {
-        LocalNotification local = new LocalNotification();
-        local.setId(7);
-        local.setTitle("Check your kit");
-        local.setMessage("Monthly reminder");
-        local.setAreas(new RealmList<>());
-        local.setRepeats(true);
-        local.setRepeatInterval(60);
-        local.setRepeatCount(2);
         long due = (System.currentTimeMillis() / 1000 + 3600) * 1000;
-        local.setFireDate(new Date(due));
+        LocalNotification local = repeatingLocal(due);
+        local.setMessage("Monthly reminder");
+        local.setRepeatCount(2);
         server.addNotification(local);
         NotificationListTest.createProviders();
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -320,15 +326,8 @@ public class WarningAlertMessageTest {
      */
     @Test
     public void localAlertSentAgainWithFewerRepeatsKeepsOnlyTheNewCopysAlarms() throws Exception {
-        LocalNotification local = new LocalNotification();
-        local.setId(7);
-        local.setTitle("Check your kit");
-        local.setAreas(new RealmList<>());
-        local.setRepeats(true);
-        local.setRepeatInterval(60);
         long due = (System.currentTimeMillis() / 1000 + 3600) * 1000;
-        local.setFireDate(new Date(due));
-        JsonObject served = GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder()).toJsonTree(local).getAsJsonObject();
+        JsonObject served = GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder()).toJsonTree(repeatingLocal(due)).getAsJsonObject();
         server.addItem("notification", served);
         StandInServers.pointCzechia(server);
         for (AppRegion region : new AppRegion[]{AppRegion.CZECHIA, AppRegion.HUNGARY}) {

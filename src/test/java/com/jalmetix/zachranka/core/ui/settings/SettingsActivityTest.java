@@ -154,7 +154,7 @@ public class SettingsActivityTest {
             }
             assertTrue(permissions.getChildCount() > 1);
             assertEquals(List.of("Phone calls"), ticked);
-            languageRow(settings.findViewById(R.id.recycler_settings_languages), "Magyar").performClick();
+            languageRow(languages, "Magyar").performClick();
             assertEquals("Do you want to change the language?", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         } finally {
             server.stop();
