@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
@@ -186,7 +189,13 @@ public class PoiTest {
             aeds = openTile(tabBar, R.id.layout_locator_aed);
             assertEquals(List.of("Sample AED, Deak Ferenc ter", "Sample AED, Nyugati ter"), titles(aeds));
         }
-        assertTrue(LocatorTest.wordsBeside(aeds.findViewById(R.id.button_poicategory_filter)).contains("Régió"));
+        ImageView filter = aeds.findViewById(R.id.button_poicategory_filter);
+        assertTrue(LocatorTest.wordsBeside(filter).contains("Régió"));
+        // The filter button shows a picture before any region is picked, and a tap opens the region picker
+        assertNotNull(filter.getDrawable());
+        filter.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AppRegionPickerActivity.class.getName(), shadowOf(aeds).getNextStartedActivityForResult().intent.getComponent().getClassName());
         // The server's list replaces them; the distances come with the list's next position
         RegistrationTest.await(() -> {
             LocatorTest.locate(47.4979, 19.0402, true);
@@ -204,6 +213,8 @@ public class PoiTest {
             PoiCategoryActivity hospitals = openTile(tabBar, R.id.layout_locator_hospitals);
             assertEquals(hospitals.getString(R.string.h3_locator_hospitals), ((TextView) hospitals.findViewById(R.id.textview_poicategory_title)).getText().toString());
             assertEquals(List.of("Sample hospital, Ulloi ut", "Sample hospital, Vaci ut"), titles(hospitals));
+            assertEquals(View.GONE, hospitals.findViewById(R.id.button_poicategory_filter).getVisibility());
+            assertEquals(View.GONE, hospitals.findViewById(R.id.textview_poicategory_filter).getVisibility());
         }
     }
 
