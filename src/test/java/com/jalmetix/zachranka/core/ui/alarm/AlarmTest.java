@@ -26,6 +26,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
+import com.jalmetix.zachranka.core.ui.alarm.mountainrescue.AlarmMountainRescueActivity;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
@@ -100,9 +101,14 @@ public class AlarmTest {
 
     /** The number that the alarm control draws in its centre. */
     private static String shownNumber(View control) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(control.getWidth(), control.getHeight(), Bitmap.Config.ARGB_8888));
-        control.draw(canvas);
-        return shadowOf(canvas).getDrawnTextEvent(0).text;
+        return shadowOf(drawn(control)).getDrawnTextEvent(0).text;
+    }
+
+    /** A canvas that the view has drawn itself on. */
+    private static Canvas drawn(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return canvas;
     }
 
     @After
@@ -183,6 +189,21 @@ public class AlarmTest {
         }
     }
 
+    /** Without a known position the mountain-rescue corner shows a picture, and a tap opens its screen. */
+    @Test
+    public void withNoPositionTheMountainRescuePictureOpensItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TabBarActivity tabBar = openTabBar();
+        assertEquals("Ismeretlen hely", ((TextView) tabBar.findViewById(R.id.textview_alarm_coordinates)).getText().toString());
+        ImageView button = tabBar.findViewById(R.id.button_alarm_mountainrescue);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(1, shadowOf(drawn(button)).getRoundRectPaintHistoryCount()); // the placeholder's rounded tile
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(tabBar).getNextStartedActivityForResult().intent;
+        assertEquals(AlarmMountainRescueActivity.class.getName(), request.getComponent().getClassName());
+    }
+
     /**
      * In Szeged the held alarm opens the activation screen; in Prague, abroad, it asks first what
      * happened. In both, the message is sent and then the number that the alarm control shows is
@@ -197,6 +218,8 @@ public class AlarmTest {
         AlarmActivationActivity screen = holdAlarm(tabBar);
         runOut(16);
         assertSentThenCalled(screen, 0, shown);
+        // In Hungary there is no mountain-rescue button; in Czechia it shows the country's image.
+        assertEquals(View.INVISIBLE, tabBar.findViewById(R.id.button_alarm_mountainrescue).getVisibility());
 
         position = new double[]{50.0755, 14.4378};
         tabBar = openTabBar();
@@ -210,6 +233,9 @@ public class AlarmTest {
         screen = FirstAidTest.open(options, AlarmActivationActivity.class);
         runOut(16);
         assertSentThenCalled(screen, 1, shown);
+        ImageView mountainRescue = tabBar.findViewById(R.id.button_alarm_mountainrescue);
+        assertEquals(View.VISIBLE, mountainRescue.getVisibility());
+        assertTrue(mountainRescue.getDrawable().getIntrinsicWidth() > 0); // a country's image: the placeholder has no size
     }
 
     /** The server holds the message of the given index from this user at the current position, then the screen called the number. */

@@ -87,6 +87,7 @@ public class MountainRescueTest {
         runOut(3);
         ImageView button = tabBar.findViewById(R.id.button_alarm_mountainrescue);
         assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.getDrawable().getIntrinsicWidth() > 0); // a country's image: the placeholder has no size
         button.performClick();
         ShadowLooper.idleMainLooper();
         Intent request = shadowOf(tabBar).getNextStartedActivityForResult().intent;
