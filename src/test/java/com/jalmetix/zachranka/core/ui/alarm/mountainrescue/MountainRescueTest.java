@@ -84,8 +84,10 @@ public class MountainRescueTest {
     @Test
     public void theMountainRescueButtonRaisesTheAlarmToTheMountainRescue() throws Exception {
         TabBarActivity tabBar = FirstAidTest.tabBar();
-        runOut(3);
         ImageView button = tabBar.findViewById(R.id.button_alarm_mountainrescue);
+        for (int i = 0; i < 30 && button.getDrawable().getIntrinsicWidth() <= 0; i++) {
+            runOut(1); // the first area lookup may miss and wait for the tracker's next tick
+        }
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.getDrawable().getIntrinsicWidth() > 0); // a country's image: the placeholder has no size
         button.performClick();
