@@ -20,6 +20,7 @@ import com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafActivity;
 import com.jalmetix.zachranka.core.ui.firstaid.FirstAidTest;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import com.jalmetix.zachranka.core.ui.verification.RegistrationTest;
 import com.jalmetix.zachranka.hu.App;
 
 import java.util.List;
@@ -85,9 +86,10 @@ public class MountainRescueTest {
     public void theMountainRescueButtonRaisesTheAlarmToTheMountainRescue() throws Exception {
         TabBarActivity tabBar = FirstAidTest.tabBar();
         ImageView button = tabBar.findViewById(R.id.button_alarm_mountainrescue);
-        for (int i = 0; i < 30 && button.getDrawable().getIntrinsicWidth() <= 0; i++) {
-            runOut(1); // the first area lookup may miss and wait for the tracker's next tick
-        }
+        RegistrationTest.await(() -> { // the first area lookup may miss and wait for the tracker's next tick
+            locate();
+            return button.getDrawable().getIntrinsicWidth() > 0;
+        });
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.getDrawable().getIntrinsicWidth() > 0); // a country's image: the placeholder has no size
         button.performClick();
