@@ -181,13 +181,17 @@ public class IntraListRepository {
      * completable.
      */
     private CompletableSource writeItemsToRealm(List<Region> items) throws Throwable {
-        Realm realm;
+        Realm realm = null;
         try {
             realm = realmProvider.getDefaultRealm();
             realm.executeTransaction((r) -> replaceStoredItems(items, r));
         } catch (Throwable throwable) {
             ErrorReporter.report(context, throwable);
             return Completable.error(throwable);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return Completable.complete();
     }
