@@ -156,9 +156,10 @@ public class NotificationAreasPresenter extends StyledPresenter<NotificationArea
 
                 @Override
                 public void onError(Throwable e) {
-                    // Unlike onSuccess, this path calls the view without checking isViewAttached().
+                    // The old areas are restored even when the view has detached.
                     super.onError(e);
                     session.setNotificationAreas(oldSelectedAreas);
+                    if (!isViewAttached()) return;
                     getView().setLoading(false);
                     getView().showSaveError();
                 }
