@@ -116,13 +116,14 @@ public class TokenProvider {
             return Single.just(user.intraOAuth());
         }
 
-        // The cached Single is never cleared on success or error, only on dispose. Its result is
-        // replayed until then.
+        // The cached Single is cleared once its request succeeds, fails or is disposed. Its result
+        // is shared only by callers that arrive while the request is in flight.
         if (cachedToken == null) {
             cachedToken = Single.defer(() -> requestToken(user))
                     .doOnSuccess(this::storeToken)
                     .doOnError(this::clearOnError)
                     .doOnDispose(this::clearCache)
+                    .doFinally(this::clearCache)
                     .cache()
             ;
         }
