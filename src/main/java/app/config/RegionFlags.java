@@ -35,11 +35,11 @@ public abstract class RegionFlags {
                                      Boolean isVisible,
                                      Boolean isEnabled) {
         return new SmsConfigurationValue(title,
-                subtitle,
                 link,
+                subtitle,
                 priority,
-                isVisible,
-                isEnabled);
+                isEnabled,
+                isVisible);
     }
 
     /**

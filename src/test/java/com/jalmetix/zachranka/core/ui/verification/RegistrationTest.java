@@ -221,7 +221,7 @@ public class RegistrationTest {
     }
 
     /** The region's number for registrations by SMS, hidden in the code like its hosts; a test number here. */
-    private static final long REGION_SMS_NUMBER = -8612013370280869071L;
+    private static final long REGION_SMS_NUMBER = -8612013426115443919L;
 
     /** Anna Kovacs, registered with the phone as stored, opens re-registration from the profile. */
     private void openReregistration(String storedPhone) {
