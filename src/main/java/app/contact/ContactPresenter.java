@@ -85,8 +85,8 @@ public class ContactPresenter extends StyledPresenter<ContactView> {
     }
 
     public void updateContact(String name, String phone, String email) {
-        // Edits here apply only when readOnly is true, the opposite of the setters below.
-        if (readOnly) {
+        // Edits here are ignored in read-only mode, like the setters below.
+        if (!readOnly) {
             contact = contact
                     .withName(name)
                     .withPhone(PhoneNumberFormatter.normalizePhoneNumber(phone))

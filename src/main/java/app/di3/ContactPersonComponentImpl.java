@@ -34,7 +34,7 @@ final class ContactPersonComponentImpl extends ActivityScope<ContactPersonActivi
     ContactPresenter presenter = ContactPresenterFactory.newInstance(person);
     ContactPresenterMembersInjector.injectUserSession(presenter, app.appDataProvider.get());
     StyledPresenterInjector.injectStyler(presenter, app.locationTrackerProvider.get());
-    ContactPresenterMembersInjector.injectReadOnly(presenter, editing);
+    ContactPresenterMembersInjector.injectReadOnly(presenter, false);
     ContactPresenterMembersInjector.injectContactsEnabled(presenter,
         ContactPersonPickerProvider.providePickerMode(arguments));
     ContactPersonActivityInjector.injectEditMode(instance, editing);
