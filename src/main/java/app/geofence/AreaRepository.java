@@ -199,8 +199,8 @@ public class AreaRepository {
         if(isReady()) {
             return Single.just(true);
         }
-        // Skips the current false value and waits for the next emission.
-        return areasReady.hide().skip(1).firstOrError();
+        // Skips false values and waits for the first true value, including one already replayed.
+        return areasReady.hide().filter(v -> v).firstOrError();
     }
 
     private synchronized void sortLoaded(){
