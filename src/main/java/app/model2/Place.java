@@ -307,9 +307,11 @@ public class Place implements RealmModel, ClusterItem {
     if (getRegion() != null) {
       getRegion().withLanguage(language);
     }
-    // The categories are not null-checked. A place whose categories were never set throws here.
-    for (Category category : getCategories()) {
-      category.withLanguage(language);
+    // The categories can be absent too, so they are checked before being passed down.
+    if (getCategories() != null) {
+      for (Category category : getCategories()) {
+        category.withLanguage(language);
+      }
     }
     return this;
   }
