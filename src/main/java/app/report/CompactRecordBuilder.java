@@ -62,6 +62,7 @@ public class CompactRecordBuilder extends RecordBuilderBase {
         else {
             // drop the e-mail and shorten the name to fit
             final ArrayList<String> tempAddressless = new ArrayList<String>(patientPart);
+            tempAddressless.add("");
             tempAddressless.addAll(contextPart);
             // The name gets whatever room remains under 160 characters after the other fields.
             String trimmedName = dataSource.normalizeSearchTextLimited(TextCleaner.clean(input.user().name()), true, 160 - encodedLength(tempAddressless, input.getConfig().sms().getPriority(),randomPrefix()));
