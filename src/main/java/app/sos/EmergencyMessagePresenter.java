@@ -68,7 +68,7 @@ public class EmergencyMessagePresenter extends AsyncLoader<TrackingSession> {
     // After a validation report was received, retry against the backup host
     private SingleSource fallbackOnError(final Throwable throwable) throws Throwable {
         if (EmergencyMessagePresenter.this.hasReport) {
-            return EmergencyMessagePresenter.this.sendEmergencyMessage(FeatureFlags.isPrimaryEndpoint());
+            return EmergencyMessagePresenter.this.sendEmergencyMessage(false);
         }
         return Single.error(throwable);
     }
