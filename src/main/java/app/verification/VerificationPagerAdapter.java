@@ -21,8 +21,8 @@ public class VerificationPagerAdapter extends FragmentStateAdapter {
     private final boolean isReregistration;
 
     /**
-     * The fragments are built once and reused, so createFragment returns the same object for a
-     * position every time.
+     * The fragments are rebuilt on every createFragment call, so each request for a position gets
+     * a new object.
      */
     private List<Fragment> fragments;
 
@@ -54,6 +54,7 @@ public class VerificationPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
+        buildFragments();
         return fragments.get(position);
     }
 
