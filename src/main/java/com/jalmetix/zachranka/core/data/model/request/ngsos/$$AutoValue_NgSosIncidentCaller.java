@@ -158,10 +158,10 @@ abstract class $$AutoValue_NgSosIncidentCaller extends NgSosIncidentCaller {
           && (this.identificationNumber == null ? that.identificationNumber() == null : this.identificationNumber.equals(that.identificationNumber()))
           && this.languages.equals(that.languages())
           && (this.age == null ? that.age() == null : this.age.equals(that.age()))
-          && this.permanentResidence.equals(that.permanentResidence())
+          && (this.permanentResidence == null ? that.permanentResidence() == null : this.permanentResidence.equals(that.permanentResidence()))
           && this.contacts.equals(that.contacts())
           && this.medicalInfo.equals(that.medicalInfo())
-          && this.temporaryInfo.equals(that.temporaryInfo());
+          && (this.temporaryInfo == null ? that.temporaryInfo() == null : this.temporaryInfo.equals(that.temporaryInfo()));
     }
     return false;
   }
@@ -184,13 +184,13 @@ abstract class $$AutoValue_NgSosIncidentCaller extends NgSosIncidentCaller {
     h$ *= 1000003;
     h$ ^= (age == null) ? 0 : age.hashCode();
     h$ *= 1000003;
-    h$ ^= permanentResidence.hashCode();
+    h$ ^= (permanentResidence == null) ? 0 : permanentResidence.hashCode();
     h$ *= 1000003;
     h$ ^= contacts.hashCode();
     h$ *= 1000003;
     h$ ^= medicalInfo.hashCode();
     h$ *= 1000003;
-    h$ ^= temporaryInfo.hashCode();
+    h$ ^= (temporaryInfo == null) ? 0 : temporaryInfo.hashCode();
     return h$;
   }
 }
