@@ -72,7 +72,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
   public void postProcess() {
     // Expiry falls back to now plus expires_in; an explicit access_token_expires_at from the
     // server is kept.
-    if (this.accessTokenExpiration == null) {
+    if (this.accessTokenExpiration == null && this.expiresIn != null) {
       this.accessTokenExpiration = DateUtils.now().plusSeconds(this.expiresIn);
     }
   }
