@@ -32,6 +32,7 @@ public class AnimatedCheckbox extends View {
 
   private boolean checked = false;
   private boolean animating = false;
+  private ValueAnimator currentAnimator;
   /**
    * Runs 0 to 2: 0 to 1 draws the first stroke of the tick, 1 to 2 the second; 0 is empty, 2 is
    * full.
@@ -67,7 +68,7 @@ public class AnimatedCheckbox extends View {
    * @param animator   Animator
    */
    private void updateAnimation(boolean toChecked, ValueAnimator animator) {
-    // Animator value always runs 0 to 2 upward; unchecking mirrors it as 2 minus the value.
+    // Animator value always runs upward to 2; unchecking mirrors it as 2 minus the value.
     float progress = (float) animator.getAnimatedValue();
 
      if (toChecked) {
@@ -94,15 +95,15 @@ public class AnimatedCheckbox extends View {
    * @param toChecked     Target, to checked or not checked.
    */
    private void animateTo(boolean toChecked) {
-    // A second request while one animation runs is dropped, though setChecked still records the
-    // new state.
-    if (animating) {
-      return;
+    // A second request while one animation runs replaces it, continuing from the drawn progress.
+    if (currentAnimator != null) {
+      currentAnimator.cancel();
     }
      animating = true;
 
-     ValueAnimator animator = ValueAnimator.ofFloat(0f, 2.0f)
+     ValueAnimator animator = ValueAnimator.ofFloat(toChecked ? progress : 2.0f - progress, 2.0f)
              .setDuration(animationDuration);
+     currentAnimator = animator;
      animator.setInterpolator(new LinearInterpolator());
      animator.start();
 
