@@ -95,29 +95,36 @@ public class BadgeView extends LinearLayout {
             backgroundLayout.setBackground(resourceProvider.getDrawable(R.drawable.general_badgebackgroundcircle));
 
             LayoutParams layoutParams = (LayoutParams) backgroundLayout.getLayoutParams();
-            // Dimension in pixels divided by density, so the stored size is treated as a dp count;
-            // e.g. 48px at density 2 gives 24.
-            layoutParams.width = (int)(resourceProvider.getDimension(R.dimen.height_badgeview) / resourceProvider.getDensity());
-            layoutParams.height = (int)(resourceProvider.getDimension(R.dimen.height_badgeview) / resourceProvider.getDensity());
+            // Dimension is already in pixels and is used as the layout size directly.
+            layoutParams.width = (int) resourceProvider.getDimension(R.dimen.height_badgeview);
+            layoutParams.height = (int) resourceProvider.getDimension(R.dimen.height_badgeview);
 
             backgroundLayout.setLayoutParams(layoutParams);
         } else {
             backgroundLayout.setBackground(resourceProvider.getDrawable(R.drawable.general_badgebackgroundrectangle));
 
-            int padding = (int)(resourceProvider.getDimension(R.dimen.padding_badgeviewhorizontal) / resourceProvider.getDensity());
+            int padding = (int) resourceProvider.getDimension(R.dimen.padding_badgeviewhorizontal);
             // Side padding is set only in this branch, so a later single-character title keeps any
             // earlier padding.
             titleTextView.setPadding(padding, 0, padding, 0);
 
 
             LayoutParams layoutParams = (LayoutParams) backgroundLayout.getLayoutParams();
-            layoutParams.height = (int)(resourceProvider.getDimension(R.dimen.height_badgeview) / resourceProvider.getDensity());
+            layoutParams.height = (int) resourceProvider.getDimension(R.dimen.height_badgeview);
             layoutParams.width = LayoutParams.WRAP_CONTENT;
 
             backgroundLayout.setLayoutParams(layoutParams);
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
