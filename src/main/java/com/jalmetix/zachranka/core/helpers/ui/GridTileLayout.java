@@ -95,7 +95,9 @@ public class GridTileLayout extends LinearLayout {
     public void updateViews() {
         titleTextView.setText(titleText);
         // iconResId defaults to 0 when the attribute is absent, which is not a valid drawable id.
-        iconImageView.setImageDrawable(getContext().getDrawable(iconResId));
+        if (iconResId != 0) {
+            iconImageView.setImageDrawable(getContext().getDrawable(iconResId));
+        }
 
         titleTextView.setTypeface(FontLoader.load(getContext(), fontResId));
         titleTextView.setTextColor(titleColor);
