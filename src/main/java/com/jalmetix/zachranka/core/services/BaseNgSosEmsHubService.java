@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.services;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.annotation.Keep;
 
@@ -97,12 +98,18 @@ import base.ProviderBase;
                     (Object msg) -> onIncidentClosed(msg),
                     Object.class);
 
-            // A failed start is swallowed. The connection stays in the field and is stopped by the
-            // next close.
+            // A failed start is logged and the dead connection is closed, so a later start
+            // command can subscribe again.
             try {
-                conn.start();
+                conn.start().subscribe(() -> { }, error -> {
+                    Log.e("BaseNgSosEmsHubService", "Hub connection failed to start", error);
+                    if (hubConnection == conn) {
+                        closeHubConnection();
+                    }
+                });
             } catch (Exception e) {
-
+                Log.e("BaseNgSosEmsHubService", "Hub connection failed to start", e);
+                closeHubConnection();
             }
         }
 
