@@ -126,6 +126,7 @@ import base.ProviderBase;
 
         @Override
         public void onDestroy() {
+            cancelAutoStopTimer();
             EventBus.getDefault().unregister(this);
             super.onDestroy();
         }
