@@ -81,7 +81,7 @@ public class AlarmControlView extends View {
         // Gap unit per weight; the outer dot radius is taken off first so the last ring's dots
         // stay inside the view.
         double lastDotSpacing = (availableSpace - lastDotAngle) / totalWeight;
-        for (int currDot = 0; currDot < 4; currDot++) {
+        for (int currDot = 0; showsDots && currDot < 4; currDot++) {
             double dotPos = spacing + computeSpacing(currDot, growth) * lastDotSpacing;
             drawDots(canvas, width, height, dotPos, computeAngle(dotPos, currDot));
         }
@@ -102,18 +102,16 @@ public class AlarmControlView extends View {
         // leaving room for the phone icon below; with no icon there is no shift.
         int margin = showsPhoneIcon ? phoneNumber.length() > 5 ? 4 : 2 : 0;
         canvas.drawCircle(width / 2, height / 2, paintRadius, paint);
-        if (showsDots) {
-            Rect textBounds = new Rect();
-            paint.setColor(Color.WHITE);
-            paint.getTextBounds(phoneNumber.toUpperCase(), 0, phoneNumber.length(), textBounds);
-            canvas.drawText(phoneNumber.toUpperCase(), width / 2f - textBounds.width() / 2f, height / 2f - margin * density + textBounds.height() / 2f, paint);
-            if (showsPhoneIcon) {
-                // Moves the canvas to draw the icon just below the text; the next translate undoes
-                // this exactly, so later drawing is unaffected.
-                canvas.translate(width / 2f - getContext().getResources().getDimensionPixelSize(R.dimen.size_alarm_imagephone) / 2f, textBounds.height() - 2 * density + height / 2f);
-                drawable.draw(canvas);
-                canvas.translate(-(width / 2f - getContext().getResources().getDimensionPixelSize(R.dimen.size_alarm_imagephone) / 2f), -(height / 2f - (textBounds.height() - 2 * density)));
-            }
+        Rect textBounds = new Rect();
+        paint.setColor(Color.WHITE);
+        paint.getTextBounds(phoneNumber.toUpperCase(), 0, phoneNumber.length(), textBounds);
+        canvas.drawText(phoneNumber.toUpperCase(), width / 2f - textBounds.width() / 2f, height / 2f - margin * density + textBounds.height() / 2f, paint);
+        if (showsPhoneIcon) {
+            // Moves the canvas to draw the icon just below the text; the next translate undoes
+            // this exactly, so later drawing is unaffected.
+            canvas.translate(width / 2f - getContext().getResources().getDimensionPixelSize(R.dimen.size_alarm_imagephone) / 2f, textBounds.height() - 2 * density + height / 2f);
+            drawable.draw(canvas);
+            canvas.translate(-(width / 2f - getContext().getResources().getDimensionPixelSize(R.dimen.size_alarm_imagephone) / 2f), -(height / 2f - (textBounds.height() - 2 * density)));
         }
     }
 
