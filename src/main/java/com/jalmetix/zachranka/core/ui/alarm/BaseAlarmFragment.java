@@ -360,10 +360,11 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
 
     @Override
     public void dismiss() {
-        // Only a playing player is stopped and released. One that has already finished is kept,
-        // and create() in showStep replaces it without releasing it.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped first. Any player, playing or finished, is then released.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -563,6 +564,7 @@ public abstract class BaseAlarmFragment<T extends AlarmViewContract> extends Bas
         // The presenter is detached before the base teardown, so it stops calling a view that is
         // going away.
         getPresenter2().detachView();
+        dismiss();
         super.onDestroyView();
     }
 
