@@ -127,7 +127,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     @OnClick
     public void onCancel() {
         tracker.getGeneralAnalytics().cancelAlarmActivationClicked();
-        finishWithResult(false, true, false);
+        finishWithResult(true, false, false);
     }
 
     @OnClick
@@ -148,6 +148,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopSound();
         presenter.detachView();
     }
 
@@ -278,13 +279,15 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     @Override
     public void stopSound() {
-        // Returns early when nothing is playing; a player that already finished is not released
-        // here, and the volume is not restored.
-        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+        // Returns early when there is no player; a player that already finished is released
+        // here as well, and the volume is restored.
+        if (mediaPlayer == null) {
             return;
         }
 
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.reset();
         mediaPlayer.release();
         mediaPlayer = null;
