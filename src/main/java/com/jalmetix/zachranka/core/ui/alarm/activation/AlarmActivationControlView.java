@@ -53,6 +53,7 @@ public class AlarmActivationControlView extends View {
     private int ringColor = R.color.zachranka_lightgreen;
     private boolean animating = false;
     private CountDownTimer progressTimer = null;
+    private int animationGeneration = 0;
 
     public AlarmActivationControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -181,7 +182,12 @@ public class AlarmActivationControlView extends View {
         animating = true;
         // Falls back to the main looper when the calling thread has no looper.
         final Handler h = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-        h.postDelayed(() -> AlarmActivationControlView.this.startTimer(from, to), 3 * 250);
+        final int generation = animationGeneration;
+        h.postDelayed(() -> {
+            if (generation == animationGeneration) {
+                AlarmActivationControlView.this.startTimer(from, to);
+            }
+        }, 3 * 250);
     }
 
     private void startCountdown(int from, int to) {
@@ -234,8 +240,9 @@ public class AlarmActivationControlView extends View {
             progressTimer.cancel();
             progressTimer = null;
         }
-        // Clearing the flag also cancels a delayed restart that is still pending, because
-        // startCountdown returns when the flag is false.
+        // Advancing the generation also cancels a delayed restart that is still pending, because
+        // the pending restart only runs when its generation is still current.
+        animationGeneration++;
         animating = false;
     }
 
