@@ -411,12 +411,20 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                                     public void onSuccess(TrackingSession session) {
                                         super.onSuccess(session);
                                         // A v2 result is stored and shown only when history is
-                                        // enabled and the route is not empty; otherwise this
-                                        // callback shows nothing.
+                                        // enabled and the route is not empty; otherwise SMS or
+                                        // failure follows when the classic request is not sent.
                                         if (FeatureFlags.isHistoryEnabled() && !session.getLocations().isEmpty()) {
                                             alarmHistory.setIncident(session);
                                             showSuccess(session);
+                                        } else {
+                                            fallBackAfterV2(alarm);
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        fallBackAfterV2(alarm);
                                     }
                                 });
                         // Returning here leaves the success display to the v2 callback; without
@@ -424,11 +432,6 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                         if (FeatureFlags.isHistoryEnabled() && !alarm.getLocations().isEmpty()) {
                             return;
                         }
-                    } else if (FeatureFlags.isHistoryEnabled() && !alarm.getLocations().isEmpty()) {
-                        // Success is shown locally and the classic request is never sent.
-                        alarmHistory.setIncident(alarm);
-                        showSuccess(alarm);
-                        return;
                     }
 
                     alarmService.setupRequest(alarm)
@@ -466,6 +469,20 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                     (new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()))
                             .postDelayed(() -> self.showFailureNow(), 1500L);
                 }
+            }
+        }
+    }
+
+    /**
+     * Sends by SMS or shows failure when the v2 request did not succeed and no classic request
+     * was sent.
+     */
+    private void fallBackAfterV2(TrackingSession alarm) {
+        if (FeatureFlags.isHistoryEnabled() && !alarm.getLocations().isEmpty()) {
+            if (alarm.buildRoute().sms().isEnabled() && FeatureFlags.isSmsFallbackEnabled()) {
+                sendBySms(alarm);
+            } else {
+                showFailure(alarm);
             }
         }
     }
@@ -724,7 +741,7 @@ public abstract class BaseAlarmActivationPresenter extends StyledPresenter<Alarm
                             if (!fix.isAccurateAndRecent()) {
                                 if (retryCount < RETRY_MAX_LIMIT)
                                     retryLocationFetch();
-                            } else {
+                            } else if (timeoutTimer != null) {
                                 // This also cancels the timeout, so the timer task cannot send a
                                 // second time.
                                 beginSending();
