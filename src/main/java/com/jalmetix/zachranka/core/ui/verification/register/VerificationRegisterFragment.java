@@ -87,12 +87,14 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     private Disposable validationSubscription;
 
     /**
-     * Only a playing player is stopped, reset and released. The field is then cleared so that
-     * playAlarm always creates a fresh one.
+     * Only a playing player is stopped; any existing player is then reset and released. The field
+     * is then cleared so that playAlarm always creates a fresh one.
      */
     private void stopMediaPlayer() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -442,6 +444,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
         // The presenter is detached before the views go away, so it does not call into unbound
         // views.
         this.registerPresenter.detachView();
+        stopMediaPlayer();
         super.onDestroyView();
     }
 
