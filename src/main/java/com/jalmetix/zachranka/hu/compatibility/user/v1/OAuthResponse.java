@@ -49,7 +49,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
      */
     @Override
     public void postProcess() {
-        if (accessTokenExpiration == null) {
+        if (accessTokenExpiration == null && expiresIn != null) {
             accessTokenExpiration = DateUtils.now().plusSeconds(expiresIn);
         }
     }
