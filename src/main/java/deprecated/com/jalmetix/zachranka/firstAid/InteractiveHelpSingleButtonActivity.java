@@ -65,6 +65,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
      * -1 means no brightness has been saved. restoreBrightness acts only on a positive value.
      */
     private int savedBrightness = -1;
+    private int savedBrightnessMode = 0;
 
     private ContentResolver resolver;
     private Window window;
@@ -203,6 +204,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
         try {
             // Mode 0 is manual mode, so the fixed value written below takes effect instead of
             // automatic adjustment. The current level is read before it is overwritten.
+            savedBrightnessMode = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
             savedBrightness = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
@@ -223,6 +225,7 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
             resolver = this.getContentResolver();
             window = this.getWindow();
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
+            Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, savedBrightnessMode);
             WindowManager.LayoutParams layoutpars = window.getAttributes();
             // Scales the 0–255 system value to the window's 0–1 range, for example 128 becomes
             // about 0.50.
@@ -317,6 +320,15 @@ public class InteractiveHelpSingleButtonActivity extends BaseActivity implements
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (metronomePlayer != null) {
+            metronomePlayer.release();
+            metronomePlayer = null;
+        }
+        super.onDestroy();
     }
 
     /**
