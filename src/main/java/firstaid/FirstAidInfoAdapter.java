@@ -362,7 +362,12 @@ public class FirstAidInfoAdapter extends BaseAdapter {
       ZachrankaCustomTextView desc =
           (ZachrankaCustomTextView) vi.findViewById(R.id.label_header);
       // Receives the position; getStepResName subtracts 2 itself.
-      desc.setText(getStepResName(position));
+      Integer stepResId = getStepResName(position);
+      if (stepResId != null) {
+        desc.setText(stepResId);
+      } else {
+        desc.setText((CharSequence) null);
+      }
     }
     View seperatorLine = vi.findViewById(R.id.separator_line);
     // No separator after the last row or on the three fixed rows.
