@@ -540,6 +540,8 @@ public class FirstAidInfoAdapter3 extends BaseAdapter {
             // header does not leave a blank gap.
             if (resId != null && !ResourceText.isEmpty(fragment.getResources().getString(resId))) {
                 tL.setText(resId);
+                tL.setVisibility(View.VISIBLE);
+                v.setVisibility(View.VISIBLE);
             } else {
                 tL.setVisibility(View.GONE);
                 v.setVisibility(View.GONE);
@@ -552,8 +554,13 @@ public class FirstAidInfoAdapter3 extends BaseAdapter {
             List<Integer> drawablesIds = position == 2 ? getStepImageIds() : getExtraStepImageIds();
 
             if (drawablesIds != null) {
-                // Images are only set up on a freshly inflated row
-                if (reload) {
+                RelativeLayout shownLayout = v.findViewById(R.id.image_layout);
+                shownLayout.setVisibility(View.VISIBLE);
+                zIV.setVisibility(View.VISIBLE);
+                v.setVisibility(View.VISIBLE);
+                // Images are set up on a freshly inflated row or when the row's images change
+                if (reload || !drawablesIds.equals(zIV.getTag())) {
+                    zIV.setTag(drawablesIds);
                     zIV.crossFade = Boolean.TRUE;
                     zIV.setImages(drawablesIds);
                     zIV.start();
