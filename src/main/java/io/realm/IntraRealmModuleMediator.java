@@ -30,7 +30,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
     static {
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<>(3);
         modelClasses.add(app.areas.LocalNotification.class);
-        modelClasses.add(intra.Region.class);
+        modelClasses.add(app.areas.Region.class);
         modelClasses.add(com.jalmetix.zachranka.core.data.model.data.intra.Area.class);
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
@@ -43,7 +43,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
 
         if (clazz.equals(app.areas.LocalNotification.class)) {
             return app_areas_LocalNotificationRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(intra.Region.class)) {
+        } else if (clazz.equals(app.areas.Region.class)) {
             return app_areas_RegionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             return com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy.createColumnInfo(schemaInfo);
@@ -60,7 +60,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // changes the schema and breaks reading data already stored under the old name.
         if (clazz.equals(app.areas.LocalNotification.class)) {
             return "NotificationInfo";
-        } else if (clazz.equals(intra.Region.class)) {
+        } else if (clazz.equals(app.areas.Region.class)) {
             return "InfoItem";
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             return "Area";
@@ -74,7 +74,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // Uses isAssignableFrom rather than equals, so generated proxy subclasses of a model class
         // also count as belonging to this module.
         return app.areas.LocalNotification.class.isAssignableFrom(clazz)
-                || intra.Region.class.isAssignableFrom(clazz)
+                || app.areas.Region.class.isAssignableFrom(clazz)
                 || com.jalmetix.zachranka.core.data.model.data.intra.Area.class.isAssignableFrom(clazz);
     }
 
@@ -96,7 +96,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
 
             if (clazz.equals(app.areas.LocalNotification.class)) {
                 return clazz.cast(new app_areas_LocalNotificationRealmProxy());
-            } else if (clazz.equals(intra.Region.class)) {
+            } else if (clazz.equals(app.areas.Region.class)) {
                 return clazz.cast(new app_areas_RegionRealmProxy());
             } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
                 return clazz.cast(new com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy());
@@ -127,8 +127,8 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // column info type, so the lookup class and the proxy must match.
         if (clazz.equals(app.areas.LocalNotification.class)) {
             return clazz.cast(app_areas_LocalNotificationRealmProxy.copyOrUpdate(realm, (app_areas_LocalNotificationRealmProxy.LocalNotificationColumnInfo) realm.u().f(app.areas.LocalNotification.class), (app.areas.LocalNotification) obj, update, cache, flags));
-        } else if (clazz.equals(intra.Region.class)) {
-            return clazz.cast(app_areas_RegionRealmProxy.copyOrUpdate(realm, (app_areas_RegionRealmProxy.RegionColumnInfo) realm.u().f(intra.Region.class), (intra.Region) obj, update, cache, flags));
+        } else if (clazz.equals(app.areas.Region.class)) {
+            return clazz.cast(app_areas_RegionRealmProxy.copyOrUpdate(realm, (app_areas_RegionRealmProxy.RegionColumnInfo) realm.u().f(app.areas.Region.class), (app.areas.Region) obj, update, cache, flags));
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             return clazz.cast(com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy.copyOrUpdate(realm, (com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy.AreaColumnInfo) realm.u().f(com.jalmetix.zachranka.core.data.model.data.intra.Area.class), (com.jalmetix.zachranka.core.data.model.data.intra.Area) obj, update, cache, flags));
         } else {
@@ -147,7 +147,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // type for the caller.
         if (clazz.equals(app.areas.LocalNotification.class)) {
             throw getUnsupportedOperationException("com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo");
-        } else if (clazz.equals(intra.Region.class)) {
+        } else if (clazz.equals(app.areas.Region.class)) {
             throw getUnsupportedOperationException("com.jalmetix.zachranka.core.data.model.data.intra.InfoItem");
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             throw getUnsupportedOperationException("com.jalmetix.zachranka.core.data.model.data.intra.Area");
@@ -165,8 +165,8 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
             // Copying starts at depth 0; maxDepth bounds how far linked objects are followed, and
             // the cache makes an object reached twice map to a single copy.
             return clazz.cast(app_areas_LocalNotificationRealmProxy.createDetachedCopy((app.areas.LocalNotification) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(intra.Region.class)) {
-            return clazz.cast(app_areas_RegionRealmProxy.createDetachedCopy((intra.Region) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.areas.Region.class)) {
+            return clazz.cast(app_areas_RegionRealmProxy.createDetachedCopy((app.areas.Region) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             return clazz.cast(com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy.createDetachedCopy((com.jalmetix.zachranka.core.data.model.data.intra.Area) realmObject, 0, maxDepth, cache));
         } else {
@@ -183,7 +183,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         if (className.equals("NotificationInfo")) {
             return app.areas.LocalNotification.class;
         } else if (className.equals("InfoItem")) {
-            return intra.Region.class;
+            return app.areas.Region.class;
         } else if (className.equals("Area")) {
             return com.jalmetix.zachranka.core.data.model.data.intra.Area.class;
         } else {
@@ -196,7 +196,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // Built fresh on every call, sized for the three models.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(3);
         infoMap.put(app.areas.LocalNotification.class, app_areas_LocalNotificationRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(intra.Region.class, app_areas_RegionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.areas.Region.class, app_areas_RegionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.jalmetix.zachranka.core.data.model.data.intra.Area.class, com_jalmetix_zachranka_core_data_model_data_intra_AreaRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -212,7 +212,7 @@ class IntraRealmModuleMediator extends RealmProxyMediator {
         // None of these models is embedded; an unknown class throws rather than returning false.
         if (clazz.equals(app.areas.LocalNotification.class)) {
             return false;
-        } else if (clazz.equals(intra.Region.class)) {
+        } else if (clazz.equals(app.areas.Region.class)) {
             return false;
         } else if (clazz.equals(com.jalmetix.zachranka.core.data.model.data.intra.Area.class)) {
             return false;
