@@ -29,7 +29,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<>(4);
-        modelClasses.add(locator.Region.class);
+        modelClasses.add(app.model2.Region.class);
         modelClasses.add(app.model2.Category.class);
         modelClasses.add(app.model2.Attribute2.class);
         modelClasses.add(app.model2.Place.class);
@@ -42,7 +42,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
         // lags behind the model set.
         checkClass(clazz);
 
-        if (clazz.equals(locator.Region.class)) {
+        if (clazz.equals(app.model2.Region.class)) {
             return app_model2_RegionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.model2.Category.class)) {
             return app_model2_CategoryRealmProxy.createColumnInfo(schemaInfo);
@@ -61,7 +61,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
 
         // Stored table names differ from the Java class names; changing one alters the schema and
         // leaves data stored under the old name unreadable.
-        if (clazz.equals(locator.Region.class)) {
+        if (clazz.equals(app.model2.Region.class)) {
             return "PoiRegion";
         } else if (clazz.equals(app.model2.Category.class)) {
             return "PoiCategory";
@@ -78,7 +78,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
     public boolean p(Class<? extends RealmModel> clazz) {
         // isAssignableFrom also accepts generated proxy subclasses, not only the exact model
         // classes.
-        return locator.Region.class.isAssignableFrom(clazz)
+        return app.model2.Region.class.isAssignableFrom(clazz)
                 || app.model2.Category.class.isAssignableFrom(clazz)
                 || app.model2.Attribute2.class.isAssignableFrom(clazz)
                 || app.model2.Place.class.isAssignableFrom(clazz);
@@ -98,7 +98,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             checkClass(clazz);
 
-            if (clazz.equals(locator.Region.class)) {
+            if (clazz.equals(app.model2.Region.class)) {
                 return clazz.cast(new app_model2_RegionRealmProxy());
             } else if (clazz.equals(app.model2.Category.class)) {
                 return clazz.cast(new app_model2_CategoryRealmProxy());
@@ -131,8 +131,8 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
 
         // The column info fetched for the model class is cast to that model's column info type;
         // the class and the proxy in each branch must match.
-        if (clazz.equals(locator.Region.class)) {
-            return clazz.cast(app_model2_RegionRealmProxy.copyOrUpdate(realm, (app_model2_RegionRealmProxy.RegionColumnInfo) realm.u().f(locator.Region.class), (locator.Region) obj, update, cache, flags));
+        if (clazz.equals(app.model2.Region.class)) {
+            return clazz.cast(app_model2_RegionRealmProxy.copyOrUpdate(realm, (app_model2_RegionRealmProxy.RegionColumnInfo) realm.u().f(app.model2.Region.class), (app.model2.Region) obj, update, cache, flags));
         } else if (clazz.equals(app.model2.Category.class)) {
             return clazz.cast(app_model2_CategoryRealmProxy.copyOrUpdate(realm, (app_model2_CategoryRealmProxy.CategoryColumnInfo) realm.u().f(app.model2.Category.class), (app.model2.Category) obj, update, cache, flags));
         } else if (clazz.equals(app.model2.Attribute2.class)) {
@@ -153,7 +153,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
 
         // No model in this module supports this operation; each branch throws with the stored type
         // name.
-        if (clazz.equals(locator.Region.class)) {
+        if (clazz.equals(app.model2.Region.class)) {
             throw getUnsupportedOperationException("com.jalmetix.zachranka.core.data.model.data.locator.PoiRegion");
         } else if (clazz.equals(app.model2.Category.class)) {
             throw getUnsupportedOperationException("com.jalmetix.zachranka.core.data.model.data.locator.PoiCategory");
@@ -173,8 +173,8 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
 
         // Depth starts at 0 and stops at maxDepth; the cache keeps objects reached more than once
         // from being copied twice.
-        if (clazz.equals(locator.Region.class)) {
-            return clazz.cast(app_model2_RegionRealmProxy.createDetachedCopy((locator.Region) realmObject, 0, maxDepth, cache));
+        if (clazz.equals(app.model2.Region.class)) {
+            return clazz.cast(app_model2_RegionRealmProxy.createDetachedCopy((app.model2.Region) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.model2.Category.class)) {
             return clazz.cast(app_model2_CategoryRealmProxy.createDetachedCopy((app.model2.Category) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.model2.Attribute2.class)) {
@@ -192,7 +192,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
 
         // Must be the exact inverse of the names returned above.
         if (className.equals("PoiRegion")) {
-            return locator.Region.class;
+            return app.model2.Region.class;
         } else if (className.equals("PoiCategory")) {
             return app.model2.Category.class;
         } else if (className.equals("PoiAttribute")) {
@@ -208,7 +208,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // A new map on each call, sized for the four models.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(4);
-        infoMap.put(locator.Region.class, app_model2_RegionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model2.Region.class, app_model2_RegionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Category.class, app_model2_CategoryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Attribute2.class, app_model2_Attribute2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Place.class, app_model2_PlaceRealmProxy.getExpectedObjectSchemaInfo());
@@ -223,7 +223,7 @@ class PoiRealmModuleMediator extends RealmProxyMediator {
     @Override
     public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         // No model here is embedded; an unlisted class throws instead of returning false.
-        if (clazz.equals(locator.Region.class)) {
+        if (clazz.equals(app.model2.Region.class)) {
             return false;
         } else if (clazz.equals(app.model2.Category.class)) {
             return false;
