@@ -392,13 +392,17 @@ public class PoiRepository {
     }
 
     private CompletableSource writePoisToRealm(AppRegion region, List<Place> items) throws Throwable {
-        Realm realm;
+        Realm realm = null;
         try {
             realm = realmProvider.createRealm(region);
             realm.executeTransaction((r) -> replaceStoredPois(items, r));
         } catch (Throwable throwable) {
             ErrorReporter.report(context, throwable);
             return Completable.error(throwable);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return Completable.complete();
     }
