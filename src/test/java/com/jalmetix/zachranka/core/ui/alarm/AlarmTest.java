@@ -266,6 +266,16 @@ public class AlarmTest {
         assertTrue(sms.getStringExtra("sms_body").length() > 0);
     }
 
+    /** The activation screen's cancel button ends the alarm as cancelled. */
+    @Test
+    public void theCancelButtonCancelsTheAlarm() {
+        AlarmActivationActivity screen = holdAlarm(openTabBar());
+        screen.findViewById(R.id.button_alarmactivation_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("alarmCancelled", false));
+    }
+
     @Test
     public void inTestModeNothingIsSent() throws Exception {
         TabBarActivity tabBar = openTabBar();
