@@ -194,6 +194,11 @@ public class StandInServer {
         addItem("notification", gson.toJsonTree(notification));
     }
 
+    /** Lets every access token handed out so far run out, as an hour would. */
+    public synchronized void expireAccessTokens() {
+        accessTokens.replaceAll((token, expiry) -> DateUtils.now().minusSeconds(1));
+    }
+
     public void addInfo(Region info) {
         addItem("info", gson.toJsonTree(info));
     }

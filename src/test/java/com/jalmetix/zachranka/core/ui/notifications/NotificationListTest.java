@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 import com.jalmetix.zachranka.core.helpers.firebase.WarningAlertMessageTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.locator.LocatorTest;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.areas.LocalNotification;
+import app.timeutil.DateUtils;
 import hu.mentok.eletmento.R;
 import io.realm.RealmList;
 import standin.StandInServer;
@@ -125,5 +127,24 @@ public class NotificationListTest {
         assertEquals(4, titles.size());
         assertTrue(titles.contains("Storm warning") && titles.contains("Flood warning") && titles.contains("Fog warning") && titles.contains("Heat warning"));
         RegistrationTest.await(() -> badge.getVisibility() == View.GONE && infoBadge.getVisibility() == View.GONE);
+    }
+
+    /** An hour after the list's first refresh, the access token has run out for the app and the server: the next refresh fetches a new one and brings the server's alert. */
+    @Test
+    public void anExpiredAccessTokenIsRenewedForTheNextRefresh() throws Exception {
+        createProviders();
+        Activity tabBar = next(next(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        tabBar.findViewById(R.id.button_alarm_topright).performClick();
+        next(tabBar);
+        App app = (App) RuntimeEnvironment.getApplication();
+        RegistrationTest.await(() -> app.userStorage.getUser().intraOAuth() != null);
+        OAuthResponse token = app.userStorage.getUser().intraOAuth();
+        token.accessTokenExpiration = DateUtils.now().minusSeconds(1);
+        app.userStorage.setOAuthResponse(token);
+        server.expireAccessTokens();
+        server.addNotification(listed(11, "Smog warning"));
+        tabBar.findViewById(R.id.button_alarm_topright).performClick();
+        RecyclerView items = next(tabBar).findViewById(R.id.recyclerview_notifications_items);
+        RegistrationTest.await(() -> LocatorTest.rows(items).stream().anyMatch(row -> row.contains("Smog warning")));
     }
 }
