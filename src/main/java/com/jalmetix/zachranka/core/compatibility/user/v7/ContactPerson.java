@@ -37,12 +37,12 @@ public abstract class ContactPerson {
     }
 
     /**
-     * Arguments arrive in the order email, name, phone and are passed through in that same order.
+     * Arguments arrive in the order phone, name, email and are passed through in that same order.
      */
-    public static ContactPerson create(@Nullable String email,
+    public static ContactPerson create(@Nullable String phone,
                                        @Nullable String name,
-                                       @Nullable String phone) {
-        return new AutoValue_ContactPerson(email, name, phone);
+                                       @Nullable String email) {
+        return new AutoValue_ContactPerson(phone, name, email);
     }
 
     /**
