@@ -1,10 +1,10 @@
 package alarm;
 
 /**
- * Adds back handling and a title to the shared alarm view contract.
+ * Adds the mountain-rescue screen and a title to the shared alarm view contract.
  */
 public interface AlarmView extends AlarmViewContract {
-  void onBackPressed();
+  void showMountainRescue();
 
   void showTitle(String title);
 }

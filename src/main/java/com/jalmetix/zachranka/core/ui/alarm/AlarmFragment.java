@@ -88,7 +88,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
 
     @OnClick
     public void onMountainRescue() {
-        getPresenter2().onViewAttached();
+        getPresenter2().onMountainRescue();
     }
 
     @OnClick
@@ -131,7 +131,7 @@ public class AlarmFragment extends BaseAlarmFragment implements AlarmView {
     }
 
     @Override
-    public void onBackPressed() {
+    public void showMountainRescue() {
         // The tab bar host must be prepared before another activity is launched over it.
         if (getBaseActivity() instanceof TabBarActivity) {
             ((TabBarActivity) getBaseActivity()).prepareForModal();

@@ -62,9 +62,9 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmView> {
         updateBadge();
     }
 
-    public void onViewAttached() {
+    public void onMountainRescue() {
         if (isViewAttached()) {
-            this.getView().onBackPressed();
+            this.getView().showMountainRescue();
         }
     }
 
