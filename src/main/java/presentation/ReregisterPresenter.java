@@ -98,7 +98,7 @@ public class ReregisterPresenter extends BasePresenter<ReregisterView> {
                     .withUser(user)
                     .withDevice(Device.fromDeviceInfo(deviceInfo, networkManager.getNetworkType(),
                             MobileServices.isGmsAvailable(context) ? "GMS" : "HMS"))
-                    .withLocation(DateUtils.now());
+                    .withDate(DateUtils.now());
             getView().showLoading();
             getView().startVerificationIntent(registration.getConfig().sms().getLink(),
                     recordBuilder.buildRecord(registration));
@@ -121,7 +121,7 @@ public class ReregisterPresenter extends BasePresenter<ReregisterView> {
         registrationUploader.withRegistration(registration).subscribe(new ArrayCallback() {
             @Override
             public void onComplete() {
-                preferences.setDateTime("com.jalmetix.zachranka.hu.verification.requestDate", registration.location());
+                preferences.setDateTime("com.jalmetix.zachranka.hu.verification.requestDate", registration.date());
                 if (isViewAttached()) {
                     getView().hideLoading();
                     getView().playSound(R.raw.alarm_success);

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.model.user.User;
 import app.model.Device;
 
 /**
- * Holds user, device and date, all required; the date is exposed through location().
+ * Holds user, device and date, all required.
  */
 abstract class AbstractRegistrationDataset extends UserLocationState {
 
@@ -34,7 +34,7 @@ abstract class AbstractRegistrationDataset extends UserLocationState {
         this.date = date;
     }
 
-    @Override public org.threeten.bp.LocalDateTime location() {
+    @Override public org.threeten.bp.LocalDateTime date() {
         return date;
     }
 
@@ -46,12 +46,11 @@ abstract class AbstractRegistrationDataset extends UserLocationState {
         if (o == this) {
             return true;
         }
-        // Compares date against that.location(), since location() is the accessor carrying it.
         if (o instanceof UserLocationState) {
             UserLocationState that = (UserLocationState) o;
             return (this.user.equals(that.user()))
                     && (this.device.equals(that.device()))
-                    && (this.date.equals(that.location()));
+                    && (this.date.equals(that.date()));
         }
         return false;
     }

@@ -22,7 +22,7 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
     }
 
     /**
-     * The JSON key is "date" while the accessor is location(); renaming either breaks stored data.
+     * The JSON key is "date", as the accessor; renaming the key breaks stored data.
      */
     static final class RegistrationDatasetTypeAdapter extends TypeAdapter<UserLocationState> {
 
@@ -66,15 +66,15 @@ abstract class GsonRegistrationDataset extends AbstractRegistrationDataset {
                 deviceAdapter.write(out, src.device());
             }
             out.name("date");
-            // Null location is written as an explicit null under "date".
-            if (src.location() == null) {
+            // A null date is written as an explicit null under "date".
+            if (src.date() == null) {
                 out.nullValue();
             } else {
                 TypeAdapter<org.threeten.bp.LocalDateTime> dateAdapter = this.dateAdapter;
                 if (dateAdapter == null) {
                     this.dateAdapter = dateAdapter = gson.getAdapter(org.threeten.bp.LocalDateTime.class);
                 }
-                dateAdapter.write(out, src.location());
+                dateAdapter.write(out, src.date());
             }
             out.endObject();
         }

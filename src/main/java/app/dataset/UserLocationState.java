@@ -12,14 +12,14 @@ import app.model.Device;
 @AutoValue
 public abstract class UserLocationState {
 
-    public abstract org.threeten.bp.LocalDateTime location();
+    public abstract org.threeten.bp.LocalDateTime date();
 
     public abstract Device device();
 
     public abstract User user();
 
     /**
-     * Shared default built once at class load, using org.threeten.bp.LocalDateTime.MIN as the location; derive changes
+     * Shared default built once at class load, using org.threeten.bp.LocalDateTime.MIN as the date; derive changes
      * through the with methods.
      */
     public static final UserLocationState DEFAULT = create(User.DEFAULT, Device.DEFAULT, org.threeten.bp.LocalDateTime.MIN);
@@ -28,7 +28,7 @@ public abstract class UserLocationState {
         return new UserLocationStateValue(user, device, location);
     }
 
-    public abstract UserLocationState withLocation(org.threeten.bp.LocalDateTime location);
+    public abstract UserLocationState withDate(org.threeten.bp.LocalDateTime date);
 
     public abstract UserLocationState withDevice(Device device);
 

@@ -10,22 +10,22 @@ import app.model.Device;
  */
 final class UserLocationStateValue extends GsonRegistrationDataset {
 
-    UserLocationStateValue(User user, Device device, org.threeten.bp.LocalDateTime location) {
-        super(user, device, location);
+    UserLocationStateValue(User user, Device device, org.threeten.bp.LocalDateTime date) {
+        super(user, device, date);
     }
 
     @Override
-    public final UserLocationState withLocation(org.threeten.bp.LocalDateTime location) {
-        return new UserLocationStateValue(user(), device(), location);
+    public final UserLocationState withDate(org.threeten.bp.LocalDateTime date) {
+        return new UserLocationStateValue(user(), device(), date);
     }
 
     @Override
     public final UserLocationState withDevice(Device device) {
-        return new UserLocationStateValue(user(), device, location());
+        return new UserLocationStateValue(user(), device, date());
     }
 
     @Override
     public final UserLocationState withUser(User user) {
-        return new UserLocationStateValue(user, device(), location());
+        return new UserLocationStateValue(user, device(), date());
     }
 }

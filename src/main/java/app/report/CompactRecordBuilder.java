@@ -23,7 +23,7 @@ public class CompactRecordBuilder extends RecordBuilderBase {
         patientPart.add(input.user().phone());
 
         final ArrayList<String> contextPart = new ArrayList<String>();
-        contextPart.add(formatDateTime(input.location()));
+        contextPart.add(formatDateTime(input.date()));
         contextPart.add(input.device().getLanguage().getCode());
         contextPart.add(AppRegion.getDefault().getCodeString());
         String birthNum = input.user().identificationNumber();

@@ -115,7 +115,7 @@ public class VerificationPresenter extends VerificationBaseFragment<Verification
                 .withUser(user)
                 .withDevice(Device.fromDeviceInfo(config, networkManager.getNetworkType(),
                         MobileServices.isGmsAvailable(context) ? "GMS" : "HMS"))
-                .withLocation(requestTime);
+                .withDate(requestTime);
 
         // With the permission flow enabled, a failed upload leads to the SMS permission request
         // instead of an error alert.

@@ -37,12 +37,12 @@ public class MessageBodyHeader
                 .withSentTime(config.settings().getEndTime());
     }
 
-    // Send time here is taken from the state's location value rather than a settings send time.
+    // Send time here is taken from the state's date rather than a settings send time.
     public static MessageBodyHeader init(final UserLocationState state)
     {
         return new MessageBodyHeader()
                 .withTel(state.user().phone())
-                .withSentTime(state.location());
+                .withSentTime(state.date());
     }
 
     public MessageBodyHeader withSentTime(final LocalDateTime sentTime)
