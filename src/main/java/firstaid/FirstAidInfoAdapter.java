@@ -366,7 +366,7 @@ public class FirstAidInfoAdapter extends BaseAdapter {
       if (stepResId != null) {
         desc.setText(stepResId);
       } else {
-        desc.setText((CharSequence) null);
+        desc.setText(null);
       }
     }
     View seperatorLine = vi.findViewById(R.id.separator_line);
