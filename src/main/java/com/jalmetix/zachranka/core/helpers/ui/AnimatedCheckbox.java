@@ -31,7 +31,6 @@ public class AnimatedCheckbox extends View {
   private Paint strokePaint;
 
   private boolean checked = false;
-  private boolean animating = false;
   private ValueAnimator currentAnimator;
   /**
    * Runs 0 to 2: 0 to 1 draws the first stroke of the tick, 1 to 2 the second; 0 is empty, 2 is
@@ -62,7 +61,7 @@ public class AnimatedCheckbox extends View {
 
 
   /**
-   * Update the drawing progress from the animator and end the animation when it is done
+   * Update the drawing progress from the animator
    *
    * @param toChecked  Target, to check or to uncheck
    * @param animator   Animator
@@ -73,16 +72,8 @@ public class AnimatedCheckbox extends View {
 
      if (toChecked) {
        this.progress = progress;
-       if (this.progress >= 2.0f) {
-         animating = false;
-       }
      } else {
        this.progress = 2.0f - progress;
-       // Exact comparison; it relies on the animator's last frame landing exactly on its end
-       // value.
-       if (this.progress == 0) {
-         animating = false;
-       }
      }
 
      invalidate();
@@ -99,8 +90,6 @@ public class AnimatedCheckbox extends View {
     if (currentAnimator != null) {
       currentAnimator.cancel();
     }
-     animating = true;
-
      ValueAnimator animator = ValueAnimator.ofFloat(toChecked ? progress : 2.0f - progress, 2.0f)
              .setDuration(animationDuration);
      currentAnimator = animator;
