@@ -205,8 +205,8 @@ public class PoiRepository {
                 }
             }
 
-            // The results are live and tied to this realm, which is closed right after; filterPois
-            // copies them through a new realm.
+            // The results are live and tied to this realm: closing it here keeps them readable only
+            // while the caller holds the same (per-thread) realm open, as filterPois does.
             RealmResults<Place> all = query.findAll();
             realm.close();
 
@@ -218,13 +218,13 @@ public class PoiRepository {
     }
 
     public List<Place> filterPois(Category category, Set<Region> regions, LocationFix location, Integer limit) {
-        RealmResults<Place> all = queryPois(category, regions);
-        if (all == null) {
-            return Collections.emptyList();
-        }
-
         try {
             Realm realm = realmProvider.createRealm(category.language);
+            RealmResults<Place> all = queryPois(category, regions);
+            if (all == null) {
+                realm.close();
+                return Collections.emptyList();
+            }
             List<Place> results = realm.copyFromRealm(all);
             realm.close();
 
