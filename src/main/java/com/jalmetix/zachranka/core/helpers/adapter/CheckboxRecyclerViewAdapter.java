@@ -134,6 +134,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
             {
                 holder.checkboxLayout.setChecked(updatedItem.isSelected(), true);
             }
+            notifyItemChanged(position);
         }
         if (listener != null)
         {

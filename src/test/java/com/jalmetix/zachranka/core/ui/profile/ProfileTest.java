@@ -321,6 +321,10 @@ public class ProfileTest {
         ActivityController<? extends Activity> first = openTile(R.id.layout_profile_medicalinfo);
         RecyclerView items = first.get().findViewById(R.id.recyclerview_medicalinfo_items);
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        // The tapped row is read out as checked at once (the unchecked word ends in the checked one)
+        assertTrue(items.findViewHolderForAdapterPosition(0).itemView.getContentDescription().toString()
+                .endsWith("- " + first.get().getString(R.string.general_accessibilityoptionchecked)));
         ((EditText) first.get().findViewById(R.id.edittext_medicalinfo_other)).setText("Penicillin allergy");
         first.get().findViewById(R.id.layout_medicalinfo_back).performClick();
         first.pause().stop().destroy();
