@@ -56,13 +56,13 @@ public class ZachrankaImageView extends androidx.appcompat.widget.AppCompatImage
 
         if (drawables.size() > 1)
         {
+            index = 0;
+
             transition = new TransitionDrawable(buildDrawablePair(drawables));
             transition.setCrossFadeEnabled(crossFade);
             setImageDrawable(transition);
             // The first fade uses the default fadeDuration rather than the fadeDuration argument.
             transition.startTransition((int) AnimationDurations.fadeDuration);
-
-            index = 0;
 
             running = true;
 
@@ -131,7 +131,7 @@ public class ZachrankaImageView extends androidx.appcompat.widget.AppCompatImage
         if (running)
             stop();
 
-        // The index is not reset here; it is only reset by the next startTransitions call.
+        // The index is not reset here; the next startTransitions call resets it before use.
         drawables = new ArrayList<Drawable>();
         for (int i = 0; i < ids.size(); i++)
             drawables.add(getResources().getDrawable(ids.get(i)));

@@ -18,6 +18,7 @@ import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.hu.App;
 
+import deprecated.com.jalmetix.zachranka.ZachrankaImageView;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoListActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepActivity;
@@ -150,6 +151,24 @@ public class FirstAidTest {
             ((ListView) step.findViewById(R.id.listview)).getChildAt(5).findViewById(R.id.button).performClick();
             step = open(step, FirstAidInfoStepActivity.class);
         }
+    }
+
+    /** A guide's picture row, recycled for a step with fewer pictures, starts their cycle at the first. */
+    @Test
+    public void picturesSetAfterALongerCycleStartAtTheirFirst() throws Exception {
+        ZachrankaImageView pictures = new ZachrankaImageView(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        pictures.setImages(Arrays.asList(R.drawable.firstaid_ilustration001, R.drawable.firstaid_ilustration002, R.drawable.firstaid_ilustration003));
+        pictures.startTransitions(1, 1);
+        Field index = ZachrankaImageView.class.getDeclaredField("index");
+        index.setAccessible(true);
+        while (index.getInt(pictures) != 2) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
+        pictures.setImages(Arrays.asList(R.drawable.firstaid_ilustration004, R.drawable.firstaid_ilustration005));
+        pictures.startTransitions(1000, 1000);
+        pictures.stop();
+        assertEquals(0, index.getInt(pictures));
     }
 
     @Test
