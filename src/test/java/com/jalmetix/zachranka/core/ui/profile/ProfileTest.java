@@ -333,7 +333,7 @@ public class ProfileTest {
         assertEquals("Penicillin allergy", ((EditText) again.findViewById(R.id.edittext_medicalinfo_other)).getText().toString());
         RecyclerView itemsAgain = again.findViewById(R.id.recyclerview_medicalinfo_items);
         assertTrue(itemsAgain.findViewHolderForAdapterPosition(0).itemView.getContentDescription().toString()
-                .endsWith(again.getString(R.string.general_accessibilityoptionchecked)));
+                .endsWith("- " + again.getString(R.string.general_accessibilityoptionchecked)));
     }
 
     @Test
